@@ -1,0 +1,42 @@
+package com.welnozo.breeze.service.module;
+
+import java.io.Serializable;
+import java.util.LinkedList;
+
+import StringResources.StringTable;
+
+import unnamed.TextBuilder;
+
+public class InitLoanPaymentVO implements Serializable {
+
+	/**
+	 * Fixed at 0. Changing it stops instances serialized earlier from deserializing.
+	 */
+	public static final long serialVersionUID = 0L;
+
+	public LinkedList<BaseAccountVO> debitAccountList;
+
+	public LinkedList<BaseAccountVO> creditAccountList;
+
+	public PaymentVO paymentVO;
+
+	public String transactionToken;
+
+	static {
+		StringTable.register(InitLoanPaymentVO.class, 833);
+	}
+
+	/**
+	 * The debit and credit lists print element by element via LinkedList.toString. A null list
+	 * prints "null".
+	 */
+	@Override
+	public String toString() {
+		return TextBuilder.create(StringTable.get(15145))
+			.append(debitAccountList).append(StringTable.get(15146))
+				.append(creditAccountList).append(StringTable.get(15147))
+			.append(paymentVO).append(StringTable.get(15148))
+				.append(transactionToken).append(StringTable.get(15149))
+				.toString();
+	}
+}

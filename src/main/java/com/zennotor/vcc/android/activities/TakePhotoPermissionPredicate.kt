@@ -1,0 +1,10 @@
+package com.zennotor.vcc.android.activities
+
+import com.ailleron.reactivex.functions.Predicate
+import com.zennotor.vcc.android.components.permissions.PermissionsComponent
+
+object TakePhotoPermissionPredicate : Predicate<PermissionsComponent.PermissionResponse> {
+    override fun test(permissionResponse: PermissionsComponent.PermissionResponse): Boolean {
+        return permissionResponse is PermissionsComponent.PermissionResponse.PermissionGranted
+    }
+}

@@ -1,0 +1,16 @@
+package com.zennotor.vcc.android.communication
+
+internal interface ExternalAppCommunicationApi {
+
+    fun startIncomingBroadcastsMonitoring(listener: ExternalAppCommunicationApiListener)
+    /**
+     * Drops the listener and unregisters every receiver added for incoming broadcasts.
+     */
+    fun stopIncomingBroadcastsMonitoring()
+
+    fun broadcastLivebankClosedSuccessfully()
+    fun broadcastLivebankClosedWithError()
+    fun broadcastLivebankHidden()
+    fun broadcastSessionExtend()
+    fun broadcastUserActivity(userIsActive: Boolean)
+}

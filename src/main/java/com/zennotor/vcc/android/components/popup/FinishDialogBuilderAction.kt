@@ -1,0 +1,31 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.alert.AlertDialogBuilder
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+
+/**
+ * Fills the "process over" popup for the finished case; only the message key differs from the
+ * technical-error dialog.
+ */
+internal class FinishDialogBuilderAction(
+    private val component: DemoNewPopupRenderingComponent,
+    private val acceptButtonAction: (() -> Unit)?,
+) : Function1<AlertDialogBuilder, Unit> {
+    override fun invoke(builder: AlertDialogBuilder) {
+        with(builder) {
+            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle))
+            setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationFinished))
+            positiveButton {
+                setText(
+                    text =
+                        component.textResourcesProvider.getText(
+                            ApplicationTextResourcesKey.OkButtonCaption,
+                        ),
+                )
+                // With a null acceptButtonAction, clicking OK runs no caller code.
+                setOnClickListener { _, _ -> acceptButtonAction?.invoke() }
+            }
+        }
+    }
+}

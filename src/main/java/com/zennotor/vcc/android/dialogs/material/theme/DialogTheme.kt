@@ -1,0 +1,35 @@
+package com.zennotor.vcc.android.dialogs.material.theme
+
+import androidx.annotation.ColorInt
+import com.zennotor.util.OpenClass
+import strings.StringTable
+import unnamed.TextBuilder
+
+@OpenClass
+data class DialogTheme(
+    @ColorInt val backgroundColor: Int,
+    @ColorInt val titleColor: Int,
+    @ColorInt val messageColor: Int,
+    val positiveButtonTheme: DialogThemeBuilder.ButtonTheme,
+    val negativeButtonTheme: DialogThemeBuilder.ButtonTheme,
+    val neutralButtonTheme: DialogThemeBuilder.ButtonTheme,
+    val inputTheme: DialogThemeBuilder.InputTheme,
+    val listItemTheme: DialogThemeBuilder.ListItemTheme
+) {
+    /**
+     * Replaces the generated toString. Colors go in as raw Ints, and the button, input and
+     * list-item themes as their own toString output.
+     */
+    override fun toString(): String {
+        return TextBuilder.newBuilder(StringTable.get(53557)).append(backgroundColor)
+            .append(StringTable.get(53558)).append(titleColor)
+            .append(StringTable.get(53559)).append(messageColor)
+            .append(StringTable.get(53560)).append(positiveButtonTheme)
+            .append(StringTable.get(53561)).append(negativeButtonTheme)
+            .append(StringTable.get(53562)).append(neutralButtonTheme)
+            .append(StringTable.get(53563)).append(inputTheme)
+            .append(StringTable.get(53564)).append(listItemTheme)
+            .append(StringTable.get(53565))
+            .toString()
+    }
+}

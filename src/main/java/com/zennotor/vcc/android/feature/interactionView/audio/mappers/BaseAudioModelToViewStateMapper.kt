@@ -1,0 +1,57 @@
+package com.zennotor.vcc.android.feature.interactionView.audio.mappers
+
+import com.ailleron.timber.log.Timber
+import com.zennotor.vcc.android.feature.interactionView.audio.AudioInitialModel
+import com.zennotor.vcc.android.feature.interactionView.audio.AudioModel
+import com.zennotor.vcc.android.feature.interactionView.audio.AudioViewState
+import com.zennotor.vcc.android.feature.interactionView.audio.ConferenceStarted
+import com.zennotor.vcc.android.feature.interactionView.audio.ConsultantGuestAvatarUpdated
+import com.zennotor.vcc.android.feature.interactionView.audio.ConsultantHostAvatarUpdated
+import com.zennotor.vcc.android.feature.interactionView.audio.FilesOpened
+import com.zennotor.vcc.android.feature.interactionView.audio.Microphone
+import com.zennotor.vcc.android.feature.interactionView.audio.ReceivedFile
+import com.zennotor.vcc.android.feature.interactionView.audio.ReceivedMessage
+import com.zennotor.vcc.android.feature.interactionView.audio.ReceivingFile
+import com.zennotor.vcc.android.feature.interactionView.audio.Speakerphone
+import com.zennotor.vcc.android.feature.interactionView.audio.UploadRequestNotification
+import n.StringTable
+
+/**
+ * Stateless reducer: each model yields a copy of currentViewState with only the fields that model
+ * carries changed, and all other fields are kept.
+ */
+object BaseAudioModelToViewStateMapper {
+    fun map(currentViewState: AudioViewState, model: AudioModel): AudioViewState {
+        Timber.d(StringTable.get(24448) + model + StringTable.get(24449) + currentViewState)
+        // An AudioModel subtype without a branch here throws IllegalArgumentException, so every
+        // new model type needs one. AudioInitialModel leaves headerText, conferenceStarted and
+        // receivedFileActive unchanged, and FilesOpened clears both file flags at once.
+        val newState = when (model) {
+            is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
+            is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
+            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotificationActive = model.isActive)
+            is ReceivedMessage -> currentViewState.copy(receivedMessageActive = true)
+            is FilesOpened -> currentViewState.copy(receivingFileActive = false, receivedFileActive = false)
+            is ReceivingFile -> currentViewState.copy(receivingFileActive = model.isActive)
+            is ReceivedFile -> currentViewState.copy(receivedFileActive = model.isActive)
+            is AudioInitialModel -> currentViewState.copy(
+                microphoneEnabled = model.microphone.isEnabled,
+                speakerphoneEnabled = model.speakerphone.isEnabled,
+                consultantHostAvatarData = model.consultantHostAvatarData,
+                consultantGuestAvatarData = model.consultantGuestAvatarData,
+                receivedMessageActive = model.receivedMessage.isActive,
+                receivingFileActive = model.receivingFile.isActive,
+                uploadRequestNotificationActive = model.uploadRequestNotification.isActive,
+            )
+            is ConsultantHostAvatarUpdated -> currentViewState.copy(consultantHostAvatarData = model.consultantHostAvatarData)
+            is ConsultantGuestAvatarUpdated -> currentViewState.copy(consultantGuestAvatarData = model.consultantGuestAvatarData)
+            is ConferenceStarted -> currentViewState.copy(headerText = model.headerText, conferenceStarted = model.isStarted)
+            else -> throw IllegalArgumentException(StringTable.get(24451) + model)
+        }
+
+        // Logs the new state next to the model, while the earlier log shows the state before
+        // mapping.
+        Timber.d(StringTable.get(24448) + model + StringTable.get(24450) + newState)
+        return newState
+    }
+}

@@ -1,0 +1,11 @@
+package com.zennotor.vcc.android.feature.interactionView.navigation
+
+interface InteractionNavigatorProvider {
+    fun getInteractionNavigator(): InteractionNavigator
+
+    fun attachInteractionNavigator(interactionNavigator: InteractionNavigator)
+    /**
+     * Takes the instance being removed, so a stale detach can be told apart.
+     */
+    fun detachInteractionNavigator(interactionNavigator: InteractionNavigator)
+}

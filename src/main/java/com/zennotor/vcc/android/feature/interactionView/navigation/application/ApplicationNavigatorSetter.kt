@@ -1,0 +1,11 @@
+package com.zennotor.vcc.android.feature.interactionView.navigation.application
+
+import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNavigator
+
+/**
+ * Attach replaces any current navigator; detach ignores one that is not current.
+ */
+internal interface ApplicationNavigatorSetter {
+    fun attach(applicationNavigator: ApplicationNavigator)
+    fun detach(applicationNavigator: ApplicationNavigator)
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.presentation
+
+/**
+ * Single microphone update; also embedded in PresentationInitialModel.
+ */
+internal data class Microphone(val isEnabled: Boolean) : PresentationModel

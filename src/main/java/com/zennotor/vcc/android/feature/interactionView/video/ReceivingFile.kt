@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.video
+
+/**
+ * Not an action model, so the presenter hands it to the mappers.
+ */
+data class ReceivingFile(val isActive: Boolean): VideoModel

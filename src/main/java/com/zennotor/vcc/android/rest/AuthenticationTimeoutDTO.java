@@ -1,0 +1,13 @@
+package com.zennotor.vcc.android.rest;
+
+import strings.StringTable;
+
+/**
+ * Has no fields; every instance returns the same fixed table text.
+ */
+public class AuthenticationTimeoutDTO {
+    @Override
+    public String toString() {
+        return StringTable.get(27376);
+    }
+}

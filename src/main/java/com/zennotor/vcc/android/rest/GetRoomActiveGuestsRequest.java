@@ -1,0 +1,15 @@
+package com.zennotor.vcc.android.rest;
+
+import StringResources.StringTable;
+
+/**
+ * Has no fields. toString always returns one fixed table entry.
+ */
+public class GetRoomActiveGuestsRequest {
+
+
+	@Override
+	public String toString() {
+		return StringTable.get(31231);
+	}
+}

@@ -1,0 +1,21 @@
+package com.zennotor.vcc.android.view.chat.recycler
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class FileManagerSidesSpacingDecorator(
+    private val leftSpace: Int,
+    private val rightSpace: Int
+) : RecyclerView.ItemDecoration() {
+
+    constructor(sideSpace: Int) : this(sideSpace, sideSpace)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        with(outRect) {
+            left = leftSpace
+            right = rightSpace
+        }
+    }
+}

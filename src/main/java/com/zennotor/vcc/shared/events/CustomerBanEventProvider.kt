@@ -1,0 +1,11 @@
+package com.zennotor.vcc.shared.events
+
+import com.ailleron.reactivex.Observable
+import com.zennotor.vcc.android.components.interaction.customerban.model.CustomerBanEvent
+
+/**
+ * Stream of customer ban events.
+ */
+interface CustomerBanEventProvider {
+  fun getCustomerBanEventStream(): Observable<CustomerBanEvent>
+}
