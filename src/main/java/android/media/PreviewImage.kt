@@ -37,4 +37,8 @@ class PreviewImage(internal var mFormat: Int, internal var mPlanes: Array<Image.
     override fun getWidth(): Int {
         return mWidth
     }
+
+    override fun getTransform(): Int = 0
+
+    override fun getScalingMode(): Int = 0
 }

@@ -10,11 +10,11 @@ import java.nio.ByteBuffer
 class PreviewPlane(internal var mRowStride: Int, internal var mPixelStride: Int, buffer: ByteArray) : Image.Plane() {
 
     override fun getPixelStride(): Int {
-        return 0
+        return mPixelStride
     }
 
     override fun getRowStride(): Int {
-        return 0
+        return mRowStride
     }
 
     /**
