@@ -1,5 +1,6 @@
 package unnamed;
 
+import strings.StringPool;
 import air.app.scb.breeze.android.main.my.prod.fragment.InboxSettingFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import air.app.scb.breeze.android.main.my.prod.utils.NotificationHelper;

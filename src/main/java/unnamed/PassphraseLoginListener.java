@@ -1,5 +1,6 @@
 package unnamed;
 
+import strings.StringPool;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.BalanceFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.BalanceSettingFragment;

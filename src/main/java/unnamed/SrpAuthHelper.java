@@ -1,5 +1,6 @@
 package unnamed;
 
+import strings.StringPool;
 import air.app.scb.breeze.android.main.my.prod.softtoken.exceptions.SoftTokenException;
 
 import android.content.Context;

@@ -256,7 +256,7 @@ class LivebankWebRtcController @Inject constructor(
 
         // Resources are released only when WebRTC is enabled and the compatibility test reports it
         // available.
-        if (isWebRtcAvailable())
+        if (isWebRtcAvailable)
             disposeAll()
 
         // With no statistics to send, callers still get a successful Single.
@@ -315,12 +315,12 @@ class LivebankWebRtcController @Inject constructor(
     /**
      * Needs both: no disabling reason, and a successful compatibility test.
      */
-    override fun isWebRtcAvailable(): Boolean = isWebRtcEnabled() && webRtcCompatibilityTest.isWebRtcAvailable
+    override val isWebRtcAvailable: Boolean get() = isWebRtcEnabled && webRtcCompatibilityTest.isWebRtcAvailable
 
     /**
      * Enabled means no disabling reason is present.
      */
-    override fun isWebRtcEnabled(): Boolean = webRtcAvailability.isEmpty()
+    override val isWebRtcEnabled: Boolean get() = webRtcAvailability.isEmpty()
 
     override fun messageForWebRtcDisabled(): String? {
         val availability = webRtcAvailability
@@ -348,7 +348,7 @@ class LivebankWebRtcController @Inject constructor(
 
         // When disabled, only errorHandler and onFinished run. callback is never called and
         // didPerformWebRtcTest stays false.
-        if (!isWebRtcEnabled()) {
+        if (!isWebRtcEnabled) {
             errorHandler?.invoke(Error(messageForWebRtcDisabled()))
             onFinished?.invoke()
             return

@@ -60,11 +60,11 @@ internal class LivebankWebRtcInitializer @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     override fun initilize() {
-        this.vccMediaServicesController = webRtcProvider.getVccMediaServicesController()
-        this.peerConnectionFactory = webRtcProvider.getPeerConnectionFactory()
+        this.vccMediaServicesController = webRtcProvider.vccMediaServicesController
+        this.peerConnectionFactory = webRtcProvider.peerConnectionFactory
 
-        this.webRtcReceiverMetrics = webRtcProvider.getWebRtcReceiverMetrics()
-        this.webRtcSenderMetrics = webRtcProvider.getWebRtcSenderMetrics()
+        this.webRtcReceiverMetrics = webRtcProvider.webRtcReceiverMetrics
+        this.webRtcSenderMetrics = webRtcProvider.webRtcSenderMetrics
     }
 
     override fun startWebRtc() {
@@ -149,7 +149,7 @@ internal class LivebankWebRtcInitializer @Inject constructor(
 
 
         webRtcObject.localMediaStream =
-            webRtcProvider.getPeerConnectionFactory().createLocalMediaStream(n_2.a(31258))
+            webRtcProvider.peerConnectionFactory.createLocalMediaStream(n_2.a(31258))
 
         // react to parties joining or leaving the room
         subscriptions.add(roomActivePartiesCollectionChangedEventStream.subscribeWithDefaults {

@@ -35,10 +35,10 @@ class LivebankWebRtcLocalAudio(
      */
     override fun createLocalAudioTrack() {
         if (webRtcObject.localAudioTrack == null) {
-            webRtcObject.localAudioSource = webRtcProvider.getPeerConnectionFactory().createAudioSource(
+            webRtcObject.localAudioSource = webRtcProvider.peerConnectionFactory.createAudioSource(
                 LivebankWebrtcLocalAudioSourceMediaConstraints()
             )
-            webRtcObject.localAudioTrack = webRtcProvider.getPeerConnectionFactory().createAudioTrack(
+            webRtcObject.localAudioTrack = webRtcProvider.peerConnectionFactory.createAudioTrack(
                 LOCAL_AUDIO_TRACK_ID, webRtcObject.localAudioSource
             )
         }

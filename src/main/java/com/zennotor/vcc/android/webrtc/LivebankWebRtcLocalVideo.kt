@@ -168,7 +168,7 @@ class LivebankWebRtcLocalVideo constructor(
         enable(false, n_2.a(53120))
     }
 
-    override fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String?>) {
+    override fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String>) {
         Timber.d(n_2.a(53122) + frontCamera + n_2.a(53123) + callback)
 
         if (webRtcObject.localVideoCapturer != null) {
@@ -182,7 +182,7 @@ class LivebankWebRtcLocalVideo constructor(
                     localSurface?.setMirror(middleStateChange)
                 }
 
-                override fun onCameraSwitchError(finalStateChange: String?) {
+                override fun onCameraSwitchError(finalStateChange: String) {
                     Timber.d(n_2.a(8395) + finalStateChange)
                     callback.call(false, finalStateChange)
                     cameraChangeRequested = true
@@ -231,7 +231,7 @@ class LivebankWebRtcLocalVideo constructor(
 
         run {
             deviceNames.forEach {
-                if (isFacingCameraSelectedMode(enumerator, it, usingFrontCamera)) {
+                if (enumerator.isFacingCameraSelectedMode(it, usingFrontCamera)) {
                     Timber.d(n_2.a(53104))
                     val videoCapturer: VideoCapturer? = enumerator.createCapturer(it, WebrtcCameraEventsHandler())
                     if (videoCapturer != null) {
@@ -248,7 +248,7 @@ class LivebankWebRtcLocalVideo constructor(
 
         run {
             deviceNames.forEach {
-                if (!isFacingCameraSelectedMode(enumerator, it, usingFrontCamera)) {
+                if (!enumerator.isFacingCameraSelectedMode(it, usingFrontCamera)) {
                     Timber.d(n_2.a(53106))
                     val videoCapturer: VideoCapturer? = enumerator.createCapturer(it, WebrtcCameraEventsHandler())
                     if (videoCapturer != null) {

@@ -26,7 +26,7 @@ interface WebRtcController {
      */
     fun performTest(onResult: (Boolean) -> Unit, onError: ((Error) -> Unit)?, onDone: (() -> Unit)?)
     fun didPerformWebRtcTest(): Boolean
-    fun getWebRtcAvailability(): Set<WebRtcAvailability>
+    val webRtcAvailability: Set<WebRtcAvailability>
     fun isUdpAvailable(): Boolean
     fun muteRemoteAudio()
     fun unmuteRemoteAudio()

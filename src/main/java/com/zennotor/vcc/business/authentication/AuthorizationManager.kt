@@ -35,19 +35,19 @@ class AuthorizationManager @Inject constructor(private val clientOperationServic
 
         // Every stream is observed on the main thread, so listener dispatch from these events runs
         // there. The subscriptions are never disposed and last as long as this singleton.
-        authorizationEventsProvider.getAuthorizationEventStream()
+        authorizationEventsProvider.authorizationEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAuthorizationEvent)
 
-        authorizationEventsProvider.getAuthorizationSummaryEventStream()
+        authorizationEventsProvider.authorizationSummaryEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAuthorizationSummaryEvent)
 
-        interactionHoldEventsProvider.getInteractionOnHoldEventStream()
+        interactionHoldEventsProvider.interactionOnHoldEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInteractionHoldEvent)
 
-        interactionHoldEventsProvider.getInteractionInitializedEventStream()
+        interactionHoldEventsProvider.interactionInitializedEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInteractionInitializedEvent)
     }

@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.events.chat.ConsultantTypingEvent
  * messages received.
  */
 interface ChatMessagesEventProvider {
-  fun getChatMessageDeliveredToAgentStream(): Observable<ChatMessageDeliveredToAgentEvent>
-  fun getConsultantTypingStream(): Observable<ConsultantTypingEvent>
-  fun getConsultantChatMessageReceivedStream(): Observable<ConsultantChatMessageReceivedEvent>
+  val chatMessageDeliveredToAgentStream: Observable<ChatMessageDeliveredToAgentEvent>
+  val consultantTypingStream: Observable<ConsultantTypingEvent>
+  val consultantChatMessageReceivedStream: Observable<ConsultantChatMessageReceivedEvent>
 }

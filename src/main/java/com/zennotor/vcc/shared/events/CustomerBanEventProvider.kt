@@ -7,5 +7,5 @@ import com.zennotor.vcc.android.components.interaction.customerban.model.Custome
  * Stream of customer ban events.
  */
 interface CustomerBanEventProvider {
-  fun getCustomerBanEventStream(): Observable<CustomerBanEvent>
+  val customerBanEventStream: Observable<CustomerBanEvent>
 }

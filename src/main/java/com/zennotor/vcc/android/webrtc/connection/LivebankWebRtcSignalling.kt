@@ -67,7 +67,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
      * This is a var of read-only Map, so callers replace the whole map rather than adding single
      * entries.
      */
-    override var offerReceivedCallbackMap: Map<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
+    override var offerReceivedCallbackMap: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
     private val answerReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
     private val changeStateReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
     override var pongReceivedCallback: ((WebRtcSignallingDto) -> Unit)? = null

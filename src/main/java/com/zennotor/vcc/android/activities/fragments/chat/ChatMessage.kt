@@ -14,8 +14,8 @@ public open class ChatMessage : BaseChatMessage {
      * && binds tighter than ||, so this is true for system information with an empty author, or
      * for a consultant whose author equals the string-table entry.
      */
-    override val isWelcomeMessage: Boolean
-        get() = source == ChatMessageSource.SystemInformation && author.isEmpty()
+    override fun isWelcomeMessage(): Boolean =
+        source == ChatMessageSource.SystemInformation && author.isEmpty()
                 || source == ChatMessageSource.Consultant && author == StringTable.get(50937)
 
     constructor(

@@ -46,8 +46,7 @@ class LivebankOLPPresenter(
         interactor.start()
     }
 
-    override val initialModel: OLPModel
-        get() = OLPIdleModel
+    override fun getInitialModel(): OLPModel = OLPIdleModel
 
     override fun onDetached(view: OLPView) {
         super.onDetached(view)

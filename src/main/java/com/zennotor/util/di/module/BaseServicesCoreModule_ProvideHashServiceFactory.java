@@ -1,0 +1,46 @@
+package com.zennotor.util.di.module;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.dagger.internal.Preconditions;
+import com.ailleron.javax.inject.Provider;
+import com.zennotor.util.threading.ISafeThreadFactory;
+import com.zennotor.vcc.android.interaction.model.InteractionConfig;
+import com.zennotor.vcc.shared.communication.proxies.IIonWrapper;
+import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
+import com.zennotor.vcc.shared.communication.service.IHashService;
+
+/**
+ * Supplies IHashService through BaseServicesCoreModule.provideHashService(), resolving 4 providers on each get().
+ */
+public final class BaseServicesCoreModule_ProvideHashServiceFactory implements Factory<IHashService> {
+  public final BaseServicesCoreModule module;
+
+  public final Provider<IIonWrapper> ionWrapperProvider;
+
+  public final Provider<InteractionConfig> interactionConfigProvider;
+
+  public final Provider<IRestMessageInspector> messageInspectorProvider;
+
+  public final Provider<ISafeThreadFactory> threadFactoryProvider;
+
+  public BaseServicesCoreModule_ProvideHashServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+    this.module = module;
+    this.ionWrapperProvider = ionWrapperProvider;
+    this.interactionConfigProvider = interactionConfigProvider;
+    this.messageInspectorProvider = messageInspectorProvider;
+    this.threadFactoryProvider = threadFactoryProvider;
+  }
+
+  @Override
+  public IHashService get() {
+    return Preconditions.checkNotNull(module.provideHashService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BaseServicesCoreModule_ProvideHashServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideHashServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  }
+
+  public static IHashService proxyProvideHashService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(instance.provideHashService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

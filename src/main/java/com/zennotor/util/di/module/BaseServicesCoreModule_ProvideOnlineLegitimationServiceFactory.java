@@ -1,0 +1,46 @@
+package com.zennotor.util.di.module;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.dagger.internal.Preconditions;
+import com.ailleron.javax.inject.Provider;
+import com.zennotor.util.threading.ISafeThreadFactory;
+import com.zennotor.vcc.android.interaction.model.InteractionConfig;
+import com.zennotor.vcc.shared.communication.proxies.IIonWrapper;
+import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
+import com.zennotor.vcc.shared.communication.service.IOnlineLegitimationService;
+
+/**
+ * Supplies IOnlineLegitimationService through BaseServicesCoreModule.provideOnlineLegitimationService(), resolving 4 providers on each get().
+ */
+public final class BaseServicesCoreModule_ProvideOnlineLegitimationServiceFactory implements Factory<IOnlineLegitimationService> {
+  public final BaseServicesCoreModule module;
+
+  public final Provider<IIonWrapper> ionWrapperProvider;
+
+  public final Provider<InteractionConfig> interactionConfigProvider;
+
+  public final Provider<IRestMessageInspector> messageInspectorProvider;
+
+  public final Provider<ISafeThreadFactory> threadFactoryProvider;
+
+  public BaseServicesCoreModule_ProvideOnlineLegitimationServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+    this.module = module;
+    this.ionWrapperProvider = ionWrapperProvider;
+    this.interactionConfigProvider = interactionConfigProvider;
+    this.messageInspectorProvider = messageInspectorProvider;
+    this.threadFactoryProvider = threadFactoryProvider;
+  }
+
+  @Override
+  public IOnlineLegitimationService get() {
+    return Preconditions.checkNotNull(module.provideOnlineLegitimationService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BaseServicesCoreModule_ProvideOnlineLegitimationServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideOnlineLegitimationServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  }
+
+  public static IOnlineLegitimationService proxyProvideOnlineLegitimationService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(instance.provideOnlineLegitimationService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,5 @@
+package com.zennotor.vcc.android.activities.initializing.contract
+
+interface InitializationErrorViewListener {
+    fun onInitializationErrorViewCloseClicked()
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.architecture.mvp.contracts
+
+/**
+ * Marker for the states an [MvpView] renders.
+ */
+interface ViewState

@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.components.video.callbacks
+
+/**
+ * Told when the client's camera video starts or pauses.
+ */
+interface ClientVideoListener {
+    fun clientVideoStarted()
+    fun clientVideoPaused()
+}

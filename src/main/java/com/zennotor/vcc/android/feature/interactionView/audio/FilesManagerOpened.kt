@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.audio
+
+/**
+ * The files manager was opened over this screen.
+ */
+class FilesManagerOpened : AudioModel

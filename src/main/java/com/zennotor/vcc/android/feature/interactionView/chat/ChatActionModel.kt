@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.chat
+
+/**
+ * Chat model that drives a one-off view effect instead of changing the view state.
+ */
+interface ChatActionModel : ChatModel

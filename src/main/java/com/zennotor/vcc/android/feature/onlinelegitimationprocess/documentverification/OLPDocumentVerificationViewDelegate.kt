@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess.documentverification
+
+interface OLPDocumentVerificationViewDelegate {
+    fun onDocumentVerificationCloseButtonClicked()
+    fun onDocumentVerificationCameraButtonClicked()
+}

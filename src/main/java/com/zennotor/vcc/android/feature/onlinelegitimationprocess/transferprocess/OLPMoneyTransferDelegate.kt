@@ -1,0 +1,5 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess.transferprocess
+
+interface OLPMoneyTransferDelegate {
+    fun accountNumberConfirmed()
+}

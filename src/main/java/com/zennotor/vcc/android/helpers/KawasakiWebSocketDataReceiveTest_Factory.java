@@ -1,0 +1,25 @@
+package com.zennotor.vcc.android.helpers;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.javax.inject.Provider;
+import com.zennotor.vcc.shared.communication.LivebankKawasakiWebSocketFactory;
+
+/**
+ * Creates KawasakiWebSocketDataReceiveTest objects from 1 provider, resolved on every get().
+ */
+public final class KawasakiWebSocketDataReceiveTest_Factory implements Factory<KawasakiWebSocketDataReceiveTest> {
+  public final Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider;
+
+  public KawasakiWebSocketDataReceiveTest_Factory(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+    this.livebankKawasakiWebSocketFactoryProvider = livebankKawasakiWebSocketFactoryProvider;
+  }
+
+  @Override
+  public KawasakiWebSocketDataReceiveTest get() {
+    return new KawasakiWebSocketDataReceiveTest(livebankKawasakiWebSocketFactoryProvider.get());
+  }
+
+  public static KawasakiWebSocketDataReceiveTest_Factory create(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+    return new KawasakiWebSocketDataReceiveTest_Factory(livebankKawasakiWebSocketFactoryProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zennotor.vcc.android.interaction.objectcontrol.interactionstate;
+
+import com.ailleron.dagger.internal.Factory;
+import com.ailleron.javax.inject.Provider;
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
+
+/**
+ * Creates LivebankInteractionStateProvider objects from 1 provider, resolved on every get().
+ */
+public final class LivebankInteractionStateProvider_Factory implements Factory<LivebankInteractionStateProvider> {
+  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
+
+  public LivebankInteractionStateProvider_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+    this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
+  }
+
+  @Override
+  public LivebankInteractionStateProvider get() {
+    return new LivebankInteractionStateProvider(interactionEventAggregatorProvider.get());
+  }
+
+  public static LivebankInteractionStateProvider_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new LivebankInteractionStateProvider_Factory(interactionEventAggregatorProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.SparseArrayCompat;
+
+import com.ailleron.gson.annotations.SerializedName;
+
+public enum IsReadMessageType {
+    @SerializedName("0")
+    ChatMessage(0),
+    @SerializedName("1")
+    FileMessage(1);
+
+    public static SparseArrayCompat<IsReadMessageType> map;
+    public final int value;
+
+    static {
+        map = new SparseArrayCompat<>(values().length);
+        for (IsReadMessageType isReadMessageType : values()) {
+            map.put(isReadMessageType.getValue(), isReadMessageType);
+        }
+    }
+
+    private IsReadMessageType(int i) {
+        this.value = i;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    public static IsReadMessageType valueOf(int i) {
+        return map.get(i);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.SparseArrayCompat;
+
+import com.ailleron.gson.annotations.SerializedName;
+
+public enum UploadFileChunkResult {
+    @SerializedName("0")
+    Success(0),
+    @SerializedName("1")
+    Error(1);
+
+    public static SparseArrayCompat<UploadFileChunkResult> map;
+    public final int value;
+
+    static {
+        map = new SparseArrayCompat<>(values().length);
+        for (UploadFileChunkResult uploadFileChunkResult : values()) {
+            map.put(uploadFileChunkResult.getValue(), uploadFileChunkResult);
+        }
+    }
+
+    private UploadFileChunkResult(int i) {
+        this.value = i;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    public static UploadFileChunkResult valueOf(int i) {
+        return map.get(i);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zennotor.vcc.shared.communication.service;
+
+/**
+ * Agent information service (no operation is used by the client).
+ */
+public interface IAgentInfoService {
+}

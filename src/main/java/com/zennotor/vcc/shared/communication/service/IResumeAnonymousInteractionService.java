@@ -1,0 +1,7 @@
+package com.zennotor.vcc.shared.communication.service;
+
+/**
+ * Resuming anonymous interactions (no operation is used by the client).
+ */
+public interface IResumeAnonymousInteractionService {
+}
