@@ -274,16 +274,25 @@ public class PeerConnection {
     });
   }
 
+  /**
+   * Queued behind the descriptions set before it, like the engine's operations chain; a candidate
+   * arriving with no remote description is dropped there.
+   */
   public boolean addIceCandidate(IceCandidate candidate) {
-    if (closed || remoteDescription == null || candidate == null || candidate.sdp == null
-        || !candidate.sdp.startsWith("candidate:")) {
+    if (closed || candidate == null || candidate.sdp == null || !candidate.sdp.startsWith("candidate:")) {
       Logging.w(TAG, "addIceCandidate refused: " + candidate);
       return false;
     }
-    synchronized (remoteCandidates) {
-      remoteCandidates.add(candidate);
-    }
-    factory.post(this::maybeConnect);
+    factory.post(() -> {
+      if (closed || remoteDescription == null) {
+        Logging.w(TAG, "ICE candidate dropped, no remote description: " + candidate);
+        return;
+      }
+      synchronized (remoteCandidates) {
+        remoteCandidates.add(candidate);
+      }
+      maybeConnect();
+    });
     return true;
   }
 

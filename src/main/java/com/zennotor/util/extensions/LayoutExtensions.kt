@@ -84,3 +84,9 @@ fun Bitmap.cropToPreviewSize(): Bitmap {
     }
     return Bitmap.createBitmap(this, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight)
 }
+
+/**
+ * The children in their order, read when the sequence is iterated.
+ */
+val ViewGroup.children: Sequence<View>
+    get() = (0 until childCount).asSequence().map { getChildAt(it) }

@@ -63,10 +63,10 @@ inline fun <reified T : Any> Any?.isNot(ofType: KClass<T>): Boolean = this !is T
  * @param otherwise moze nullem
  * @return String
  */
-fun safeGet(map: Map<String, String>, key: String, otherwise: (() -> String)? = null): String {
+fun Map<String, String>.safeGet(key: String, otherwise: (() -> String)? = null): String {
     // Falls back in order: the map value, then the otherwise result, then a fixed token. Map
     // values cannot be null, so otherwise runs only when the key is absent.
-    return map[key] ?: otherwise?.invoke() ?: StringTable.stringToken(2818)
+    return this[key] ?: otherwise?.invoke() ?: StringTable.stringToken(2818)
 }
 
 fun Camera.isFaceRecognitionAvailable(): Boolean = parameters.maxNumDetectedFaces > 0

@@ -39,6 +39,13 @@ fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> =
 fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> =
     required(id) { holder: RecyclerView.ViewHolder, viewId -> holder.itemView.findViewById(viewId) }
 
+/**
+ * Finds the view by id inside the given view, for owners that are not views themselves or that
+ * name the view to search explicitly, e.g. `val title: TextView by bindView(this, R.id.title)`.
+ */
+fun <V : View> bindView(view: View, id: Int): ReadOnlyProperty<Any?, V> =
+    required(id) { _: Any?, viewId -> view.findViewById(viewId) }
+
 @Suppress("UNCHECKED_CAST")
 private fun <T, V : View> required(id: Int, finder: (T, Int) -> View?): ReadOnlyProperty<T, V> =
     LazyView { thisRef: T, property ->

@@ -12,7 +12,8 @@ public final class NioClientProvider_Factory implements Factory<NioClientProvide
 
   public final Provider<ThreadFactory> threadFactoryProvider;
 
-  public NioClientProvider_Factory(Provider<NioClient> nioClientProvider, Provider<ThreadFactory> threadFactoryProvider) {
+  public NioClientProvider_Factory(Provider<NioClient> nioClientProvider,
+      Provider<ThreadFactory> threadFactoryProvider) {
     this.nioClientProvider = nioClientProvider;
     this.threadFactoryProvider = threadFactoryProvider;
   }
@@ -22,7 +23,8 @@ public final class NioClientProvider_Factory implements Factory<NioClientProvide
     return new NioClientProvider(nioClientProvider.get(), threadFactoryProvider.get());
   }
 
-  public static NioClientProvider_Factory create(Provider<NioClient> nioClientProvider, Provider<ThreadFactory> threadFactoryProvider) {
+  public static NioClientProvider_Factory create(Provider<NioClient> nioClientProvider,
+      Provider<ThreadFactory> threadFactoryProvider) {
     return new NioClientProvider_Factory(nioClientProvider, threadFactoryProvider);
   }
 }

@@ -13,7 +13,8 @@ public final class NioClient_Factory implements Factory<NioClient> {
 
   public final Provider<ThreadFactory> threadFactoryProvider;
 
-  public NioClient_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<ThreadFactory> threadFactoryProvider) {
+  public NioClient_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<ThreadFactory> threadFactoryProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.threadFactoryProvider = threadFactoryProvider;
   }
@@ -23,7 +24,9 @@ public final class NioClient_Factory implements Factory<NioClient> {
     return new NioClient(interactionEventAggregatorProvider.get(), threadFactoryProvider.get());
   }
 
-  public static NioClient_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<ThreadFactory> threadFactoryProvider) {
+  public static NioClient_Factory create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<ThreadFactory> threadFactoryProvider) {
     return new NioClient_Factory(interactionEventAggregatorProvider, threadFactoryProvider);
   }
 }

@@ -10,11 +10,13 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 public final class ChatHeadService_MembersInjector implements MembersInjector<ChatHeadService> {
   public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public ChatHeadService_MembersInjector(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public ChatHeadService_MembersInjector(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
-  public static MembersInjector<ChatHeadService> create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public static MembersInjector<ChatHeadService> create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     return new ChatHeadService_MembersInjector(interactionEventAggregatorProvider);
   }
 
@@ -23,7 +25,8 @@ public final class ChatHeadService_MembersInjector implements MembersInjector<Ch
     injectInteractionEventAggregator(instance, interactionEventAggregatorProvider.get());
   }
 
-  public static void injectInteractionEventAggregator(ChatHeadService instance, IInteractionEventAggregator interactionEventAggregator) {
+  public static void injectInteractionEventAggregator(ChatHeadService instance,
+      IInteractionEventAggregator interactionEventAggregator) {
     instance.interactionEventAggregator = interactionEventAggregator;
   }
 }

@@ -22,7 +22,11 @@ public final class CleanupManager_Factory implements Factory<CleanupManager> {
 
   public final Provider<ICallbackEventsProvider> interactionCallbackEventsProvider;
 
-  public CleanupManager_Factory(Provider<NioClientProvider> nioClientProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<ICallbackEventsProvider> interactionCallbackEventsProvider) {
+  public CleanupManager_Factory(Provider<NioClientProvider> nioClientProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider) {
     this.nioClientProvider = nioClientProvider;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.vccStatisticsAggregatorProvider = vccStatisticsAggregatorProvider;
@@ -32,10 +36,18 @@ public final class CleanupManager_Factory implements Factory<CleanupManager> {
 
   @Override
   public CleanupManager get() {
-    return new CleanupManager(nioClientProvider.get(), interactionEventAggregatorProvider.get(), vccStatisticsAggregatorProvider.get(), mediaServicesControllerProvider.get(), interactionCallbackEventsProvider.get());
+    return new CleanupManager(nioClientProvider.get(), interactionEventAggregatorProvider.get(),
+        vccStatisticsAggregatorProvider.get(), mediaServicesControllerProvider.get(),
+        interactionCallbackEventsProvider.get());
   }
 
-  public static CleanupManager_Factory create(Provider<NioClientProvider> nioClientProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<ICallbackEventsProvider> interactionCallbackEventsProvider) {
-    return new CleanupManager_Factory(nioClientProvider, interactionEventAggregatorProvider, vccStatisticsAggregatorProvider, mediaServicesControllerProvider, interactionCallbackEventsProvider);
+  public static CleanupManager_Factory create(Provider<NioClientProvider> nioClientProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider) {
+    return new CleanupManager_Factory(nioClientProvider, interactionEventAggregatorProvider,
+        vccStatisticsAggregatorProvider, mediaServicesControllerProvider,
+        interactionCallbackEventsProvider);
   }
 }

@@ -14,26 +14,34 @@ public final class VccInitializationService_MembersInjector implements MembersIn
 
   public final Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider;
 
-  public VccInitializationService_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider) {
+  public VccInitializationService_MembersInjector(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider) {
     this.textResourcesProvider = textResourcesProvider;
     this.interactionInitializedEventStreamProvider = interactionInitializedEventStreamProvider;
   }
 
-  public static MembersInjector<VccInitializationService> create(Provider<ITextResourcesProvider> textResourcesProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider) {
-    return new VccInitializationService_MembersInjector(textResourcesProvider, interactionInitializedEventStreamProvider);
+  public static MembersInjector<VccInitializationService> create(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider) {
+    return new VccInitializationService_MembersInjector(textResourcesProvider,
+        interactionInitializedEventStreamProvider);
   }
 
   @Override
   public void injectMembers(VccInitializationService instance) {
     injectTextResourcesProvider(instance, textResourcesProvider.get());
-    injectInteractionInitializedEventStream(instance, interactionInitializedEventStreamProvider.get());
+    injectInteractionInitializedEventStream(instance,
+        interactionInitializedEventStreamProvider.get());
   }
 
-  public static void injectTextResourcesProvider(VccInitializationService instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(VccInitializationService instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
-  public static void injectInteractionInitializedEventStream(VccInitializationService instance, Observable<InteractionInitializedEvent> interactionInitializedEventStream) {
+  public static void injectInteractionInitializedEventStream(VccInitializationService instance,
+      Observable<InteractionInitializedEvent> interactionInitializedEventStream) {
     instance.interactionInitializedEventStream = interactionInitializedEventStream;
   }
 }

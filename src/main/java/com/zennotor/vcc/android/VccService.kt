@@ -31,7 +31,7 @@ import com.zennotor.vcc.shared.interaction.clientWindowState.LivebankAppVisibili
 
 import n.n_2
 
-class VccService : InjectingService() {
+open class VccService : InjectingService() {
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
     @Inject

@@ -16,14 +16,20 @@ public final class VideoSurfaceController_MembersInjector implements MembersInje
 
   public final Provider<WebRtcObject> webRtcObjectProvider;
 
-  public VideoSurfaceController_MembersInjector(Provider<WebRtcController> webRtcControllerProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<WebRtcObject> webRtcObjectProvider) {
+  public VideoSurfaceController_MembersInjector(Provider<WebRtcController> webRtcControllerProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<WebRtcObject> webRtcObjectProvider) {
     this.webRtcControllerProvider = webRtcControllerProvider;
     this.webRtcPresenterProvider = webRtcPresenterProvider;
     this.webRtcObjectProvider = webRtcObjectProvider;
   }
 
-  public static MembersInjector<VideoSurfaceController> create(Provider<WebRtcController> webRtcControllerProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<WebRtcObject> webRtcObjectProvider) {
-    return new VideoSurfaceController_MembersInjector(webRtcControllerProvider, webRtcPresenterProvider, webRtcObjectProvider);
+  public static MembersInjector<VideoSurfaceController> create(
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<WebRtcObject> webRtcObjectProvider) {
+    return new VideoSurfaceController_MembersInjector(webRtcControllerProvider,
+        webRtcPresenterProvider, webRtcObjectProvider);
   }
 
   @Override
@@ -33,15 +39,18 @@ public final class VideoSurfaceController_MembersInjector implements MembersInje
     injectWebRtcObject(instance, webRtcObjectProvider.get());
   }
 
-  public static void injectWebRtcController(VideoSurfaceController instance, WebRtcController webRtcController) {
+  public static void injectWebRtcController(VideoSurfaceController instance,
+      WebRtcController webRtcController) {
     instance.webRtcController = webRtcController;
   }
 
-  public static void injectWebRtcPresenter(VideoSurfaceController instance, WebRtcPresenter webRtcPresenter) {
+  public static void injectWebRtcPresenter(VideoSurfaceController instance,
+      WebRtcPresenter webRtcPresenter) {
     instance.webRtcPresenter = webRtcPresenter;
   }
 
-  public static void injectWebRtcObject(VideoSurfaceController instance, WebRtcObject webRtcObject) {
+  public static void injectWebRtcObject(VideoSurfaceController instance,
+      WebRtcObject webRtcObject) {
     instance.webRtcObject = webRtcObject;
   }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Fields that every account, card and loan of the customer carries. Subclasses decide the colour
  * of the balance (0 normal, 1 highlighted) and the icon.
  */
-public abstract class BaseAccountVO implements Serializable {
+public abstract class BaseAccountVO implements BaseAccount, Serializable {
 
 	public static final long serialVersionUID = 0L;
 
@@ -20,6 +20,13 @@ public abstract class BaseAccountVO implements Serializable {
 
 	public String resourceId;
 
+	/**
+	 * The server's index of this product in the product summary; requests about one product
+	 * (e.g. the payments of a card) name it by this index.
+	 */
+	public String index;
+
+	@Override
 	public String getAccountNumber() {
 		return accountNumber;
 	}

@@ -15,6 +15,12 @@ public abstract class TransactionBaseVO implements Transaction, Serializable {
 
 	public String accountNumber;
 
+	/**
+	 * The description of the account the record was fetched for; the history walks stamp it on
+	 * every record, since the combined list mixes all accounts.
+	 */
+	public String accountName;
+
 	public String transactionDate;
 
 	public String transactionDescription;

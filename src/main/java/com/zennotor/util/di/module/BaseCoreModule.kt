@@ -334,7 +334,7 @@ open class BaseCoreModule(val context: Context,
     internal fun provideIFileTransmissionConfiguration(clientApplicationConfigurationProvider: IClientApplicationConfigurationProvider): IFileTransmissionConfiguration {
         // This is read once when first requested and then kept as a singleton. Later changes made
         // by the provider are not seen.
-        return clientApplicationConfigurationProvider.fileTransmissionConfiguration
+        return clientApplicationConfigurationProvider.fileTransmissionConfiguration!!
     }
 
     @Named("incoming_media_availability_agent_guest_stream")

@@ -16,7 +16,8 @@ public final class BaseCoreModule_AndroidMainHandlerFactory implements Factory<H
 
   @Override
   public Handler get() {
-    return Preconditions.checkNotNull(module.androidMainHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.androidMainHandler(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_AndroidMainHandlerFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_AndroidMainHandlerFactory implements Factory<H
   }
 
   public static Handler proxyAndroidMainHandler(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.androidMainHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.androidMainHandler(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

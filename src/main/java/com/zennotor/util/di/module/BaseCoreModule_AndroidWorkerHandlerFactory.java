@@ -16,7 +16,8 @@ public final class BaseCoreModule_AndroidWorkerHandlerFactory implements Factory
 
   @Override
   public Handler get() {
-    return Preconditions.checkNotNull(module.androidWorkerHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.androidWorkerHandler(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_AndroidWorkerHandlerFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_AndroidWorkerHandlerFactory implements Factory
   }
 
   public static Handler proxyAndroidWorkerHandler(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.androidWorkerHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.androidWorkerHandler(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

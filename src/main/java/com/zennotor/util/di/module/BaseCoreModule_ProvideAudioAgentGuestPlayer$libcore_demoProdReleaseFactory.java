@@ -12,7 +12,8 @@ import com.zennotor.vcc.shared.media.audio.IAudioPlayer;
 import com.zennotor.vcc.shared.media.video.IVideoSynchronizationLogic;
 
 /**
- * Supplies IAudioPlayer through BaseCoreModule.provideAudioAgentGuestPlayer(), resolving 6 providers on each get().
+ * Supplies IAudioPlayer through BaseCoreModule.provideAudioAgentGuestPlayer(), resolving 6
+ * providers on each get().
  */
 public final class BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory implements Factory<IAudioPlayer> {
   public final BaseCoreModule module;
@@ -29,7 +30,13 @@ public final class BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdR
 
   public final Provider<WebRtcController> webRtcControllerProvider;
 
-  public BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<AudioManager> audioManagerProvider, Provider<IAudioDecoderFactory> audioDecoderFactoryProvider, Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider, Provider<WebRtcController> webRtcControllerProvider) {
+  public BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory(
+      BaseCoreModule module, Provider<AudioManager> audioManagerProvider,
+      Provider<IAudioDecoderFactory> audioDecoderFactoryProvider,
+      Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
     this.module = module;
     this.audioManagerProvider = audioManagerProvider;
     this.audioDecoderFactoryProvider = audioDecoderFactoryProvider;
@@ -41,14 +48,35 @@ public final class BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdR
 
   @Override
   public IAudioPlayer get() {
-    return Preconditions.checkNotNull(module.provideAudioAgentGuestPlayer$libcore_demoProdRelease(audioManagerProvider.get(), audioDecoderFactoryProvider.get(), mediaBufferingConfigurationProvider.get(), interactionObjectProvider.get(), videoSynchronizationLogicProvider.get(), webRtcControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideAudioAgentGuestPlayer$libcore_demoProdRelease(audioManagerProvider.get(),
+            audioDecoderFactoryProvider.get(), mediaBufferingConfigurationProvider.get(),
+            interactionObjectProvider.get(), videoSynchronizationLogicProvider.get(),
+            webRtcControllerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<AudioManager> audioManagerProvider, Provider<IAudioDecoderFactory> audioDecoderFactoryProvider, Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider, Provider<WebRtcController> webRtcControllerProvider) {
-    return new BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory(module, audioManagerProvider, audioDecoderFactoryProvider, mediaBufferingConfigurationProvider, interactionObjectProvider, videoSynchronizationLogicProvider, webRtcControllerProvider);
+  public static BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<AudioManager> audioManagerProvider,
+      Provider<IAudioDecoderFactory> audioDecoderFactoryProvider,
+      Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
+    return new BaseCoreModule_ProvideAudioAgentGuestPlayer$libcore_demoProdReleaseFactory(module,
+        audioManagerProvider, audioDecoderFactoryProvider, mediaBufferingConfigurationProvider,
+        interactionObjectProvider, videoSynchronizationLogicProvider, webRtcControllerProvider);
   }
 
-  public static IAudioPlayer proxyProvideAudioAgentGuestPlayer$libcore_demoProdRelease(BaseCoreModule instance, AudioManager audioManager, IAudioDecoderFactory audioDecoderFactory, IMediaBufferingConfiguration mediaBufferingConfiguration, IInteractionObject interactionObject, IVideoSynchronizationLogic videoSynchronizationLogic, WebRtcController webRtcController) {
-    return Preconditions.checkNotNull(instance.provideAudioAgentGuestPlayer$libcore_demoProdRelease(audioManager, audioDecoderFactory, mediaBufferingConfiguration, interactionObject, videoSynchronizationLogic, webRtcController), "Cannot return null from a non-@Nullable @Provides method");
+  public static IAudioPlayer proxyProvideAudioAgentGuestPlayer$libcore_demoProdRelease(
+      BaseCoreModule instance, AudioManager audioManager, IAudioDecoderFactory audioDecoderFactory,
+      IMediaBufferingConfiguration mediaBufferingConfiguration,
+      IInteractionObject interactionObject, IVideoSynchronizationLogic videoSynchronizationLogic,
+      WebRtcController webRtcController) {
+    return Preconditions.checkNotNull(
+        instance.provideAudioAgentGuestPlayer$libcore_demoProdRelease(audioManager,
+            audioDecoderFactory, mediaBufferingConfiguration, interactionObject,
+            videoSynchronizationLogic, webRtcController),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

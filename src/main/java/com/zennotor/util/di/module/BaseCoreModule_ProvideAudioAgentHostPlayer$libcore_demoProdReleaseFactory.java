@@ -12,7 +12,8 @@ import com.zennotor.vcc.shared.media.audio.IAudioPlayer;
 import com.zennotor.vcc.shared.media.video.IVideoSynchronizationLogic;
 
 /**
- * Supplies IAudioPlayer through BaseCoreModule.provideAudioAgentHostPlayer(), resolving 6 providers on each get().
+ * Supplies IAudioPlayer through BaseCoreModule.provideAudioAgentHostPlayer(), resolving 6 providers
+ * on each get().
  */
 public final class BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory implements Factory<IAudioPlayer> {
   public final BaseCoreModule module;
@@ -29,7 +30,13 @@ public final class BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdRe
 
   public final Provider<WebRtcController> webRtcControllerProvider;
 
-  public BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<AudioManager> audioManagerProvider, Provider<IAudioDecoderFactory> audioDecoderFactoryProvider, Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider, Provider<WebRtcController> webRtcControllerProvider) {
+  public BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory(
+      BaseCoreModule module, Provider<AudioManager> audioManagerProvider,
+      Provider<IAudioDecoderFactory> audioDecoderFactoryProvider,
+      Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
     this.module = module;
     this.audioManagerProvider = audioManagerProvider;
     this.audioDecoderFactoryProvider = audioDecoderFactoryProvider;
@@ -41,14 +48,35 @@ public final class BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdRe
 
   @Override
   public IAudioPlayer get() {
-    return Preconditions.checkNotNull(module.provideAudioAgentHostPlayer$libcore_demoProdRelease(audioManagerProvider.get(), audioDecoderFactoryProvider.get(), mediaBufferingConfigurationProvider.get(), interactionObjectProvider.get(), videoSynchronizationLogicProvider.get(), webRtcControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideAudioAgentHostPlayer$libcore_demoProdRelease(audioManagerProvider.get(),
+            audioDecoderFactoryProvider.get(), mediaBufferingConfigurationProvider.get(),
+            interactionObjectProvider.get(), videoSynchronizationLogicProvider.get(),
+            webRtcControllerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<AudioManager> audioManagerProvider, Provider<IAudioDecoderFactory> audioDecoderFactoryProvider, Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider, Provider<WebRtcController> webRtcControllerProvider) {
-    return new BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory(module, audioManagerProvider, audioDecoderFactoryProvider, mediaBufferingConfigurationProvider, interactionObjectProvider, videoSynchronizationLogicProvider, webRtcControllerProvider);
+  public static BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<AudioManager> audioManagerProvider,
+      Provider<IAudioDecoderFactory> audioDecoderFactoryProvider,
+      Provider<IMediaBufferingConfiguration> mediaBufferingConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IVideoSynchronizationLogic> videoSynchronizationLogicProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
+    return new BaseCoreModule_ProvideAudioAgentHostPlayer$libcore_demoProdReleaseFactory(module,
+        audioManagerProvider, audioDecoderFactoryProvider, mediaBufferingConfigurationProvider,
+        interactionObjectProvider, videoSynchronizationLogicProvider, webRtcControllerProvider);
   }
 
-  public static IAudioPlayer proxyProvideAudioAgentHostPlayer$libcore_demoProdRelease(BaseCoreModule instance, AudioManager audioManager, IAudioDecoderFactory audioDecoderFactory, IMediaBufferingConfiguration mediaBufferingConfiguration, IInteractionObject interactionObject, IVideoSynchronizationLogic videoSynchronizationLogic, WebRtcController webRtcController) {
-    return Preconditions.checkNotNull(instance.provideAudioAgentHostPlayer$libcore_demoProdRelease(audioManager, audioDecoderFactory, mediaBufferingConfiguration, interactionObject, videoSynchronizationLogic, webRtcController), "Cannot return null from a non-@Nullable @Provides method");
+  public static IAudioPlayer proxyProvideAudioAgentHostPlayer$libcore_demoProdRelease(
+      BaseCoreModule instance, AudioManager audioManager, IAudioDecoderFactory audioDecoderFactory,
+      IMediaBufferingConfiguration mediaBufferingConfiguration,
+      IInteractionObject interactionObject, IVideoSynchronizationLogic videoSynchronizationLogic,
+      WebRtcController webRtcController) {
+    return Preconditions.checkNotNull(
+        instance.provideAudioAgentHostPlayer$libcore_demoProdRelease(audioManager,
+            audioDecoderFactory, mediaBufferingConfiguration, interactionObject,
+            videoSynchronizationLogic, webRtcController),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

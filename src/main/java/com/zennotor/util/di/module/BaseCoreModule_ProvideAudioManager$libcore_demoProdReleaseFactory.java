@@ -16,14 +16,18 @@ public final class BaseCoreModule_ProvideAudioManager$libcore_demoProdReleaseFac
 
   @Override
   public AudioManager get() {
-    return Preconditions.checkNotNull(module.provideAudioManager$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAudioManager$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideAudioManager$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideAudioManager$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideAudioManager$libcore_demoProdReleaseFactory(module);
   }
 
-  public static AudioManager proxyProvideAudioManager$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideAudioManager$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static AudioManager proxyProvideAudioManager$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideAudioManager$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

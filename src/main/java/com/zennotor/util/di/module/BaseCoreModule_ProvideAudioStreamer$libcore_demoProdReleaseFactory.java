@@ -15,7 +15,8 @@ import com.zennotor.vcc.shared.media.audio.IAudioStreamer;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Supplies IAudioStreamer through BaseCoreModule.provideAudioStreamer(), resolving 9 providers on each get().
+ * Supplies IAudioStreamer through BaseCoreModule.provideAudioStreamer(), resolving 9 providers on
+ * each get().
  */
 public final class BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory implements Factory<IAudioStreamer> {
   public final BaseCoreModule module;
@@ -38,7 +39,16 @@ public final class BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFa
 
   public final Provider<PermissionsComponent> permissionsComponentProvider;
 
-  public BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<Context> contextProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<ThreadFactory> threadFactoryProvider, Provider<IAudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider, Provider<IAudioStreamControlFactory> audioStreamControlFactoryProvider, Provider<DataContractSerializer> dataContractSerializerProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<PermissionsComponent> permissionsComponentProvider) {
+  public BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory(BaseCoreModule module,
+      Provider<Context> contextProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<ThreadFactory> threadFactoryProvider,
+      Provider<IAudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider,
+      Provider<IAudioStreamControlFactory> audioStreamControlFactoryProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<PermissionsComponent> permissionsComponentProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.mediaChannelsAggregatorProvider = mediaChannelsAggregatorProvider;
@@ -53,14 +63,42 @@ public final class BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFa
 
   @Override
   public IAudioStreamer get() {
-    return Preconditions.checkNotNull(module.provideAudioStreamer$libcore_demoProdRelease(contextProvider.get(), mediaChannelsAggregatorProvider.get(), threadFactoryProvider.get(), audioEncodingSettingsFactoryProvider.get(), audioStreamControlFactoryProvider.get(), dataContractSerializerProvider.get(), interactionObjectProvider.get(), webRtcControllerProvider.get(), permissionsComponentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideAudioStreamer$libcore_demoProdRelease(contextProvider.get(),
+            mediaChannelsAggregatorProvider.get(), threadFactoryProvider.get(),
+            audioEncodingSettingsFactoryProvider.get(), audioStreamControlFactoryProvider.get(),
+            dataContractSerializerProvider.get(), interactionObjectProvider.get(),
+            webRtcControllerProvider.get(), permissionsComponentProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<Context> contextProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<ThreadFactory> threadFactoryProvider, Provider<IAudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider, Provider<IAudioStreamControlFactory> audioStreamControlFactoryProvider, Provider<DataContractSerializer> dataContractSerializerProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<PermissionsComponent> permissionsComponentProvider) {
-    return new BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory(module, contextProvider, mediaChannelsAggregatorProvider, threadFactoryProvider, audioEncodingSettingsFactoryProvider, audioStreamControlFactoryProvider, dataContractSerializerProvider, interactionObjectProvider, webRtcControllerProvider, permissionsComponentProvider);
+  public static BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<Context> contextProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<ThreadFactory> threadFactoryProvider,
+      Provider<IAudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider,
+      Provider<IAudioStreamControlFactory> audioStreamControlFactoryProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<PermissionsComponent> permissionsComponentProvider) {
+    return new BaseCoreModule_ProvideAudioStreamer$libcore_demoProdReleaseFactory(module,
+        contextProvider, mediaChannelsAggregatorProvider, threadFactoryProvider,
+        audioEncodingSettingsFactoryProvider, audioStreamControlFactoryProvider,
+        dataContractSerializerProvider, interactionObjectProvider, webRtcControllerProvider,
+        permissionsComponentProvider);
   }
 
-  public static IAudioStreamer proxyProvideAudioStreamer$libcore_demoProdRelease(BaseCoreModule instance, Context context, MediaChannelsAggregator mediaChannelsAggregator, ThreadFactory threadFactory, IAudioEncodingSettingsFactory audioEncodingSettingsFactory, IAudioStreamControlFactory audioStreamControlFactory, DataContractSerializer dataContractSerializer, IInteractionObject interactionObject, WebRtcController webRtcController, PermissionsComponent permissionsComponent) {
-    return Preconditions.checkNotNull(instance.provideAudioStreamer$libcore_demoProdRelease(context, mediaChannelsAggregator, threadFactory, audioEncodingSettingsFactory, audioStreamControlFactory, dataContractSerializer, interactionObject, webRtcController, permissionsComponent), "Cannot return null from a non-@Nullable @Provides method");
+  public static IAudioStreamer proxyProvideAudioStreamer$libcore_demoProdRelease(
+      BaseCoreModule instance, Context context, MediaChannelsAggregator mediaChannelsAggregator,
+      ThreadFactory threadFactory, IAudioEncodingSettingsFactory audioEncodingSettingsFactory,
+      IAudioStreamControlFactory audioStreamControlFactory,
+      DataContractSerializer dataContractSerializer, IInteractionObject interactionObject,
+      WebRtcController webRtcController, PermissionsComponent permissionsComponent) {
+    return Preconditions.checkNotNull(
+        instance.provideAudioStreamer$libcore_demoProdRelease(context, mediaChannelsAggregator,
+            threadFactory, audioEncodingSettingsFactory, audioStreamControlFactory,
+            dataContractSerializer, interactionObject, webRtcController, permissionsComponent),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,14 +16,17 @@ public final class BaseCoreModule_ProvideChatConfig$libcore_demoProdReleaseFacto
 
   @Override
   public ChatConfig get() {
-    return Preconditions.checkNotNull(module.provideChatConfig$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideChatConfig$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideChatConfig$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideChatConfig$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideChatConfig$libcore_demoProdReleaseFactory(module);
   }
 
   public static ChatConfig proxyProvideChatConfig$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideChatConfig$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideChatConfig$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

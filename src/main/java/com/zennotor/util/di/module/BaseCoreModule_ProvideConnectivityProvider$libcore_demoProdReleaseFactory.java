@@ -10,20 +10,26 @@ import com.zennotor.vcc.android.feature.connectivity.ConnectivityProvider;
 public final class BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory implements Factory<ConnectivityProvider> {
   public final BaseCoreModule module;
 
-  public BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory(BaseCoreModule module) {
+  public BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory(
+      BaseCoreModule module) {
     this.module = module;
   }
 
   @Override
   public ConnectivityProvider get() {
-    return Preconditions.checkNotNull(module.provideConnectivityProvider$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideConnectivityProvider$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideConnectivityProvider$libcore_demoProdReleaseFactory(module);
   }
 
-  public static ConnectivityProvider proxyProvideConnectivityProvider$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideConnectivityProvider$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static ConnectivityProvider proxyProvideConnectivityProvider$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideConnectivityProvider$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,14 +16,17 @@ public final class BaseCoreModule_ProvideContext$libcore_demoProdReleaseFactory 
 
   @Override
   public Context get() {
-    return Preconditions.checkNotNull(module.provideContext$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideContext$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideContext$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideContext$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideContext$libcore_demoProdReleaseFactory(module);
   }
 
   public static Context proxyProvideContext$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideContext$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContext$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,14 +16,18 @@ public final class BaseCoreModule_ProvideCoreFactory$libcore_demoProdReleaseFact
 
   @Override
   public BaseCoreFactory get() {
-    return Preconditions.checkNotNull(module.provideCoreFactory$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCoreFactory$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideCoreFactory$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideCoreFactory$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideCoreFactory$libcore_demoProdReleaseFactory(module);
   }
 
-  public static BaseCoreFactory proxyProvideCoreFactory$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideCoreFactory$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static BaseCoreFactory proxyProvideCoreFactory$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideCoreFactory$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,14 +16,17 @@ public final class BaseCoreModule_ProvideFastCustomizationConfigFactory implemen
 
   @Override
   public FastCustomizationConfig get() {
-    return Preconditions.checkNotNull(module.provideFastCustomizationConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFastCustomizationConfig(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideFastCustomizationConfigFactory create(BaseCoreModule module) {
     return new BaseCoreModule_ProvideFastCustomizationConfigFactory(module);
   }
 
-  public static FastCustomizationConfig proxyProvideFastCustomizationConfig(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideFastCustomizationConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  public static FastCustomizationConfig proxyProvideFastCustomizationConfig(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideFastCustomizationConfig(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,21 +14,25 @@ public final class BaseCoreModule_ProvideFilesDirFactory implements Factory<File
 
   public final Provider<Context> contextProvider;
 
-  public BaseCoreModule_ProvideFilesDirFactory(BaseCoreModule module, Provider<Context> contextProvider) {
+  public BaseCoreModule_ProvideFilesDirFactory(BaseCoreModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public File get() {
-    return Preconditions.checkNotNull(module.provideFilesDir(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFilesDir(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideFilesDirFactory create(BaseCoreModule module, Provider<Context> contextProvider) {
+  public static BaseCoreModule_ProvideFilesDirFactory create(BaseCoreModule module,
+      Provider<Context> contextProvider) {
     return new BaseCoreModule_ProvideFilesDirFactory(module, contextProvider);
   }
 
   public static File proxyProvideFilesDir(BaseCoreModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFilesDir(context),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

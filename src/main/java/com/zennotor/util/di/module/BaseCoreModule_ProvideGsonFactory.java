@@ -16,7 +16,8 @@ public final class BaseCoreModule_ProvideGsonFactory implements Factory<Gson> {
 
   @Override
   public Gson get() {
-    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGson(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideGsonFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson proxyProvideGson(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGson(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

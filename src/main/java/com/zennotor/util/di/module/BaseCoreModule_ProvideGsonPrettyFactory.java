@@ -16,7 +16,8 @@ public final class BaseCoreModule_ProvideGsonPrettyFactory implements Factory<Gs
 
   @Override
   public Gson get() {
-    return Preconditions.checkNotNull(module.provideGsonPretty(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGsonPretty(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideGsonPrettyFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_ProvideGsonPrettyFactory implements Factory<Gs
   }
 
   public static Gson proxyProvideGsonPretty(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideGsonPretty(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGsonPretty(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,28 +8,39 @@ import com.zennotor.vcc.android.business.VccMediaServicesController;
 import com.zennotor.vcc.android.events.av.MediaAvailabilityEvent;
 
 /**
- * Supplies Observable through BaseCoreModule.provideIncomingMediaAvailabilityAgentHostStream(), resolving 1 provider on each get().
+ * Supplies Observable through BaseCoreModule.provideIncomingMediaAvailabilityAgentHostStream(),
+ * resolving 1 provider on each get().
  */
 public final class BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory implements Factory<Observable<MediaAvailabilityEvent>> {
   public final BaseCoreModule module;
 
   public final Provider<VccMediaServicesController> mediaServicesControllerProvider;
 
-  public BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<VccMediaServicesController> mediaServicesControllerProvider) {
+  public BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory(
+      BaseCoreModule module, Provider<VccMediaServicesController> mediaServicesControllerProvider) {
     this.module = module;
     this.mediaServicesControllerProvider = mediaServicesControllerProvider;
   }
 
   @Override
   public Observable<MediaAvailabilityEvent> get() {
-    return Preconditions.checkNotNull(module.provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(mediaServicesControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(
+            mediaServicesControllerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<VccMediaServicesController> mediaServicesControllerProvider) {
-    return new BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory(module, mediaServicesControllerProvider);
+  public static BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<VccMediaServicesController> mediaServicesControllerProvider) {
+    return new BaseCoreModule_ProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseFactory(
+        module, mediaServicesControllerProvider);
   }
 
-  public static Observable<MediaAvailabilityEvent> proxyProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(BaseCoreModule instance, VccMediaServicesController mediaServicesController) {
-    return Preconditions.checkNotNull(instance.provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(mediaServicesController), "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<MediaAvailabilityEvent> proxyProvideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(
+      BaseCoreModule instance, VccMediaServicesController mediaServicesController) {
+    return Preconditions.checkNotNull(
+        instance.provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdRelease(
+            mediaServicesController),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,20 +10,25 @@ import com.zennotor.vcc.android.components.initializing.state.InitializationStat
 public final class BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory implements Factory<InitializationStateProvider> {
   public final BaseCoreModule module;
 
-  public BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory(BaseCoreModule module) {
+  public BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory(
+      BaseCoreModule module) {
     this.module = module;
   }
 
   @Override
   public InitializationStateProvider get() {
-    return Preconditions.checkNotNull(module.provideInitializationState$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInitializationState$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideInitializationState$libcore_demoProdReleaseFactory(module);
   }
 
-  public static InitializationStateProvider proxyProvideInitializationState$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideInitializationState$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static InitializationStateProvider proxyProvideInitializationState$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideInitializationState$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,8 @@ public final class BaseCoreModule_ProvideInteractionConfigFactory implements Fac
 
   @Override
   public InteractionConfig get() {
-    return Preconditions.checkNotNull(module.provideInteractionConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInteractionConfig(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideInteractionConfigFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_ProvideInteractionConfigFactory implements Fac
   }
 
   public static InteractionConfig proxyProvideInteractionConfig(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideInteractionConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractionConfig(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

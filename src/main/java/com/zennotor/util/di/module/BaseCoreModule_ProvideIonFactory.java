@@ -17,7 +17,8 @@ public final class BaseCoreModule_ProvideIonFactory implements Factory<Ion> {
 
   public final Provider<InteractionConfig> configProvider;
 
-  public BaseCoreModule_ProvideIonFactory(BaseCoreModule module, Provider<Gson> gsonProvider, Provider<InteractionConfig> configProvider) {
+  public BaseCoreModule_ProvideIonFactory(BaseCoreModule module, Provider<Gson> gsonProvider,
+      Provider<InteractionConfig> configProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.configProvider = configProvider;
@@ -25,14 +26,17 @@ public final class BaseCoreModule_ProvideIonFactory implements Factory<Ion> {
 
   @Override
   public Ion get() {
-    return Preconditions.checkNotNull(module.provideIon(gsonProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIon(gsonProvider.get(), configProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideIonFactory create(BaseCoreModule module, Provider<Gson> gsonProvider, Provider<InteractionConfig> configProvider) {
+  public static BaseCoreModule_ProvideIonFactory create(BaseCoreModule module,
+      Provider<Gson> gsonProvider, Provider<InteractionConfig> configProvider) {
     return new BaseCoreModule_ProvideIonFactory(module, gsonProvider, configProvider);
   }
 
   public static Ion proxyProvideIon(BaseCoreModule instance, Gson gson, InteractionConfig config) {
-    return Preconditions.checkNotNull(instance.provideIon(gson, config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIon(gson, config),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,28 +6,37 @@ import com.ailleron.javax.inject.Provider;
 import com.zennotor.util.di.factory.BaseCoreFactory;
 
 /**
- * Supplies Boolean through BaseCoreModule.provideIsBzwbkFeaturesEnabled(), resolving 1 provider on each get().
+ * Supplies Boolean through BaseCoreModule.provideIsBzwbkFeaturesEnabled(), resolving 1 provider on
+ * each get().
  */
 public final class BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory implements Factory<Boolean> {
   public final BaseCoreModule module;
 
   public final Provider<BaseCoreFactory> coreFactoryProvider;
 
-  public BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<BaseCoreFactory> coreFactoryProvider) {
+  public BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory(
+      BaseCoreModule module, Provider<BaseCoreFactory> coreFactoryProvider) {
     this.module = module;
     this.coreFactoryProvider = coreFactoryProvider;
   }
 
   @Override
   public Boolean get() {
-    return Preconditions.checkNotNull(module.provideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(coreFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(coreFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<BaseCoreFactory> coreFactoryProvider) {
-    return new BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory(module, coreFactoryProvider);
+  public static BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<BaseCoreFactory> coreFactoryProvider) {
+    return new BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory(module,
+        coreFactoryProvider);
   }
 
-  public static Boolean proxyProvideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(BaseCoreModule instance, BaseCoreFactory coreFactory) {
-    return Preconditions.checkNotNull(instance.provideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(coreFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static Boolean proxyProvideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(
+      BaseCoreModule instance, BaseCoreFactory coreFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideIsBzwbkFeaturesEnabled$libcore_demoProdRelease(coreFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,21 +14,28 @@ public final class BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactor
 
   public final Provider<Context> contextProvider;
 
-  public BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory(BaseCoreModule module, Provider<Context> contextProvider) {
+  public BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory(BaseCoreModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Resources get() {
-    return Preconditions.checkNotNull(module.provideResources$libcore_demoProdRelease(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideResources$libcore_demoProdRelease(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory create(BaseCoreModule module, Provider<Context> contextProvider) {
-    return new BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory(module, contextProvider);
+  public static BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module, Provider<Context> contextProvider) {
+    return new BaseCoreModule_ProvideResources$libcore_demoProdReleaseFactory(module,
+        contextProvider);
   }
 
-  public static Resources proxyProvideResources$libcore_demoProdRelease(BaseCoreModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideResources$libcore_demoProdRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+  public static Resources proxyProvideResources$libcore_demoProdRelease(BaseCoreModule instance,
+      Context context) {
+    return Preconditions.checkNotNull(instance.provideResources$libcore_demoProdRelease(context),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,8 @@ public final class BaseCoreModule_ProvideSafeThreadFactoryFactory implements Fac
 
   @Override
   public ISafeThreadFactory get() {
-    return Preconditions.checkNotNull(module.provideSafeThreadFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSafeThreadFactory(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideSafeThreadFactoryFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_ProvideSafeThreadFactoryFactory implements Fac
   }
 
   public static ISafeThreadFactory proxyProvideSafeThreadFactory(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideSafeThreadFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSafeThreadFactory(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

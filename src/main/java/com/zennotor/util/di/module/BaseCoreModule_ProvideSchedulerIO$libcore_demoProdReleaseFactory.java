@@ -16,14 +16,17 @@ public final class BaseCoreModule_ProvideSchedulerIO$libcore_demoProdReleaseFact
 
   @Override
   public Scheduler get() {
-    return Preconditions.checkNotNull(module.provideSchedulerIO$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSchedulerIO$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideSchedulerIO$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideSchedulerIO$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideSchedulerIO$libcore_demoProdReleaseFactory(module);
   }
 
   public static Scheduler proxyProvideSchedulerIO$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideSchedulerIO$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSchedulerIO$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

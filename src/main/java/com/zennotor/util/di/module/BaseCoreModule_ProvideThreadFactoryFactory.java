@@ -16,7 +16,8 @@ public final class BaseCoreModule_ProvideThreadFactoryFactory implements Factory
 
   @Override
   public ThreadFactory get() {
-    return Preconditions.checkNotNull(module.provideThreadFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideThreadFactory(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BaseCoreModule_ProvideThreadFactoryFactory create(BaseCoreModule module) {
@@ -24,6 +25,7 @@ public final class BaseCoreModule_ProvideThreadFactoryFactory implements Factory
   }
 
   public static ThreadFactory proxyProvideThreadFactory(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideThreadFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThreadFactory(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,20 +10,25 @@ import com.zennotor.vcc.android.webrtc.IWebRtcProvider;
 public final class BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory implements Factory<IWebRtcProvider> {
   public final BaseCoreModule module;
 
-  public BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory(BaseCoreModule module) {
+  public BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory(
+      BaseCoreModule module) {
     this.module = module;
   }
 
   @Override
   public IWebRtcProvider get() {
-    return Preconditions.checkNotNull(module.provideWebRtcProvider$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWebRtcProvider$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideWebRtcProvider$libcore_demoProdReleaseFactory(module);
   }
 
-  public static IWebRtcProvider proxyProvideWebRtcProvider$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideWebRtcProvider$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static IWebRtcProvider proxyProvideWebRtcProvider$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideWebRtcProvider$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

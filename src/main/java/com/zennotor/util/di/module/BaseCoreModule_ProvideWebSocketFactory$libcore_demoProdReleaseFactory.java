@@ -10,20 +10,25 @@ import com.ailleron.ws.client.WebSocketFactory;
 public final class BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory implements Factory<WebSocketFactory> {
   public final BaseCoreModule module;
 
-  public BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory(BaseCoreModule module) {
+  public BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory(
+      BaseCoreModule module) {
     this.module = module;
   }
 
   @Override
   public WebSocketFactory get() {
-    return Preconditions.checkNotNull(module.provideWebSocketFactory$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWebSocketFactory$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory create(BaseCoreModule module) {
+  public static BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory create(
+      BaseCoreModule module) {
     return new BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory(module);
   }
 
-  public static WebSocketFactory proxyProvideWebSocketFactory$libcore_demoProdRelease(BaseCoreModule instance) {
-    return Preconditions.checkNotNull(instance.provideWebSocketFactory$libcore_demoProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+  public static WebSocketFactory proxyProvideWebSocketFactory$libcore_demoProdRelease(
+      BaseCoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideWebSocketFactory$libcore_demoProdRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,21 +14,25 @@ public final class BaseCoreModule_ProviderSummaryDirFactory implements Factory<F
 
   public final Provider<Context> contextProvider;
 
-  public BaseCoreModule_ProviderSummaryDirFactory(BaseCoreModule module, Provider<Context> contextProvider) {
+  public BaseCoreModule_ProviderSummaryDirFactory(BaseCoreModule module,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public File get() {
-    return Preconditions.checkNotNull(module.providerSummaryDir(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providerSummaryDir(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseCoreModule_ProviderSummaryDirFactory create(BaseCoreModule module, Provider<Context> contextProvider) {
+  public static BaseCoreModule_ProviderSummaryDirFactory create(BaseCoreModule module,
+      Provider<Context> contextProvider) {
     return new BaseCoreModule_ProviderSummaryDirFactory(module, contextProvider);
   }
 
   public static File proxyProviderSummaryDir(BaseCoreModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.providerSummaryDir(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providerSummaryDir(context),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

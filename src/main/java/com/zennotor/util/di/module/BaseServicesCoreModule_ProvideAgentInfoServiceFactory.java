@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IAgentInfoService;
 
 /**
- * Supplies IAgentInfoService through BaseServicesCoreModule.provideAgentInfoService(), resolving 4 providers on each get().
+ * Supplies IAgentInfoService through BaseServicesCoreModule.provideAgentInfoService(), resolving 4
+ * providers on each get().
  */
 public final class BaseServicesCoreModule_ProvideAgentInfoServiceFactory implements Factory<IAgentInfoService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideAgentInfoServiceFactory impleme
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideAgentInfoServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideAgentInfoServiceFactory(BaseServicesCoreModule module,
+      Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,27 @@ public final class BaseServicesCoreModule_ProvideAgentInfoServiceFactory impleme
 
   @Override
   public IAgentInfoService get() {
-    return Preconditions.checkNotNull(module.provideAgentInfoService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideAgentInfoService(ionWrapperProvider.get(), interactionConfigProvider.get(),
+            messageInspectorProvider.get(), threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideAgentInfoServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideAgentInfoServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideAgentInfoServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideAgentInfoServiceFactory(module, ionWrapperProvider,
+        interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
   }
 
-  public static IAgentInfoService proxyProvideAgentInfoService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideAgentInfoService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IAgentInfoService proxyProvideAgentInfoService(BaseServicesCoreModule instance,
+      IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideAgentInfoService(ionWrapper, interactionConfig, messageInspector,
+            threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IAvatarsService;
 
 /**
- * Supplies IAvatarsService through BaseServicesCoreModule.provideAvatarsService(), resolving 4 providers on each get().
+ * Supplies IAvatarsService through BaseServicesCoreModule.provideAvatarsService(), resolving 4
+ * providers on each get().
  */
 public final class BaseServicesCoreModule_ProvideAvatarsServiceFactory implements Factory<IAvatarsService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideAvatarsServiceFactory implement
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideAvatarsServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideAvatarsServiceFactory(BaseServicesCoreModule module,
+      Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,27 @@ public final class BaseServicesCoreModule_ProvideAvatarsServiceFactory implement
 
   @Override
   public IAvatarsService get() {
-    return Preconditions.checkNotNull(module.provideAvatarsService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideAvatarsService(ionWrapperProvider.get(), interactionConfigProvider.get(),
+            messageInspectorProvider.get(), threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideAvatarsServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideAvatarsServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideAvatarsServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideAvatarsServiceFactory(module, ionWrapperProvider,
+        interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
   }
 
-  public static IAvatarsService proxyProvideAvatarsService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideAvatarsService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IAvatarsService proxyProvideAvatarsService(BaseServicesCoreModule instance,
+      IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideAvatarsService(ionWrapper, interactionConfig, messageInspector,
+            threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

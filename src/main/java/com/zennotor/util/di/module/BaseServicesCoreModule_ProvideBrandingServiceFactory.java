@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IBrandingService;
 
 /**
- * Supplies IBrandingService through BaseServicesCoreModule.provideBrandingService(), resolving 4 providers on each get().
+ * Supplies IBrandingService through BaseServicesCoreModule.provideBrandingService(), resolving 4
+ * providers on each get().
  */
 public final class BaseServicesCoreModule_ProvideBrandingServiceFactory implements Factory<IBrandingService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideBrandingServiceFactory implemen
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideBrandingServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideBrandingServiceFactory(BaseServicesCoreModule module,
+      Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,27 @@ public final class BaseServicesCoreModule_ProvideBrandingServiceFactory implemen
 
   @Override
   public IBrandingService get() {
-    return Preconditions.checkNotNull(module.provideBrandingService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideBrandingService(ionWrapperProvider.get(), interactionConfigProvider.get(),
+            messageInspectorProvider.get(), threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideBrandingServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideBrandingServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideBrandingServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideBrandingServiceFactory(module, ionWrapperProvider,
+        interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
   }
 
-  public static IBrandingService proxyProvideBrandingService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideBrandingService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IBrandingService proxyProvideBrandingService(BaseServicesCoreModule instance,
+      IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideBrandingService(ionWrapper, interactionConfig, messageInspector,
+            threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

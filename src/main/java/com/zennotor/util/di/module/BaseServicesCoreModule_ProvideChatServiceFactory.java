@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IChatService;
 
 /**
- * Supplies IChatService through BaseServicesCoreModule.provideChatService(), resolving 4 providers on each get().
+ * Supplies IChatService through BaseServicesCoreModule.provideChatService(), resolving 4 providers
+ * on each get().
  */
 public final class BaseServicesCoreModule_ProvideChatServiceFactory implements Factory<IChatService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideChatServiceFactory implements F
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideChatServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideChatServiceFactory(BaseServicesCoreModule module,
+      Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,26 @@ public final class BaseServicesCoreModule_ProvideChatServiceFactory implements F
 
   @Override
   public IChatService get() {
-    return Preconditions.checkNotNull(module.provideChatService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideChatService(ionWrapperProvider.get(), interactionConfigProvider.get(),
+            messageInspectorProvider.get(), threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideChatServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideChatServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideChatServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideChatServiceFactory(module, ionWrapperProvider,
+        interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
   }
 
-  public static IChatService proxyProvideChatService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideChatService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IChatService proxyProvideChatService(BaseServicesCoreModule instance,
+      IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideChatService(ionWrapper, interactionConfig, messageInspector, threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

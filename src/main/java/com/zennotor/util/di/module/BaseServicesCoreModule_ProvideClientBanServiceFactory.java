@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IClientBanService;
 
 /**
- * Supplies IClientBanService through BaseServicesCoreModule.provideClientBanService(), resolving 4 providers on each get().
+ * Supplies IClientBanService through BaseServicesCoreModule.provideClientBanService(), resolving 4
+ * providers on each get().
  */
 public final class BaseServicesCoreModule_ProvideClientBanServiceFactory implements Factory<IClientBanService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideClientBanServiceFactory impleme
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideClientBanServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideClientBanServiceFactory(BaseServicesCoreModule module,
+      Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,27 @@ public final class BaseServicesCoreModule_ProvideClientBanServiceFactory impleme
 
   @Override
   public IClientBanService get() {
-    return Preconditions.checkNotNull(module.provideClientBanService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideClientBanService(ionWrapperProvider.get(), interactionConfigProvider.get(),
+            messageInspectorProvider.get(), threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideClientBanServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideClientBanServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideClientBanServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideClientBanServiceFactory(module, ionWrapperProvider,
+        interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
   }
 
-  public static IClientBanService proxyProvideClientBanService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideClientBanService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IClientBanService proxyProvideClientBanService(BaseServicesCoreModule instance,
+      IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideClientBanService(ionWrapper, interactionConfig, messageInspector,
+            threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

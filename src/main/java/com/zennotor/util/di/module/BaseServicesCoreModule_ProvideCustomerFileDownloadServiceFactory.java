@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.ICustomerFileDownloadService;
 
 /**
- * Supplies ICustomerFileDownloadService through BaseServicesCoreModule.provideCustomerFileDownloadService(), resolving 4 providers on each get().
+ * Supplies ICustomerFileDownloadService through
+ * BaseServicesCoreModule.provideCustomerFileDownloadService(), resolving 4 providers on each get().
  */
 public final class BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory implements Factory<ICustomerFileDownloadService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +24,11 @@ public final class BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFact
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +38,29 @@ public final class BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFact
 
   @Override
   public ICustomerFileDownloadService get() {
-    return Preconditions.checkNotNull(module.provideCustomerFileDownloadService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideCustomerFileDownloadService(ionWrapperProvider.get(),
+            interactionConfigProvider.get(), messageInspectorProvider.get(),
+            threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideCustomerFileDownloadServiceFactory(module,
+        ionWrapperProvider, interactionConfigProvider, messageInspectorProvider,
+        threadFactoryProvider);
   }
 
-  public static ICustomerFileDownloadService proxyProvideCustomerFileDownloadService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideCustomerFileDownloadService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static ICustomerFileDownloadService proxyProvideCustomerFileDownloadService(
+      BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideCustomerFileDownloadService(ionWrapper, interactionConfig, messageInspector,
+            threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

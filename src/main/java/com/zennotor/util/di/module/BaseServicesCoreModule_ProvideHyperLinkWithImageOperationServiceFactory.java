@@ -10,7 +10,9 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IHyperLinkWithImageOperationService;
 
 /**
- * Supplies IHyperLinkWithImageOperationService through BaseServicesCoreModule.provideHyperLinkWithImageOperationService(), resolving 4 providers on each get().
+ * Supplies IHyperLinkWithImageOperationService through
+ * BaseServicesCoreModule.provideHyperLinkWithImageOperationService(), resolving 4 providers on each
+ * get().
  */
 public final class BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory implements Factory<IHyperLinkWithImageOperationService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +25,11 @@ public final class BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServ
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +39,29 @@ public final class BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServ
 
   @Override
   public IHyperLinkWithImageOperationService get() {
-    return Preconditions.checkNotNull(module.provideHyperLinkWithImageOperationService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideHyperLinkWithImageOperationService(ionWrapperProvider.get(),
+            interactionConfigProvider.get(), messageInspectorProvider.get(),
+            threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideHyperLinkWithImageOperationServiceFactory(module,
+        ionWrapperProvider, interactionConfigProvider, messageInspectorProvider,
+        threadFactoryProvider);
   }
 
-  public static IHyperLinkWithImageOperationService proxyProvideHyperLinkWithImageOperationService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideHyperLinkWithImageOperationService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IHyperLinkWithImageOperationService proxyProvideHyperLinkWithImageOperationService(
+      BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideHyperLinkWithImageOperationService(ionWrapper, interactionConfig,
+            messageInspector, threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

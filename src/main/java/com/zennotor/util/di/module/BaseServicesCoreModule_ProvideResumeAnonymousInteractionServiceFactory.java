@@ -10,7 +10,9 @@ import com.zennotor.vcc.shared.communication.proxies.IRestMessageInspector;
 import com.zennotor.vcc.shared.communication.service.IResumeAnonymousInteractionService;
 
 /**
- * Supplies IResumeAnonymousInteractionService through BaseServicesCoreModule.provideResumeAnonymousInteractionService(), resolving 4 providers on each get().
+ * Supplies IResumeAnonymousInteractionService through
+ * BaseServicesCoreModule.provideResumeAnonymousInteractionService(), resolving 4 providers on each
+ * get().
  */
 public final class BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory implements Factory<IResumeAnonymousInteractionService> {
   public final BaseServicesCoreModule module;
@@ -23,7 +25,11 @@ public final class BaseServicesCoreModule_ProvideResumeAnonymousInteractionServi
 
   public final Provider<ISafeThreadFactory> threadFactoryProvider;
 
-  public BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
+  public BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
     this.module = module;
     this.ionWrapperProvider = ionWrapperProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -33,14 +39,29 @@ public final class BaseServicesCoreModule_ProvideResumeAnonymousInteractionServi
 
   @Override
   public IResumeAnonymousInteractionService get() {
-    return Preconditions.checkNotNull(module.provideResumeAnonymousInteractionService(ionWrapperProvider.get(), interactionConfigProvider.get(), messageInspectorProvider.get(), threadFactoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideResumeAnonymousInteractionService(ionWrapperProvider.get(),
+            interactionConfigProvider.get(), messageInspectorProvider.get(),
+            threadFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory create(BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRestMessageInspector> messageInspectorProvider, Provider<ISafeThreadFactory> threadFactoryProvider) {
-    return new BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory(module, ionWrapperProvider, interactionConfigProvider, messageInspectorProvider, threadFactoryProvider);
+  public static BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory create(
+      BaseServicesCoreModule module, Provider<IIonWrapper> ionWrapperProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRestMessageInspector> messageInspectorProvider,
+      Provider<ISafeThreadFactory> threadFactoryProvider) {
+    return new BaseServicesCoreModule_ProvideResumeAnonymousInteractionServiceFactory(module,
+        ionWrapperProvider, interactionConfigProvider, messageInspectorProvider,
+        threadFactoryProvider);
   }
 
-  public static IResumeAnonymousInteractionService proxyProvideResumeAnonymousInteractionService(BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig, IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
-    return Preconditions.checkNotNull(instance.provideResumeAnonymousInteractionService(ionWrapper, interactionConfig, messageInspector, threadFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static IResumeAnonymousInteractionService proxyProvideResumeAnonymousInteractionService(
+      BaseServicesCoreModule instance, IIonWrapper ionWrapper, InteractionConfig interactionConfig,
+      IRestMessageInspector messageInspector, ISafeThreadFactory threadFactory) {
+    return Preconditions.checkNotNull(
+        instance.provideResumeAnonymousInteractionService(ionWrapper, interactionConfig,
+            messageInspector, threadFactory),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

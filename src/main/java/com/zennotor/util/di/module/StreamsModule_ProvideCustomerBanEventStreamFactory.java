@@ -8,28 +8,37 @@ import com.zennotor.vcc.android.components.interaction.customerban.model.Custome
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
 /**
- * Supplies Observable through StreamsModule.provideCustomerBanEventStream(), resolving 1 provider on each get().
+ * Supplies Observable through StreamsModule.provideCustomerBanEventStream(), resolving 1 provider
+ * on each get().
  */
 public final class StreamsModule_ProvideCustomerBanEventStreamFactory implements Factory<Observable<CustomerBanEvent>> {
   public final StreamsModule module;
 
   public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public StreamsModule_ProvideCustomerBanEventStreamFactory(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+  public StreamsModule_ProvideCustomerBanEventStreamFactory(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     this.module = module;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
   @Override
   public Observable<CustomerBanEvent> get() {
-    return Preconditions.checkNotNull(module.provideCustomerBanEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideCustomerBanEventStream(interactionEventAggregatorProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StreamsModule_ProvideCustomerBanEventStreamFactory create(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
-    return new StreamsModule_ProvideCustomerBanEventStreamFactory(module, interactionEventAggregatorProvider);
+  public static StreamsModule_ProvideCustomerBanEventStreamFactory create(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new StreamsModule_ProvideCustomerBanEventStreamFactory(module,
+        interactionEventAggregatorProvider);
   }
 
-  public static Observable<CustomerBanEvent> proxyProvideCustomerBanEventStream(StreamsModule instance, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(instance.provideCustomerBanEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<CustomerBanEvent> proxyProvideCustomerBanEventStream(
+      StreamsModule instance, InteractionEventAggregator interactionEventAggregator) {
+    return Preconditions.checkNotNull(
+        instance.provideCustomerBanEventStream(interactionEventAggregator),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

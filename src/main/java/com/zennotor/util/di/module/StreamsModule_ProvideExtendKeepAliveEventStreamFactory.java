@@ -8,28 +8,37 @@ import com.zennotor.vcc.android.events.citi.sessionmanagement.ExtendKeepAliveEve
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
 /**
- * Supplies Observable through StreamsModule.provideExtendKeepAliveEventStream(), resolving 1 provider on each get().
+ * Supplies Observable through StreamsModule.provideExtendKeepAliveEventStream(), resolving 1
+ * provider on each get().
  */
 public final class StreamsModule_ProvideExtendKeepAliveEventStreamFactory implements Factory<Observable<ExtendKeepAliveEvent>> {
   public final StreamsModule module;
 
   public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public StreamsModule_ProvideExtendKeepAliveEventStreamFactory(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+  public StreamsModule_ProvideExtendKeepAliveEventStreamFactory(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     this.module = module;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
   @Override
   public Observable<ExtendKeepAliveEvent> get() {
-    return Preconditions.checkNotNull(module.provideExtendKeepAliveEventStream(interactionEventAggregatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.provideExtendKeepAliveEventStream(interactionEventAggregatorProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StreamsModule_ProvideExtendKeepAliveEventStreamFactory create(StreamsModule module, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
-    return new StreamsModule_ProvideExtendKeepAliveEventStreamFactory(module, interactionEventAggregatorProvider);
+  public static StreamsModule_ProvideExtendKeepAliveEventStreamFactory create(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new StreamsModule_ProvideExtendKeepAliveEventStreamFactory(module,
+        interactionEventAggregatorProvider);
   }
 
-  public static Observable<ExtendKeepAliveEvent> proxyProvideExtendKeepAliveEventStream(StreamsModule instance, InteractionEventAggregator interactionEventAggregator) {
-    return Preconditions.checkNotNull(instance.provideExtendKeepAliveEventStream(interactionEventAggregator), "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<ExtendKeepAliveEvent> proxyProvideExtendKeepAliveEventStream(
+      StreamsModule instance, InteractionEventAggregator interactionEventAggregator) {
+    return Preconditions.checkNotNull(
+        instance.provideExtendKeepAliveEventStream(interactionEventAggregator),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

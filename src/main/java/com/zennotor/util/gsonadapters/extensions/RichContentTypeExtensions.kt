@@ -9,7 +9,8 @@ import n.n_2
  * Matches the enum name ignoring case after one string replacement in jsonValue. When nothing
  * matches, or an exception is thrown, the result is Unknown rather than an error.
  */
-fun findRichContentTypeEnum(jsonValue: String): RichContentType {
+fun String.findRichContentTypeEnum(): RichContentType {
+    val jsonValue = this
     try {
         for (richContentType in RichContentType.values()) {
             if (richContentType.toString().equals(

@@ -141,7 +141,7 @@ abstract class BaseInteractionVccActivity : VccBaseActivity(), PermissionsCompon
         popupRenderingComponent.technicalDisconnectDialog(this,
                 {
                     // chat-only sessions end without the summary screen
-                    val sessionMode = sessionProvider.getSessionMode()
+                    val sessionMode = sessionProvider.sessionMode
                     if (sessionMode is SessionProvider.SessionMode.CC && sessionMode.isOnlyChat) {
                         exitActionsNavigator.terminateLivebank()
                     } else {
@@ -239,11 +239,11 @@ abstract class BaseInteractionVccActivity : VccBaseActivity(), PermissionsCompon
 
     override fun subscribeEvents() {
         // All three streams hand off to open handlers; by default these only log.
-        collect(channelsReconnectEventsProvider.getChannelsReconnectingEventStream()
+        collect(channelsReconnectEventsProvider.channelsReconnectingEventStream
                 .subscribeWithDefaults { handleReconnectingEvent() })
-        collect(channelsReconnectEventsProvider.getChannelsReconnectFinishedEventStream()
+        collect(channelsReconnectEventsProvider.channelsReconnectFinishedEventStream
                 .subscribeWithDefaults { handleReconnectFinishedEvent() })
-        collect(channelsReconnectEventsProvider.getChannelsReconnectFailedEventStream()
+        collect(channelsReconnectEventsProvider.channelsReconnectFailedEventStream
                 .subscribeWithDefaults { handleReconnectFailedEvent() })
     }
 }

@@ -522,7 +522,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
 
         // A null appLaunchFlow or an unmatched flow value falls through to the normal
         // initialization below.
-        appLaunchFlow?.livebankInitialazingFlow?.let {
+        appLaunchFlow?.getLivebankInitialazingFlow()?.let {
             when (it) {
                 AppLaunchFlow.InitializingFlow.RunInitializingFlow -> {
                     continueLivebankInitialization()

@@ -73,7 +73,7 @@ class ErrorActivity : VccBaseActivity() {
         Timber.w(n_2.a(26048))
 
         // Must be assigned before the colour calls below, which read from it.
-        fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
 
         // style
         styleProvider.setTextViewTextColor(errorTextView, fastCustomizationConfig.hardClientMainColorBlank)
@@ -175,7 +175,7 @@ class ErrorActivity : VccBaseActivity() {
         super.onResume()
         Timber.w(n_2.a(26057))
         // The service is stopped on every resume, not only on the first display.
-        stopService(Intent(this, LauncherActivity.AndroidComponentProvider.vccServiceClass))
+        stopService(Intent(this, LauncherActivity.AndroidComponentProvider.getVccServiceClass()))
         // The result is ignored. The call is made only for the resolution dialog it may show.
         isGooglePlayServicesAvailable(this)
     }

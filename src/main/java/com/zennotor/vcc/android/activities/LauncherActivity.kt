@@ -24,36 +24,30 @@ class LauncherActivity : BaseLauncherActivity() {
          * Each getter logs on every access and always returns the same class. Callers that poll
          * these get one log line per read.
          */
-        val initializingActivityClass: Class<DemoInitializingActivity>
-            get() {
+        fun getInitializingActivityClass(): Class<DemoInitializingActivity> {
                 Timber.d(n_2.a(10147) + DemoInitializingActivity::class.java)
                 return DemoInitializingActivity::class.java
             }
-        val mainActivityClass: Class<DemoMainActivity>
-            get() {
+        fun getMainActivityClass(): Class<DemoMainActivity> {
                 Timber.d(n_2.a(10148) + DemoMainActivity::class.java)
                 return DemoMainActivity::class.java
             }
-        val summaryActivityClass: Class<DemoNewSummaryActivity>
-            get() {
+        fun getSummaryActivityClass(): Class<DemoNewSummaryActivity> {
                 Timber.d(n_2.a(10149) + DemoNewSummaryActivity::class.java)
                 return DemoNewSummaryActivity::class.java
             }
 
-        val transferActivityClass: Class<DemoTransferActivity>
-            get() {
+        fun getTransferActivityClass(): Class<DemoTransferActivity> {
                 Timber.d(n_2.a(10150) + DemoTransferActivity::class.java)
                 return DemoTransferActivity::class.java
             }
 
-        val uncaughtExceptionActivity: Class<DemoNewUncaughtExceptionActivity>
-            get() {
+        fun getUncaughtExceptionActivity(): Class<DemoNewUncaughtExceptionActivity> {
                 Timber.d(n_2.a(10151) + DemoNewUncaughtExceptionActivity::class.java)
                 return DemoNewUncaughtExceptionActivity::class.java
             }
 
-        val vccServiceClass: Class<DemoVccService>
-            get() {
+        fun getVccServiceClass(): Class<DemoVccService> {
                 Timber.d(n_2.a(10152) + DemoVccService::class.java)
                 return DemoVccService::class.java
             }

@@ -235,8 +235,8 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
         presentationView.clearNewChatMessageNotification()
     }
 
-    override val disconnectMessageKey: ApplicationTextResourcesKey
-        get() {
+    override fun getDisconnectMessageKey(): ApplicationTextResourcesKey
+        {
             // While files are still transferring, a different disconnect confirmation text is
             // used.
             return if (hasTransferredFiles()) {
@@ -328,7 +328,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
         proximityWakelockHelper.setSensorListener(object : ProximityWakelockHelper.ProximitySensorListener {
             override fun onScreenTurnedOff() {
                 // Video is paused for proximity only once the interaction is initialized.
-                if (interactionObject.isInitialized) {
+                if (interactionObject.isInitialized()) {
                     videoComponent.pauseClientVideo(false)
                 }
             }
@@ -364,7 +364,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
                 }
                 TelephonyManager.EXTRA_STATE_OFFHOOK -> {
                     // pause
-                    if (interactionObject.isInitialized) {
+                    if (interactionObject.isInitialized()) {
                         videoComponent.pauseClientVideo(false)
                         audioComponent.pauseClientRecording(false)
                     }
@@ -477,7 +477,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
         Timber.d(StringTable.get(53310))
 
         // No background service is started once the interaction is finishing.
-        if (!interactionObject.isInteractionAboutFinishing) {
+        if (!interactionObject.isInteractionAboutFinishing()) {
             startVccService()
         }
 
@@ -491,7 +491,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
         // Video is paused only once the interaction is initialized. The resume hint is stored
         // first, while the state is still known.
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             videoComponent.setShouldResumeClientVideo(enableVideoRecording)
             videoComponent.pauseClientVideo(false)
         }
@@ -914,7 +914,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
     override fun onInteractionChanged() {
         switchLayout(interactionObject.interactionType)
-        chatView.setInteractionType(interactionObject.interactionType)
+        chatView.interactionType = interactionObject.interactionType
 
         // Notifications are muted while the keyboard provider restarts after layout. setWakeLock
         // below may turn them back on.
@@ -922,7 +922,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
         layout.post { keyboardHeightProvider.start() }
 
         // Recording changes only once the interaction is initialized.
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             enableRecording(interactionObject.interactionType)
         }
 
@@ -988,7 +988,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
     }
 
     override fun onPresentationStateChanged(presentationState: ServicesState) {
-        chatView.setPresentationState(presentationState)
+        chatView.presentationState = presentationState
 
         hideSoftKeyboard()
         switchLayoutAction.call(presentationController.isPresentationRunning)
@@ -1100,7 +1100,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
     }
 
     override fun onPickFileFromStorageClicked() {
-        startActivityForResult(customerfileManager.selectingFileIntent, LivebankCustomerFileManager.REQUEST_FILE)
+        startActivityForResult(customerfileManager.getSelectingFileIntent(), LivebankCustomerFileManager.REQUEST_FILE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1272,7 +1272,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
     }
 
     override fun updateInteractionType(interactionType: InteractionType, previousInteractionType: InteractionType) {
-        chatView.setInteractionType(interactionType)
+        chatView.interactionType = interactionType
 
         showUpgradeSystemMessage(interactionType)
     }
@@ -1372,21 +1372,21 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
      * All four screen views report file clicks and uploads back to this activity.
      */
     open fun initMainActivityViews() {
-        chatView.setFilesClickListener(this)
-        chatView.setUploadFileListener(this)
+        chatView.filesClickListener = this
+        chatView.uploadFileListener = this
 
-        audioView.setFilesClickListener(this)
-        audioView.setUploadFileListener(this)
+        audioView.filesClickListener = this
+        audioView.uploadFileListener = this
 
-        videoView.setFilesClickListener(this)
-        videoView.setUploadFileListener(this)
+        videoView.filesClickListener = this
+        videoView.uploadFileListener = this
 
-        presentationView.setFilesClickListener(this)
-        presentationView.setUploadFileListener(this)
+        presentationView.filesClickListener = this
+        presentationView.uploadFileListener = this
     }
 
     private fun notifyChatViewAboutInteractionType() {
-        chatView.setInteractionType(interactionObject.interactionType)
+        chatView.interactionType = interactionObject.interactionType
     }
 
     fun startDeviceInfoLogger() {
@@ -1399,7 +1399,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
     private fun checkInteractionAvailable() {
         // true here means the interaction is about to finish, which ends this screen.
-        val isInteractionAvailable = interactionObject.isInteractionAboutFinishing
+        val isInteractionAvailable = interactionObject.isInteractionAboutFinishing()
         Timber.d(StringTable.get(53147), if (isInteractionAvailable) StringTable.get(53145) else StringTable.get(53146))
 
         if (isInteractionAvailable) {

@@ -42,7 +42,7 @@ abstract class LiveBankSummaryActivity() : VccBaseActivity() {
         stopService(
             Intent(
                 this,
-                LauncherActivity.AndroidComponentProvider.vccServiceClass
+                LauncherActivity.AndroidComponentProvider.getVccServiceClass()
             )
         )
     }

@@ -14,7 +14,8 @@ public final class LiveBankSummaryActivity_MembersInjector implements MembersInj
     this.cleanupManagerProvider = cleanupManagerProvider;
   }
 
-  public static MembersInjector<LiveBankSummaryActivity> create(Provider<ICleanupManager> cleanupManagerProvider) {
+  public static MembersInjector<LiveBankSummaryActivity> create(
+      Provider<ICleanupManager> cleanupManagerProvider) {
     return new LiveBankSummaryActivity_MembersInjector(cleanupManagerProvider);
   }
 
@@ -23,7 +24,8 @@ public final class LiveBankSummaryActivity_MembersInjector implements MembersInj
     injectCleanupManager(instance, cleanupManagerProvider.get());
   }
 
-  public static void injectCleanupManager(LiveBankSummaryActivity instance, ICleanupManager cleanupManager) {
+  public static void injectCleanupManager(LiveBankSummaryActivity instance,
+      ICleanupManager cleanupManager) {
     instance.cleanupManager = cleanupManager;
   }
 }

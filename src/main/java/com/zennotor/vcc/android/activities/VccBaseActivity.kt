@@ -157,7 +157,7 @@ abstract class VccBaseActivity : AppCompatActivity(),
         super.setContentView(layoutResID)
         // fastCustomizationConfig is lateinit and is set only through this overload, so reading it
         // before a layout resource is set throws.
-        fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
         styleProvider.setApplicationViewBackground(getMainLayout())
         showDebugInfoBox()
         logScreenProportion()
@@ -258,7 +258,7 @@ abstract class VccBaseActivity : AppCompatActivity(),
 
             // Popups appear only when the flavor allows error dialogs and the user has not chosen
             // to stop them.
-            if (flavorChecker.isErrorDialogsEnabled && !hideErrorPopups) {
+            if (flavorChecker.isErrorDialogsEnabled() && !hideErrorPopups) {
                 val infoTextTitle = textResourcesProvider.getText(
                     ApplicationTextResourcesKey.ErrorRemoteExceptionHeaderInfo,
                     resources.getText(android.R.string.dialog_alert_title).toString())
@@ -417,7 +417,7 @@ abstract class VccBaseActivity : AppCompatActivity(),
     }
 
     fun hideKeyboard() {
-        hideSoftKeyboard(this, 0)
+        hideSoftKeyboard(0)
     }
 
     fun isActive(): Boolean {

@@ -65,7 +65,25 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
 
   public final Provider<VideoComponent> videoComponentProvider;
 
-  public VccBaseActivity_MembersInjector(Provider<IInteractionObject> interactionObjectProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<Observable<ApplicationErrorEvent>> applicationErrorEventStreamProvider, Provider<Observable<RemoteLoggerErrorActivityEvent>> remoteLoggerErrorActivityEventStreamProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<UserInactivityMonitor> userInactivityMonitorProvider, Provider<UserGlobalInactivityMonitor> globalInactivityMonitorProvider, Provider<IStyleProvider> styleProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<SensorManager> sensorManagerProvider, Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider, Provider<InteractionNavigatorProvider> navigatorProvider, Provider<ApplicationNavigatorSetter> applicationNavigatorSetterProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider, Provider<FlavorChecker> flavorCheckerProvider, Provider<VideoComponent> videoComponentProvider) {
+  public VccBaseActivity_MembersInjector(Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Observable<ApplicationErrorEvent>> applicationErrorEventStreamProvider,
+      Provider<Observable<RemoteLoggerErrorActivityEvent>> remoteLoggerErrorActivityEventStreamProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<UserInactivityMonitor> userInactivityMonitorProvider,
+      Provider<UserGlobalInactivityMonitor> globalInactivityMonitorProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
+      Provider<InteractionNavigatorProvider> navigatorProvider,
+      Provider<ApplicationNavigatorSetter> applicationNavigatorSetterProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider,
+      Provider<FlavorChecker> flavorCheckerProvider,
+      Provider<VideoComponent> videoComponentProvider) {
     this.interactionObjectProvider = interactionObjectProvider;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.applicationErrorEventStreamProvider = applicationErrorEventStreamProvider;
@@ -87,8 +105,34 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
     this.videoComponentProvider = videoComponentProvider;
   }
 
-  public static MembersInjector<VccBaseActivity> create(Provider<IInteractionObject> interactionObjectProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<Observable<ApplicationErrorEvent>> applicationErrorEventStreamProvider, Provider<Observable<RemoteLoggerErrorActivityEvent>> remoteLoggerErrorActivityEventStreamProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<UserInactivityMonitor> userInactivityMonitorProvider, Provider<UserGlobalInactivityMonitor> globalInactivityMonitorProvider, Provider<IStyleProvider> styleProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<SensorManager> sensorManagerProvider, Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider, Provider<InteractionNavigatorProvider> navigatorProvider, Provider<ApplicationNavigatorSetter> applicationNavigatorSetterProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider, Provider<FlavorChecker> flavorCheckerProvider, Provider<VideoComponent> videoComponentProvider) {
-    return new VccBaseActivity_MembersInjector(interactionObjectProvider, interactionEventAggregatorProvider, applicationErrorEventStreamProvider, remoteLoggerErrorActivityEventStreamProvider, vccStatisticsAggregatorProvider, applicationConfigurationProvider, textResourcesProvider, userInactivityMonitorProvider, globalInactivityMonitorProvider, styleProvider, lifecycleAppStateComponentProvider, clientWindowStateControllerProvider, sensorManagerProvider, externalAppCommunicationApiProvider, navigatorProvider, applicationNavigatorSetterProvider, exitActionsNavigatorProvider, flavorCheckerProvider, videoComponentProvider);
+  public static MembersInjector<VccBaseActivity> create(
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Observable<ApplicationErrorEvent>> applicationErrorEventStreamProvider,
+      Provider<Observable<RemoteLoggerErrorActivityEvent>> remoteLoggerErrorActivityEventStreamProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<UserInactivityMonitor> userInactivityMonitorProvider,
+      Provider<UserGlobalInactivityMonitor> globalInactivityMonitorProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
+      Provider<InteractionNavigatorProvider> navigatorProvider,
+      Provider<ApplicationNavigatorSetter> applicationNavigatorSetterProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider,
+      Provider<FlavorChecker> flavorCheckerProvider,
+      Provider<VideoComponent> videoComponentProvider) {
+    return new VccBaseActivity_MembersInjector(interactionObjectProvider,
+        interactionEventAggregatorProvider, applicationErrorEventStreamProvider,
+        remoteLoggerErrorActivityEventStreamProvider, vccStatisticsAggregatorProvider,
+        applicationConfigurationProvider, textResourcesProvider, userInactivityMonitorProvider,
+        globalInactivityMonitorProvider, styleProvider, lifecycleAppStateComponentProvider,
+        clientWindowStateControllerProvider, sensorManagerProvider,
+        externalAppCommunicationApiProvider, navigatorProvider, applicationNavigatorSetterProvider,
+        exitActionsNavigatorProvider, flavorCheckerProvider, videoComponentProvider);
   }
 
   @Override
@@ -96,7 +140,8 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
     injectInteractionObject(instance, interactionObjectProvider.get());
     injectInteractionEventAggregator(instance, interactionEventAggregatorProvider.get());
     injectApplicationErrorEventStream(instance, applicationErrorEventStreamProvider.get());
-    injectRemoteLoggerErrorActivityEventStream(instance, remoteLoggerErrorActivityEventStreamProvider.get());
+    injectRemoteLoggerErrorActivityEventStream(instance,
+        remoteLoggerErrorActivityEventStreamProvider.get());
     injectVccStatisticsAggregator(instance, vccStatisticsAggregatorProvider.get());
     injectApplicationConfigurationProvider(instance, applicationConfigurationProvider.get());
     injectTextResourcesProvider(instance, textResourcesProvider.get());
@@ -114,39 +159,48 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
     injectVideoComponent(instance, videoComponentProvider.get());
   }
 
-  public static void injectInteractionObject(VccBaseActivity instance, IInteractionObject interactionObject) {
+  public static void injectInteractionObject(VccBaseActivity instance,
+      IInteractionObject interactionObject) {
     instance.interactionObject = interactionObject;
   }
 
-  public static void injectInteractionEventAggregator(VccBaseActivity instance, IInteractionEventAggregator interactionEventAggregator) {
+  public static void injectInteractionEventAggregator(VccBaseActivity instance,
+      IInteractionEventAggregator interactionEventAggregator) {
     instance.interactionEventAggregator = interactionEventAggregator;
   }
 
-  public static void injectApplicationErrorEventStream(VccBaseActivity instance, Observable<ApplicationErrorEvent> applicationErrorEventStream) {
+  public static void injectApplicationErrorEventStream(VccBaseActivity instance,
+      Observable<ApplicationErrorEvent> applicationErrorEventStream) {
     instance.applicationErrorEventStream = applicationErrorEventStream;
   }
 
-  public static void injectRemoteLoggerErrorActivityEventStream(VccBaseActivity instance, Observable<RemoteLoggerErrorActivityEvent> remoteLoggerErrorActivityEventStream) {
+  public static void injectRemoteLoggerErrorActivityEventStream(VccBaseActivity instance,
+      Observable<RemoteLoggerErrorActivityEvent> remoteLoggerErrorActivityEventStream) {
     instance.remoteLoggerErrorActivityEventStream = remoteLoggerErrorActivityEventStream;
   }
 
-  public static void injectVccStatisticsAggregator(VccBaseActivity instance, IVccStatisticsAggregator vccStatisticsAggregator) {
+  public static void injectVccStatisticsAggregator(VccBaseActivity instance,
+      IVccStatisticsAggregator vccStatisticsAggregator) {
     instance.vccStatisticsAggregator = vccStatisticsAggregator;
   }
 
-  public static void injectApplicationConfigurationProvider(VccBaseActivity instance, IClientApplicationConfigurationProvider applicationConfigurationProvider) {
+  public static void injectApplicationConfigurationProvider(VccBaseActivity instance,
+      IClientApplicationConfigurationProvider applicationConfigurationProvider) {
     instance.applicationConfigurationProvider = applicationConfigurationProvider;
   }
 
-  public static void injectTextResourcesProvider(VccBaseActivity instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(VccBaseActivity instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
-  public static void injectUserInactivityMonitor(VccBaseActivity instance, UserInactivityMonitor userInactivityMonitor) {
+  public static void injectUserInactivityMonitor(VccBaseActivity instance,
+      UserInactivityMonitor userInactivityMonitor) {
     instance.userInactivityMonitor = userInactivityMonitor;
   }
 
-  public static void injectGlobalInactivityMonitor(VccBaseActivity instance, UserGlobalInactivityMonitor globalInactivityMonitor) {
+  public static void injectGlobalInactivityMonitor(VccBaseActivity instance,
+      UserGlobalInactivityMonitor globalInactivityMonitor) {
     instance.globalInactivityMonitor = globalInactivityMonitor;
   }
 
@@ -154,11 +208,13 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectLifecycleAppStateComponent(VccBaseActivity instance, LifecycleAppStateComponent lifecycleAppStateComponent) {
+  public static void injectLifecycleAppStateComponent(VccBaseActivity instance,
+      LifecycleAppStateComponent lifecycleAppStateComponent) {
     instance.lifecycleAppStateComponent = lifecycleAppStateComponent;
   }
 
-  public static void injectClientWindowStateController(VccBaseActivity instance, ClientWindowStateController clientWindowStateController) {
+  public static void injectClientWindowStateController(VccBaseActivity instance,
+      ClientWindowStateController clientWindowStateController) {
     instance.clientWindowStateController = clientWindowStateController;
   }
 
@@ -166,19 +222,23 @@ public final class VccBaseActivity_MembersInjector implements MembersInjector<Vc
     instance.sensorManager = sensorManager;
   }
 
-  public static void injectExternalAppCommunicationApi(VccBaseActivity instance, ExternalAppCommunicationApi externalAppCommunicationApi) {
+  public static void injectExternalAppCommunicationApi(VccBaseActivity instance,
+      ExternalAppCommunicationApi externalAppCommunicationApi) {
     instance.externalAppCommunicationApi = externalAppCommunicationApi;
   }
 
-  public static void injectNavigatorProvider(VccBaseActivity instance, InteractionNavigatorProvider navigatorProvider) {
+  public static void injectNavigatorProvider(VccBaseActivity instance,
+      InteractionNavigatorProvider navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
   }
 
-  public static void injectApplicationNavigatorSetter(VccBaseActivity instance, ApplicationNavigatorSetter applicationNavigatorSetter) {
+  public static void injectApplicationNavigatorSetter(VccBaseActivity instance,
+      ApplicationNavigatorSetter applicationNavigatorSetter) {
     instance.applicationNavigatorSetter = applicationNavigatorSetter;
   }
 
-  public static void injectExitActionsNavigator(VccBaseActivity instance, ExitActionsNavigator exitActionsNavigator) {
+  public static void injectExitActionsNavigator(VccBaseActivity instance,
+      ExitActionsNavigator exitActionsNavigator) {
     instance.exitActionsNavigator = exitActionsNavigator;
   }
 

@@ -13,7 +13,8 @@ public final class MediaServicesNotifier_Factory implements Factory<MediaService
 
   public final Provider<Handler> handlerProvider;
 
-  public MediaServicesNotifier_Factory(Provider<IMediaService> mediaServiceProxyProvider, Provider<Handler> handlerProvider) {
+  public MediaServicesNotifier_Factory(Provider<IMediaService> mediaServiceProxyProvider,
+      Provider<Handler> handlerProvider) {
     this.mediaServiceProxyProvider = mediaServiceProxyProvider;
     this.handlerProvider = handlerProvider;
   }
@@ -23,7 +24,8 @@ public final class MediaServicesNotifier_Factory implements Factory<MediaService
     return new MediaServicesNotifier(mediaServiceProxyProvider.get(), handlerProvider.get());
   }
 
-  public static MediaServicesNotifier_Factory create(Provider<IMediaService> mediaServiceProxyProvider, Provider<Handler> handlerProvider) {
+  public static MediaServicesNotifier_Factory create(
+      Provider<IMediaService> mediaServiceProxyProvider, Provider<Handler> handlerProvider) {
     return new MediaServicesNotifier_Factory(mediaServiceProxyProvider, handlerProvider);
   }
 }

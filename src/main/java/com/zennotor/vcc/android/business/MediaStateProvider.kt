@@ -79,7 +79,7 @@ class MediaStateProvider @Inject constructor(
     }
 
     private fun sendConfiguration(changedCamera: Boolean, changedMicrophone: Boolean, changedWifi: Boolean) {
-        if (!interactionObject.isInitialized) {
+        if (!interactionObject.isInitialized()) {
             Timber.d("Interaction not initialized, configuration not sent")
             return
         }

@@ -24,7 +24,12 @@ public final class MediaStateProvider_Factory implements Factory<MediaStateProvi
 
   public final Provider<HoldController> holdControllerProvider;
 
-  public MediaStateProvider_Factory(Provider<IInteractionObject> interactionObjectProvider, Provider<IConfigurationService> configurationServiceProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<HoldController> holdControllerProvider) {
+  public MediaStateProvider_Factory(Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IConfigurationService> configurationServiceProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<ConnectionInfo> connectionInfoProvider,
+      Provider<HoldController> holdControllerProvider) {
     this.interactionObjectProvider = interactionObjectProvider;
     this.configurationServiceProvider = configurationServiceProvider;
     this.mediaServicesControllerProvider = mediaServicesControllerProvider;
@@ -35,10 +40,21 @@ public final class MediaStateProvider_Factory implements Factory<MediaStateProvi
 
   @Override
   public MediaStateProvider get() {
-    return new MediaStateProvider(interactionObjectProvider.get(), configurationServiceProvider.get(), mediaServicesControllerProvider.get(), interactionEventAggregatorProvider.get(), connectionInfoProvider.get(), holdControllerProvider.get());
+    return new MediaStateProvider(interactionObjectProvider.get(),
+        configurationServiceProvider.get(), mediaServicesControllerProvider.get(),
+        interactionEventAggregatorProvider.get(), connectionInfoProvider.get(),
+        holdControllerProvider.get());
   }
 
-  public static MediaStateProvider_Factory create(Provider<IInteractionObject> interactionObjectProvider, Provider<IConfigurationService> configurationServiceProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<HoldController> holdControllerProvider) {
-    return new MediaStateProvider_Factory(interactionObjectProvider, configurationServiceProvider, mediaServicesControllerProvider, interactionEventAggregatorProvider, connectionInfoProvider, holdControllerProvider);
+  public static MediaStateProvider_Factory create(
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IConfigurationService> configurationServiceProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<ConnectionInfo> connectionInfoProvider,
+      Provider<HoldController> holdControllerProvider) {
+    return new MediaStateProvider_Factory(interactionObjectProvider, configurationServiceProvider,
+        mediaServicesControllerProvider, interactionEventAggregatorProvider, connectionInfoProvider,
+        holdControllerProvider);
   }
 }

@@ -23,7 +23,12 @@ public final class VccMediaProvider_MembersInjector implements MembersInjector<V
 
   public final Provider<IVideoStreamer> injectVideoStreamerProvider;
 
-  public VccMediaProvider_MembersInjector(Provider<IAudioPlayer> injectAudioAgentHostPlayerProvider, Provider<IAudioPlayer> injectAudioAgentGuestPlayerProvider, Provider<IVideoPlayer> injectVideoAgentHostPlayerProvider, Provider<IVideoPlayer> injectVideoAgentGuestPlayerProvider, Provider<IAudioStreamer> injectAudioStreamerProvider, Provider<IVideoStreamer> injectVideoStreamerProvider) {
+  public VccMediaProvider_MembersInjector(Provider<IAudioPlayer> injectAudioAgentHostPlayerProvider,
+      Provider<IAudioPlayer> injectAudioAgentGuestPlayerProvider,
+      Provider<IVideoPlayer> injectVideoAgentHostPlayerProvider,
+      Provider<IVideoPlayer> injectVideoAgentGuestPlayerProvider,
+      Provider<IAudioStreamer> injectAudioStreamerProvider,
+      Provider<IVideoStreamer> injectVideoStreamerProvider) {
     this.injectAudioAgentHostPlayerProvider = injectAudioAgentHostPlayerProvider;
     this.injectAudioAgentGuestPlayerProvider = injectAudioAgentGuestPlayerProvider;
     this.injectVideoAgentHostPlayerProvider = injectVideoAgentHostPlayerProvider;
@@ -32,8 +37,17 @@ public final class VccMediaProvider_MembersInjector implements MembersInjector<V
     this.injectVideoStreamerProvider = injectVideoStreamerProvider;
   }
 
-  public static MembersInjector<VccMediaProvider> create(Provider<IAudioPlayer> injectAudioAgentHostPlayerProvider, Provider<IAudioPlayer> injectAudioAgentGuestPlayerProvider, Provider<IVideoPlayer> injectVideoAgentHostPlayerProvider, Provider<IVideoPlayer> injectVideoAgentGuestPlayerProvider, Provider<IAudioStreamer> injectAudioStreamerProvider, Provider<IVideoStreamer> injectVideoStreamerProvider) {
-    return new VccMediaProvider_MembersInjector(injectAudioAgentHostPlayerProvider, injectAudioAgentGuestPlayerProvider, injectVideoAgentHostPlayerProvider, injectVideoAgentGuestPlayerProvider, injectAudioStreamerProvider, injectVideoStreamerProvider);
+  public static MembersInjector<VccMediaProvider> create(
+      Provider<IAudioPlayer> injectAudioAgentHostPlayerProvider,
+      Provider<IAudioPlayer> injectAudioAgentGuestPlayerProvider,
+      Provider<IVideoPlayer> injectVideoAgentHostPlayerProvider,
+      Provider<IVideoPlayer> injectVideoAgentGuestPlayerProvider,
+      Provider<IAudioStreamer> injectAudioStreamerProvider,
+      Provider<IVideoStreamer> injectVideoStreamerProvider) {
+    return new VccMediaProvider_MembersInjector(injectAudioAgentHostPlayerProvider,
+        injectAudioAgentGuestPlayerProvider, injectVideoAgentHostPlayerProvider,
+        injectVideoAgentGuestPlayerProvider, injectAudioStreamerProvider,
+        injectVideoStreamerProvider);
   }
 
   @Override
@@ -46,27 +60,33 @@ public final class VccMediaProvider_MembersInjector implements MembersInjector<V
     injectInjectVideoStreamer(instance, injectVideoStreamerProvider.get());
   }
 
-  public static void injectInjectAudioAgentHostPlayer(VccMediaProvider instance, IAudioPlayer injectAudioAgentHostPlayer) {
+  public static void injectInjectAudioAgentHostPlayer(VccMediaProvider instance,
+      IAudioPlayer injectAudioAgentHostPlayer) {
     instance.injectAudioAgentHostPlayer = injectAudioAgentHostPlayer;
   }
 
-  public static void injectInjectAudioAgentGuestPlayer(VccMediaProvider instance, IAudioPlayer injectAudioAgentGuestPlayer) {
+  public static void injectInjectAudioAgentGuestPlayer(VccMediaProvider instance,
+      IAudioPlayer injectAudioAgentGuestPlayer) {
     instance.injectAudioAgentGuestPlayer = injectAudioAgentGuestPlayer;
   }
 
-  public static void injectInjectVideoAgentHostPlayer(VccMediaProvider instance, IVideoPlayer injectVideoAgentHostPlayer) {
+  public static void injectInjectVideoAgentHostPlayer(VccMediaProvider instance,
+      IVideoPlayer injectVideoAgentHostPlayer) {
     instance.injectVideoAgentHostPlayer = injectVideoAgentHostPlayer;
   }
 
-  public static void injectInjectVideoAgentGuestPlayer(VccMediaProvider instance, IVideoPlayer injectVideoAgentGuestPlayer) {
+  public static void injectInjectVideoAgentGuestPlayer(VccMediaProvider instance,
+      IVideoPlayer injectVideoAgentGuestPlayer) {
     instance.injectVideoAgentGuestPlayer = injectVideoAgentGuestPlayer;
   }
 
-  public static void injectInjectAudioStreamer(VccMediaProvider instance, IAudioStreamer injectAudioStreamer) {
+  public static void injectInjectAudioStreamer(VccMediaProvider instance,
+      IAudioStreamer injectAudioStreamer) {
     instance.injectAudioStreamer = injectAudioStreamer;
   }
 
-  public static void injectInjectVideoStreamer(VccMediaProvider instance, IVideoStreamer injectVideoStreamer) {
+  public static void injectInjectVideoStreamer(VccMediaProvider instance,
+      IVideoStreamer injectVideoStreamer) {
     instance.injectVideoStreamer = injectVideoStreamer;
   }
 }

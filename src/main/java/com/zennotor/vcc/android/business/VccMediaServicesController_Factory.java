@@ -20,10 +20,13 @@ import com.zennotor.vcc.shared.media.adaptation.IAdaptationStatisticsMonitor;
 import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.IRapidAdaptationStatistics;
 import com.zennotor.vcc.shared.media.screen.IScreenSharingPlayer;
 import com.zennotor.vcc.shared.media.video.incoming.IncomingVideoBandwidthMonitor;
+import com.zennotor.vcc.shared.media.video.incoming.LivebankIncomingVideoBandwidthMonitor;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Creates VccMediaServicesController objects from 19 providers, resolved on every get().
+ * Creates VccMediaServicesController objects from 19 providers, resolved on every get(). The 1
+ * provider after them fills the @Inject field of each new object through
+ * VccMediaServicesController_MembersInjector.
  */
 public final class VccMediaServicesController_Factory implements Factory<VccMediaServicesController> {
   public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
@@ -64,9 +67,29 @@ public final class VccMediaServicesController_Factory implements Factory<VccMedi
 
   public final Provider<PermissionsComponent> permissionsComponentProvider;
 
-  public final Provider<IncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider;
+  public final Provider<LivebankIncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider;
 
-  public VccMediaServicesController_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider, Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<DataContractSerializer> dataContractSerializerProvider, Provider<ThreadFactory> threadFactoryProvider, Provider<IScreenSharingPlayer> screenSharingPlayerProvider, Provider<IMediaConfiguration> mediaConfigurationProvider, Provider<IMediaService> mediaServiceProxyProvider, Provider<IAdaptationStatisticsMonitor> adaptationStatisticsMonitorProvider, Provider<IClientApplicationConfigurationProvider> appConfigProvider, Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<MediaServicesNotifier> mediaServicesNotifierProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<IVccMediaProvider> mediaProvider, Provider<PermissionsComponent> permissionsComponentProvider, Provider<IncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider) {
+  public VccMediaServicesController_Factory(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider,
+      Provider<ThreadFactory> threadFactoryProvider,
+      Provider<IScreenSharingPlayer> screenSharingPlayerProvider,
+      Provider<IMediaConfiguration> mediaConfigurationProvider,
+      Provider<IMediaService> mediaServiceProxyProvider,
+      Provider<IAdaptationStatisticsMonitor> adaptationStatisticsMonitorProvider,
+      Provider<IClientApplicationConfigurationProvider> appConfigProvider,
+      Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<MediaServicesNotifier> mediaServicesNotifierProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<IVccMediaProvider> mediaProvider,
+      Provider<PermissionsComponent> permissionsComponentProvider,
+      Provider<LivebankIncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.interactionStateChangedEventStreamProvider = interactionStateChangedEventStreamProvider;
     this.channelsReconnectEventsProvider = channelsReconnectEventsProvider;
@@ -91,12 +114,50 @@ public final class VccMediaServicesController_Factory implements Factory<VccMedi
 
   @Override
   public VccMediaServicesController get() {
-    VccMediaServicesController instance = new VccMediaServicesController(interactionEventAggregatorProvider.get(), interactionStateChangedEventStreamProvider.get(), channelsReconnectEventsProvider.get(), mediaChannelsAggregatorProvider.get(), interactionObjectProvider.get(), dataContractSerializerProvider.get(), threadFactoryProvider.get(), screenSharingPlayerProvider.get(), mediaConfigurationProvider.get(), mediaServiceProxyProvider.get(), adaptationStatisticsMonitorProvider.get(), appConfigProvider.get(), rapidAdaptationStatisticsProvider.get(), clientOperationServiceProvider.get(), webRtcControllerProvider.get(), mediaServicesNotifierProvider.get(), clientWindowStateControllerProvider.get(), mediaProvider.get(), permissionsComponentProvider.get());
-    VccMediaServicesController_MembersInjector.injectIncomingVideoBandwidthMonitor(instance, incomingVideoBandwidthMonitorProvider.get());
+    VccMediaServicesController instance = new VccMediaServicesController(
+        interactionEventAggregatorProvider.get(), interactionStateChangedEventStreamProvider.get(),
+        channelsReconnectEventsProvider.get(), mediaChannelsAggregatorProvider.get(),
+        interactionObjectProvider.get(), dataContractSerializerProvider.get(),
+        threadFactoryProvider.get(), screenSharingPlayerProvider.get(),
+        mediaConfigurationProvider.get(), mediaServiceProxyProvider.get(),
+        adaptationStatisticsMonitorProvider.get(), appConfigProvider.get(),
+        rapidAdaptationStatisticsProvider.get(), clientOperationServiceProvider.get(),
+        webRtcControllerProvider.get(), mediaServicesNotifierProvider.get(),
+        clientWindowStateControllerProvider.get(), mediaProvider.get(),
+        permissionsComponentProvider.get());
+    VccMediaServicesController_MembersInjector.injectIncomingVideoBandwidthMonitor(instance,
+        incomingVideoBandwidthMonitorProvider.get());
     return instance;
   }
 
-  public static VccMediaServicesController_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider, Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<DataContractSerializer> dataContractSerializerProvider, Provider<ThreadFactory> threadFactoryProvider, Provider<IScreenSharingPlayer> screenSharingPlayerProvider, Provider<IMediaConfiguration> mediaConfigurationProvider, Provider<IMediaService> mediaServiceProxyProvider, Provider<IAdaptationStatisticsMonitor> adaptationStatisticsMonitorProvider, Provider<IClientApplicationConfigurationProvider> appConfigProvider, Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<MediaServicesNotifier> mediaServicesNotifierProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<IVccMediaProvider> mediaProvider, Provider<PermissionsComponent> permissionsComponentProvider, Provider<IncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider) {
-    return new VccMediaServicesController_Factory(interactionEventAggregatorProvider, interactionStateChangedEventStreamProvider, channelsReconnectEventsProvider, mediaChannelsAggregatorProvider, interactionObjectProvider, dataContractSerializerProvider, threadFactoryProvider, screenSharingPlayerProvider, mediaConfigurationProvider, mediaServiceProxyProvider, adaptationStatisticsMonitorProvider, appConfigProvider, rapidAdaptationStatisticsProvider, clientOperationServiceProvider, webRtcControllerProvider, mediaServicesNotifierProvider, clientWindowStateControllerProvider, mediaProvider, permissionsComponentProvider, incomingVideoBandwidthMonitorProvider);
+  public static VccMediaServicesController_Factory create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider,
+      Provider<ThreadFactory> threadFactoryProvider,
+      Provider<IScreenSharingPlayer> screenSharingPlayerProvider,
+      Provider<IMediaConfiguration> mediaConfigurationProvider,
+      Provider<IMediaService> mediaServiceProxyProvider,
+      Provider<IAdaptationStatisticsMonitor> adaptationStatisticsMonitorProvider,
+      Provider<IClientApplicationConfigurationProvider> appConfigProvider,
+      Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<MediaServicesNotifier> mediaServicesNotifierProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<IVccMediaProvider> mediaProvider,
+      Provider<PermissionsComponent> permissionsComponentProvider,
+      Provider<LivebankIncomingVideoBandwidthMonitor> incomingVideoBandwidthMonitorProvider) {
+    return new VccMediaServicesController_Factory(interactionEventAggregatorProvider,
+        interactionStateChangedEventStreamProvider, channelsReconnectEventsProvider,
+        mediaChannelsAggregatorProvider, interactionObjectProvider, dataContractSerializerProvider,
+        threadFactoryProvider, screenSharingPlayerProvider, mediaConfigurationProvider,
+        mediaServiceProxyProvider, adaptationStatisticsMonitorProvider, appConfigProvider,
+        rapidAdaptationStatisticsProvider, clientOperationServiceProvider, webRtcControllerProvider,
+        mediaServicesNotifierProvider, clientWindowStateControllerProvider, mediaProvider,
+        permissionsComponentProvider, incomingVideoBandwidthMonitorProvider);
   }
 }

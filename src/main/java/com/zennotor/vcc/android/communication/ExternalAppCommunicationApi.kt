@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.communication
 
-internal interface ExternalAppCommunicationApi {
+interface ExternalAppCommunicationApi {
 
     fun startIncomingBroadcastsMonitoring(listener: ExternalAppCommunicationApiListener)
     /**

@@ -10,7 +10,7 @@ import com.di.LibuiScope
 import n.n_2
 
 @LibuiScope
-internal class DialogsManager @Inject constructor() {
+class DialogsManager @Inject constructor() {
     internal var activeDialogs: MutableList<Dialog> = mutableListOf()
     var isCriticalDialogDisplayed: Boolean = false
 

@@ -19,7 +19,10 @@ public final class LivebankUncaughtExceptionHandler_Factory implements Factory<L
 
   public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public LivebankUncaughtExceptionHandler_Factory(Provider<Context> contextProvider, Provider<CleanupManager> cleanupManagerProvider, Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+  public LivebankUncaughtExceptionHandler_Factory(Provider<Context> contextProvider,
+      Provider<CleanupManager> cleanupManagerProvider,
+      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     this.contextProvider = contextProvider;
     this.cleanupManagerProvider = cleanupManagerProvider;
     this.vccStatisticsAggregatorProvider = vccStatisticsAggregatorProvider;
@@ -28,10 +31,15 @@ public final class LivebankUncaughtExceptionHandler_Factory implements Factory<L
 
   @Override
   public LivebankUncaughtExceptionHandler get() {
-    return new LivebankUncaughtExceptionHandler(contextProvider.get(), cleanupManagerProvider.get(), vccStatisticsAggregatorProvider.get(), interactionEventAggregatorProvider.get());
+    return new LivebankUncaughtExceptionHandler(contextProvider.get(), cleanupManagerProvider.get(),
+        vccStatisticsAggregatorProvider.get(), interactionEventAggregatorProvider.get());
   }
 
-  public static LivebankUncaughtExceptionHandler_Factory create(Provider<Context> contextProvider, Provider<CleanupManager> cleanupManagerProvider, Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
-    return new LivebankUncaughtExceptionHandler_Factory(contextProvider, cleanupManagerProvider, vccStatisticsAggregatorProvider, interactionEventAggregatorProvider);
+  public static LivebankUncaughtExceptionHandler_Factory create(Provider<Context> contextProvider,
+      Provider<CleanupManager> cleanupManagerProvider,
+      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new LivebankUncaughtExceptionHandler_Factory(contextProvider, cleanupManagerProvider,
+        vccStatisticsAggregatorProvider, interactionEventAggregatorProvider);
   }
 }

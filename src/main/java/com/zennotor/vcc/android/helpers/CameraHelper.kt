@@ -164,7 +164,7 @@ internal class CameraHelper {
                 n_2.a(53861)
                 + preferredWidth + n_2.a(53862)
                 + preferredHeight + n_2.a(53863)
-                + (if (bestSize != null) asString(bestSize) else null)
+                + (if (bestSize != null) bestSize.asString() else null)
             )
 
             return bestSize

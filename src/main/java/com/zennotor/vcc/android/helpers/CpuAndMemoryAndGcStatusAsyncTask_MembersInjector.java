@@ -10,11 +10,13 @@ import com.zennotor.vcc.shared.configuration.IClientSystemInfoProvider;
 public final class CpuAndMemoryAndGcStatusAsyncTask_MembersInjector implements MembersInjector<CpuAndMemoryAndGcStatusAsyncTask> {
   public final Provider<IClientSystemInfoProvider> systemInfoProvider;
 
-  public CpuAndMemoryAndGcStatusAsyncTask_MembersInjector(Provider<IClientSystemInfoProvider> systemInfoProvider) {
+  public CpuAndMemoryAndGcStatusAsyncTask_MembersInjector(
+      Provider<IClientSystemInfoProvider> systemInfoProvider) {
     this.systemInfoProvider = systemInfoProvider;
   }
 
-  public static MembersInjector<CpuAndMemoryAndGcStatusAsyncTask> create(Provider<IClientSystemInfoProvider> systemInfoProvider) {
+  public static MembersInjector<CpuAndMemoryAndGcStatusAsyncTask> create(
+      Provider<IClientSystemInfoProvider> systemInfoProvider) {
     return new CpuAndMemoryAndGcStatusAsyncTask_MembersInjector(systemInfoProvider);
   }
 
@@ -23,7 +25,8 @@ public final class CpuAndMemoryAndGcStatusAsyncTask_MembersInjector implements M
     injectSystemInfoProvider(instance, systemInfoProvider.get());
   }
 
-  public static void injectSystemInfoProvider(CpuAndMemoryAndGcStatusAsyncTask instance, IClientSystemInfoProvider systemInfoProvider) {
+  public static void injectSystemInfoProvider(CpuAndMemoryAndGcStatusAsyncTask instance,
+      IClientSystemInfoProvider systemInfoProvider) {
     instance.systemInfoProvider = systemInfoProvider;
   }
 }

@@ -18,6 +18,7 @@ import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.launcher.LivebankConfiguration
 import com.zennotor.vcc.shared.interaction.NetworkDiagnosticResults
 import com.zennotor.vcc.shared.media.video.VideoResolution
+import StringResources.StringTable
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.Inet4Address
@@ -31,7 +32,6 @@ import java.util.concurrent.TimeUnit
  */
 object DeviceInfoHelper {
     private const val STATUS_PRINT_INTERVAL_MS = 30_000L
-    private const val FILE_PROVIDER_SUFFIX = ".vcc.fileprovider"
 
     private var applicationContext: Context? = null
     private val statusHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -101,8 +101,12 @@ object DeviceInfoHelper {
     @JvmStatic
     fun isOrientationPortrait(): Boolean = isOrientationPortrait(context())
 
+    /**
+     * Authority of the application's FileProvider: the package name plus the same suffix that
+     * PdfHelper uses.
+     */
     @JvmStatic
-    fun getFileProviderAuthorities(): String = context().packageName + FILE_PROVIDER_SUFFIX
+    fun getFileProviderAuthorities(): String = context().packageName + StringTable.get(49342)
 
     @JvmStatic
     fun isModuleAllowTrustAllCerts(context: Context): Boolean =

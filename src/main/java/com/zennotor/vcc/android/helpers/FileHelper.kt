@@ -106,8 +106,10 @@ object FileHelper {
                     SupportedFile.JPEG, SupportedFile.PNG -> if (inAppImagePreview) {
                         showImagePreview(file, context)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 

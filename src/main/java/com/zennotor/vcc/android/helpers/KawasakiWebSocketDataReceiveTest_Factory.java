@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.LivebankKawasakiWebSocketFactory;
 public final class KawasakiWebSocketDataReceiveTest_Factory implements Factory<KawasakiWebSocketDataReceiveTest> {
   public final Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider;
 
-  public KawasakiWebSocketDataReceiveTest_Factory(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+  public KawasakiWebSocketDataReceiveTest_Factory(
+      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
     this.livebankKawasakiWebSocketFactoryProvider = livebankKawasakiWebSocketFactoryProvider;
   }
 
@@ -19,7 +20,8 @@ public final class KawasakiWebSocketDataReceiveTest_Factory implements Factory<K
     return new KawasakiWebSocketDataReceiveTest(livebankKawasakiWebSocketFactoryProvider.get());
   }
 
-  public static KawasakiWebSocketDataReceiveTest_Factory create(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+  public static KawasakiWebSocketDataReceiveTest_Factory create(
+      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
     return new KawasakiWebSocketDataReceiveTest_Factory(livebankKawasakiWebSocketFactoryProvider);
   }
 }

@@ -18,15 +18,24 @@ public final class NetworkConnectionTester_MembersInjector implements MembersInj
 
   public final Provider<WebSocketConnectivityTest> webSocketConnectivityTestProvider;
 
-  public NetworkConnectionTester_MembersInjector(Provider<LivebankWebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<LivebankWebRtcController> webRtcControllerProvider, Provider<PeerConnectionFactory> peerConnectionFactoryProvider, Provider<WebSocketConnectivityTest> webSocketConnectivityTestProvider) {
+  public NetworkConnectionTester_MembersInjector(
+      Provider<LivebankWebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<LivebankWebRtcController> webRtcControllerProvider,
+      Provider<PeerConnectionFactory> peerConnectionFactoryProvider,
+      Provider<WebSocketConnectivityTest> webSocketConnectivityTestProvider) {
     this.webRtcTurnUrlManagerProvider = webRtcTurnUrlManagerProvider;
     this.webRtcControllerProvider = webRtcControllerProvider;
     this.peerConnectionFactoryProvider = peerConnectionFactoryProvider;
     this.webSocketConnectivityTestProvider = webSocketConnectivityTestProvider;
   }
 
-  public static MembersInjector<NetworkConnectionTester> create(Provider<LivebankWebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<LivebankWebRtcController> webRtcControllerProvider, Provider<PeerConnectionFactory> peerConnectionFactoryProvider, Provider<WebSocketConnectivityTest> webSocketConnectivityTestProvider) {
-    return new NetworkConnectionTester_MembersInjector(webRtcTurnUrlManagerProvider, webRtcControllerProvider, peerConnectionFactoryProvider, webSocketConnectivityTestProvider);
+  public static MembersInjector<NetworkConnectionTester> create(
+      Provider<LivebankWebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<LivebankWebRtcController> webRtcControllerProvider,
+      Provider<PeerConnectionFactory> peerConnectionFactoryProvider,
+      Provider<WebSocketConnectivityTest> webSocketConnectivityTestProvider) {
+    return new NetworkConnectionTester_MembersInjector(webRtcTurnUrlManagerProvider,
+        webRtcControllerProvider, peerConnectionFactoryProvider, webSocketConnectivityTestProvider);
   }
 
   @Override
@@ -37,19 +46,23 @@ public final class NetworkConnectionTester_MembersInjector implements MembersInj
     injectWebSocketConnectivityTest(instance, webSocketConnectivityTestProvider.get());
   }
 
-  public static void injectWebRtcTurnUrlManager(NetworkConnectionTester instance, LivebankWebRtcTurnUrlManager webRtcTurnUrlManager) {
+  public static void injectWebRtcTurnUrlManager(NetworkConnectionTester instance,
+      LivebankWebRtcTurnUrlManager webRtcTurnUrlManager) {
     instance.webRtcTurnUrlManager = webRtcTurnUrlManager;
   }
 
-  public static void injectWebRtcController(NetworkConnectionTester instance, LivebankWebRtcController webRtcController) {
+  public static void injectWebRtcController(NetworkConnectionTester instance,
+      LivebankWebRtcController webRtcController) {
     instance.webRtcController = webRtcController;
   }
 
-  public static void injectPeerConnectionFactory(NetworkConnectionTester instance, PeerConnectionFactory peerConnectionFactory) {
+  public static void injectPeerConnectionFactory(NetworkConnectionTester instance,
+      PeerConnectionFactory peerConnectionFactory) {
     instance.peerConnectionFactory = peerConnectionFactory;
   }
 
-  public static void injectWebSocketConnectivityTest(NetworkConnectionTester instance, WebSocketConnectivityTest webSocketConnectivityTest) {
+  public static void injectWebSocketConnectivityTest(NetworkConnectionTester instance,
+      WebSocketConnectivityTest webSocketConnectivityTest) {
     instance.webSocketConnectivityTest = webSocketConnectivityTest;
   }
 }

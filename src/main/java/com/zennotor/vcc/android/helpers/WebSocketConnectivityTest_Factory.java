@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.LivebankKawasakiWebSocketFactory;
 public final class WebSocketConnectivityTest_Factory implements Factory<WebSocketConnectivityTest> {
   public final Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider;
 
-  public WebSocketConnectivityTest_Factory(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+  public WebSocketConnectivityTest_Factory(
+      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
     this.livebankKawasakiWebSocketFactoryProvider = livebankKawasakiWebSocketFactoryProvider;
   }
 
@@ -19,7 +20,8 @@ public final class WebSocketConnectivityTest_Factory implements Factory<WebSocke
     return new WebSocketConnectivityTest(livebankKawasakiWebSocketFactoryProvider.get());
   }
 
-  public static WebSocketConnectivityTest_Factory create(Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
+  public static WebSocketConnectivityTest_Factory create(
+      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
     return new WebSocketConnectivityTest_Factory(livebankKawasakiWebSocketFactoryProvider);
   }
 }

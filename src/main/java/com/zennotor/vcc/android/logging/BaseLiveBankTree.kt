@@ -94,7 +94,7 @@ abstract class BaseLiveBankTree(private val formatter: TimberFormatter = LiveBan
             VERBOSE -> LoggerLevel.Verbose
             DEBUG -> LoggerLevel.Debug
             INFO -> LoggerLevel.Info
-            WARN -> LoggerLevel.Warn
+            WARN -> LoggerLevel.Warning
             ERROR -> LoggerLevel.Error
             ASSERT -> LoggerLevel.Fatal
             else -> LoggerLevel.None

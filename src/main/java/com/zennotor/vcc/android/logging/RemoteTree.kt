@@ -79,7 +79,7 @@ class RemoteTree(val logService: ILogService, private val connectivityProvider: 
             }
             .subscribeWithDefaults()
 
-        setLogDisposable(logDisposable)
+        this.logDisposable = logDisposable
     }
 
     private fun convertLog(log: TimberLog, requestId: UUID): LogInfoDTO {

@@ -35,7 +35,7 @@ class WtfTree(private val context: Context, private val androidHandler: Handler)
 
             .subscribeWithDefaults()
 
-        setLogDisposable(logDisposable)
+        this.logDisposable = logDisposable
     }
 
     private fun showLog(log: TimberLog) {

@@ -10,11 +10,13 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 public final class DebugLogGestureListener_MembersInjector implements MembersInjector<DebugLogGestureListener> {
   public final Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider;
 
-  public DebugLogGestureListener_MembersInjector(Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
+  public DebugLogGestureListener_MembersInjector(
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
     this.applicationConfigurationProvider = applicationConfigurationProvider;
   }
 
-  public static MembersInjector<DebugLogGestureListener> create(Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
+  public static MembersInjector<DebugLogGestureListener> create(
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
     return new DebugLogGestureListener_MembersInjector(applicationConfigurationProvider);
   }
 
@@ -23,7 +25,8 @@ public final class DebugLogGestureListener_MembersInjector implements MembersInj
     injectApplicationConfigurationProvider(instance, applicationConfigurationProvider.get());
   }
 
-  public static void injectApplicationConfigurationProvider(DebugLogGestureListener instance, IClientApplicationConfigurationProvider applicationConfigurationProvider) {
+  public static void injectApplicationConfigurationProvider(DebugLogGestureListener instance,
+      IClientApplicationConfigurationProvider applicationConfigurationProvider) {
     instance.applicationConfigurationProvider = applicationConfigurationProvider;
   }
 }

@@ -54,7 +54,7 @@ open class SurveyView @JvmOverloads constructor(
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
 
-    private var questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer>>? = null
+    private var questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer?>>? = null
     private val mutlipleAnswersMap = HashMap<Long, MutableSet<Long>>()
     var defaultTypeface: Typeface? = null
 
@@ -85,7 +85,7 @@ open class SurveyView @JvmOverloads constructor(
         return bundle
     }
 
-    fun setQuestions(questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer>>) {
+    fun setQuestions(questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer?>>) {
         this.questionsWithAnswers = questionsWithAnswers
 
         // The rebuild is deferred to the message queue. Each posted block reads the field when it
@@ -342,34 +342,34 @@ open class SurveyView @JvmOverloads constructor(
         radioButton.typeface = defaultTypeface
         // Color.parseColor throws IllegalArgumentException if the configured color string cannot
         // be parsed. The same applies to the other style methods.
-        radioButton.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+        radioButton.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
         radioButton.setButtonDrawable(R.drawable.radiobutton)
     }
 
     open fun styleCheckbox(checkBox: CheckBox) {
         checkBox.typeface = defaultTypeface
-        checkBox.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+        checkBox.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
         checkBox.setButtonDrawable(R.drawable.checkbox)
     }
 
     open fun styleEditText(editText: EditText) {
         SizeHelper.setTextViewTextSize(editText, 3.0)
-        styleProvider.setTextViewTextColor(editText, styleProvider.fastCustomizationConfig.clientFontColor)
+        styleProvider.setTextViewTextColor(editText, styleProvider.getFastCustomizationConfig().clientFontColor)
         editText.setTypeface(defaultTypeface, Typeface.ITALIC)
 
         // mutate() gives this EditText its own drawable state. Without it, the color filter could
         // also tint other views that share the same background.
         val itemDrawable = editText.background.mutate()
-        itemDrawable.setColorFilter(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor), PorterDuff.Mode.SRC_ATOP)
+        itemDrawable.setColorFilter(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor), PorterDuff.Mode.SRC_ATOP)
     }
 
     open fun styleQuestionText(textView: TextView) {
         SizeHelper.setTextViewTextSize(textView, 3.0)
-        styleProvider.setTextViewTextColor(textView, styleProvider.fastCustomizationConfig.clientFontColor)
+        styleProvider.setTextViewTextColor(textView, styleProvider.getFastCustomizationConfig().clientFontColor)
     }
 
     open fun styleRatingBar(ratingBar: LivebankRatingBar) {
-        ratingBar.setFillColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
-        ratingBar.setBorderColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientSecondaryColor))
+        ratingBar.setFillColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+        ratingBar.setBorderColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientSecondaryColor))
     }
 }

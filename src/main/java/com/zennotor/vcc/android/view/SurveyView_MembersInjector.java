@@ -13,12 +13,14 @@ public final class SurveyView_MembersInjector implements MembersInjector<SurveyV
 
   public final Provider<ITextResourcesProvider> textResourcesProvider;
 
-  public SurveyView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public SurveyView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     this.styleProvider = styleProvider;
     this.textResourcesProvider = textResourcesProvider;
   }
 
-  public static MembersInjector<SurveyView> create(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public static MembersInjector<SurveyView> create(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     return new SurveyView_MembersInjector(styleProvider, textResourcesProvider);
   }
 
@@ -32,7 +34,8 @@ public final class SurveyView_MembersInjector implements MembersInjector<SurveyV
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectTextResourcesProvider(SurveyView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(SurveyView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 }

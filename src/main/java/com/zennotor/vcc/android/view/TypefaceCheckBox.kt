@@ -22,7 +22,7 @@ class TypefaceCheckBox @JvmOverloads constructor(
                 it.getString(R.styleable.AilleronTypefaceCheckBox_ailleron_customTypeface)?.let { customTypefaceName ->
                     if (customTypefaceName.isNotEmpty()) {
                         // An empty name or a failed lookup keeps the default typeface.
-                        Typefaces.get(context, customTypefaceName.bzwbkTypefaceChange())?.apply { typeface = this@apply }
+                        Typefaces.get(context, bzwbkTypefaceChange(customTypefaceName))?.apply { typeface = this@apply }
                     }
                 }
                 // Recycled once read; the TypedArray must not be used after this.

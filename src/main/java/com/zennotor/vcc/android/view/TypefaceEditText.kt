@@ -21,7 +21,7 @@ open class TypefaceEditText @JvmOverloads constructor(
                 it.getString(R.styleable.AilleronTypefaceEditText_ailleron_customTypeface)?.let { customTypefaceName ->
                     if (customTypefaceName.isNotEmpty()) {
                         // An empty name or a failed lookup keeps the default typeface.
-                        Typefaces.get(context, customTypefaceName.bzwbkTypefaceChange())?.apply { typeface = this@apply }
+                        Typefaces.get(context, bzwbkTypefaceChange(customTypefaceName))?.apply { typeface = this@apply }
                     }
                 }
                 it.recycle()

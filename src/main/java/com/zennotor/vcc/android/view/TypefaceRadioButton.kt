@@ -22,7 +22,7 @@ class TypefaceRadioButton @JvmOverloads constructor(
                 it.getString(R.styleable.AilleronTypefaceRadioButton_ailleron_customTypeface)?.let { customTypefaceName ->
                     if (customTypefaceName.isNotEmpty()) {
                         // An empty name or a failed lookup keeps the style's default typeface.
-                        Typefaces.get(context, customTypefaceName.bzwbkTypefaceChange())?.apply { typeface = this@apply }
+                        Typefaces.get(context, bzwbkTypefaceChange(customTypefaceName))?.apply { typeface = this@apply }
                     }
                 }
                 // Recycled once read; the TypedArray must not be used after this.

@@ -177,7 +177,7 @@ class LivebankWebRtcController @Inject constructor(
      * Enables the native WebRTC [Logging] to the debug output.
      */
     private fun enableWebrtcNativeLogging() {
-        Logging.enableLogToDebugOutput(LogbackLoggingManager.jingleWebrtcLoggerLevelByVccLoggerLevel)
+        Logging.enableLogToDebugOutput(LogbackLoggingManager.getJingleWebrtcLoggerLevelByVccLoggerLevel())
     }
 
     private fun isSendingStatsAvailable(): Boolean {

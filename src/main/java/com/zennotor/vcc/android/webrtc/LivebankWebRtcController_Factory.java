@@ -40,7 +40,7 @@ public final class LivebankWebRtcController_Factory implements Factory<LivebankW
 
   public final Provider<IWebRtcProvider> webRtcProvider;
 
-  public final Provider<WebRtcInitializer> webrtcInitializerProvider;
+  public final Provider<LivebankWebRtcInitializer> webrtcInitializerProvider;
 
   public final Provider<WebRtcSignalling> webRtcSignallingProvider;
 
@@ -52,7 +52,23 @@ public final class LivebankWebRtcController_Factory implements Factory<LivebankW
 
   public final Provider<InteractionObject> interactionObjectProvider;
 
-  public LivebankWebRtcController_Factory(Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<Observable<InteractionTypeChangedEvent>> interactionTypeChangedEventStreamProvider, Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider, Provider<WebRtcCompatibilityTest> webRtcCompatibilityTestProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider, Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcInitializer> webrtcInitializerProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<ISessionObject> sessionObjectProvider, Provider<InteractionObject> interactionObjectProvider) {
+  public LivebankWebRtcController_Factory(
+      Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<Observable<InteractionTypeChangedEvent>> interactionTypeChangedEventStreamProvider,
+      Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider,
+      Provider<WebRtcCompatibilityTest> webRtcCompatibilityTestProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider,
+      Provider<IWebRtcProvider> webRtcProvider,
+      Provider<LivebankWebRtcInitializer> webrtcInitializerProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<ISessionObject> sessionObjectProvider,
+      Provider<InteractionObject> interactionObjectProvider) {
     this.sendWebRtcSignallingDataEventStreamProvider = sendWebRtcSignallingDataEventStreamProvider;
     this.interactionInitializedEventStreamProvider = interactionInitializedEventStreamProvider;
     this.interactionTypeChangedEventStreamProvider = interactionTypeChangedEventStreamProvider;
@@ -73,10 +89,40 @@ public final class LivebankWebRtcController_Factory implements Factory<LivebankW
 
   @Override
   public LivebankWebRtcController get() {
-    return new LivebankWebRtcController(sendWebRtcSignallingDataEventStreamProvider.get(), interactionInitializedEventStreamProvider.get(), interactionTypeChangedEventStreamProvider.get(), webRtcStreamReadinessHandlerProvider.get(), webRtcCompatibilityTestProvider.get(), webRtcTurnUrlManagerProvider.get(), clientApplicationConfigurationProvider.get(), interactionConfigProvider.get(), rapidAdaptationStatisticsProvider.get(), webRtcProvider.get(), webrtcInitializerProvider.get(), webRtcSignallingProvider.get(), webRtcObjectProvider.get(), webRtcPresenterProvider.get(), sessionObjectProvider.get(), interactionObjectProvider.get());
+    return new LivebankWebRtcController(sendWebRtcSignallingDataEventStreamProvider.get(),
+        interactionInitializedEventStreamProvider.get(),
+        interactionTypeChangedEventStreamProvider.get(), webRtcStreamReadinessHandlerProvider.get(),
+        webRtcCompatibilityTestProvider.get(), webRtcTurnUrlManagerProvider.get(),
+        clientApplicationConfigurationProvider.get(), interactionConfigProvider.get(),
+        rapidAdaptationStatisticsProvider.get(), webRtcProvider.get(),
+        webrtcInitializerProvider.get(), webRtcSignallingProvider.get(), webRtcObjectProvider.get(),
+        webRtcPresenterProvider.get(), sessionObjectProvider.get(),
+        interactionObjectProvider.get());
   }
 
-  public static LivebankWebRtcController_Factory create(Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<Observable<InteractionTypeChangedEvent>> interactionTypeChangedEventStreamProvider, Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider, Provider<WebRtcCompatibilityTest> webRtcCompatibilityTestProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider, Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcInitializer> webrtcInitializerProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<ISessionObject> sessionObjectProvider, Provider<InteractionObject> interactionObjectProvider) {
-    return new LivebankWebRtcController_Factory(sendWebRtcSignallingDataEventStreamProvider, interactionInitializedEventStreamProvider, interactionTypeChangedEventStreamProvider, webRtcStreamReadinessHandlerProvider, webRtcCompatibilityTestProvider, webRtcTurnUrlManagerProvider, clientApplicationConfigurationProvider, interactionConfigProvider, rapidAdaptationStatisticsProvider, webRtcProvider, webrtcInitializerProvider, webRtcSignallingProvider, webRtcObjectProvider, webRtcPresenterProvider, sessionObjectProvider, interactionObjectProvider);
+  public static LivebankWebRtcController_Factory create(
+      Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<Observable<InteractionTypeChangedEvent>> interactionTypeChangedEventStreamProvider,
+      Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider,
+      Provider<WebRtcCompatibilityTest> webRtcCompatibilityTestProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IRapidAdaptationStatistics> rapidAdaptationStatisticsProvider,
+      Provider<IWebRtcProvider> webRtcProvider,
+      Provider<LivebankWebRtcInitializer> webrtcInitializerProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<ISessionObject> sessionObjectProvider,
+      Provider<InteractionObject> interactionObjectProvider) {
+    return new LivebankWebRtcController_Factory(sendWebRtcSignallingDataEventStreamProvider,
+        interactionInitializedEventStreamProvider, interactionTypeChangedEventStreamProvider,
+        webRtcStreamReadinessHandlerProvider, webRtcCompatibilityTestProvider,
+        webRtcTurnUrlManagerProvider, clientApplicationConfigurationProvider,
+        interactionConfigProvider, rapidAdaptationStatisticsProvider, webRtcProvider,
+        webrtcInitializerProvider, webRtcSignallingProvider, webRtcObjectProvider,
+        webRtcPresenterProvider, sessionObjectProvider, interactionObjectProvider);
   }
 }

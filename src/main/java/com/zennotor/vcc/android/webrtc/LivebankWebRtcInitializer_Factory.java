@@ -5,6 +5,7 @@ import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
 import com.ailleron.reactivex.Observable;
 import com.zennotor.vcc.android.events.webrtc.RoomActivePartiesCollectionChangedEvent;
+import com.zennotor.vcc.android.interaction.upgrade.LivebankUpgradeController;
 import com.zennotor.vcc.android.interaction.upgrade.UpgradeController;
 import com.zennotor.vcc.android.webrtc.connection.WebRtcSignalling;
 import com.zennotor.vcc.android.webrtc.connection.WebRtcStreamReadinessHandler;
@@ -37,9 +38,19 @@ public final class LivebankWebRtcInitializer_Factory implements Factory<Livebank
 
   public final Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider;
 
-  public final Provider<UpgradeController> upgradeControllerProvider;
+  public final Provider<LivebankUpgradeController> upgradeControllerProvider;
 
-  public LivebankWebRtcInitializer_Factory(Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcVideoStateHelper> videoStateHelperProvider, Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<Context> contextProvider, Provider<VideoStreamingConfig> videoStreamingConfigProvider, Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider, Provider<WebRtcReceiverCreator> webRtcReceiverCreatorProvider, Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<UpgradeController> upgradeControllerProvider) {
+  public LivebankWebRtcInitializer_Factory(Provider<IWebRtcProvider> webRtcProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcVideoStateHelper> videoStateHelperProvider,
+      Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider,
+      Provider<WebRtcObject> webRtcObjectProvider, Provider<Context> contextProvider,
+      Provider<VideoStreamingConfig> videoStreamingConfigProvider,
+      Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
+      Provider<WebRtcReceiverCreator> webRtcReceiverCreatorProvider,
+      Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<LivebankUpgradeController> upgradeControllerProvider) {
     this.webRtcProvider = webRtcProvider;
     this.webRtcSignallingProvider = webRtcSignallingProvider;
     this.videoStateHelperProvider = videoStateHelperProvider;
@@ -56,10 +67,29 @@ public final class LivebankWebRtcInitializer_Factory implements Factory<Livebank
 
   @Override
   public LivebankWebRtcInitializer get() {
-    return new LivebankWebRtcInitializer(webRtcProvider.get(), webRtcSignallingProvider.get(), videoStateHelperProvider.get(), webRtcStreamReadinessHandlerProvider.get(), webRtcObjectProvider.get(), contextProvider.get(), videoStreamingConfigProvider.get(), webRtcSenderCreatorProvider.get(), webRtcReceiverCreatorProvider.get(), roomActivePartiesCollectionChangedEventStreamProvider.get(), webRtcTurnUrlManagerProvider.get(), upgradeControllerProvider.get());
+    return new LivebankWebRtcInitializer(webRtcProvider.get(), webRtcSignallingProvider.get(),
+        videoStateHelperProvider.get(), webRtcStreamReadinessHandlerProvider.get(),
+        webRtcObjectProvider.get(), contextProvider.get(), videoStreamingConfigProvider.get(),
+        webRtcSenderCreatorProvider.get(), webRtcReceiverCreatorProvider.get(),
+        roomActivePartiesCollectionChangedEventStreamProvider.get(),
+        webRtcTurnUrlManagerProvider.get(), upgradeControllerProvider.get());
   }
 
-  public static LivebankWebRtcInitializer_Factory create(Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcVideoStateHelper> videoStateHelperProvider, Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<Context> contextProvider, Provider<VideoStreamingConfig> videoStreamingConfigProvider, Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider, Provider<WebRtcReceiverCreator> webRtcReceiverCreatorProvider, Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<UpgradeController> upgradeControllerProvider) {
-    return new LivebankWebRtcInitializer_Factory(webRtcProvider, webRtcSignallingProvider, videoStateHelperProvider, webRtcStreamReadinessHandlerProvider, webRtcObjectProvider, contextProvider, videoStreamingConfigProvider, webRtcSenderCreatorProvider, webRtcReceiverCreatorProvider, roomActivePartiesCollectionChangedEventStreamProvider, webRtcTurnUrlManagerProvider, upgradeControllerProvider);
+  public static LivebankWebRtcInitializer_Factory create(Provider<IWebRtcProvider> webRtcProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcVideoStateHelper> videoStateHelperProvider,
+      Provider<WebRtcStreamReadinessHandler> webRtcStreamReadinessHandlerProvider,
+      Provider<WebRtcObject> webRtcObjectProvider, Provider<Context> contextProvider,
+      Provider<VideoStreamingConfig> videoStreamingConfigProvider,
+      Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
+      Provider<WebRtcReceiverCreator> webRtcReceiverCreatorProvider,
+      Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<LivebankUpgradeController> upgradeControllerProvider) {
+    return new LivebankWebRtcInitializer_Factory(webRtcProvider, webRtcSignallingProvider,
+        videoStateHelperProvider, webRtcStreamReadinessHandlerProvider, webRtcObjectProvider,
+        contextProvider, videoStreamingConfigProvider, webRtcSenderCreatorProvider,
+        webRtcReceiverCreatorProvider, roomActivePartiesCollectionChangedEventStreamProvider,
+        webRtcTurnUrlManagerProvider, upgradeControllerProvider);
   }
 }

@@ -18,7 +18,8 @@ public final class LivebankWebRtcPresenter_Factory implements Factory<LivebankWe
     return new LivebankWebRtcPresenter(webRtcObjectProvider.get());
   }
 
-  public static LivebankWebRtcPresenter_Factory create(Provider<WebRtcObject> webRtcObjectProvider) {
+  public static LivebankWebRtcPresenter_Factory create(
+      Provider<WebRtcObject> webRtcObjectProvider) {
     return new LivebankWebRtcPresenter_Factory(webRtcObjectProvider);
   }
 }

@@ -109,7 +109,7 @@ class LivebankWebRtcReceiverCreator
                 // effect.
                 when (obj.getString(n_2.a(31791))) {
                     n_2.a(31792) -> {
-                        videoStateHelper.setStatus(isPaused)
+                        videoStateHelper.status = isPaused
                     }
                     n_2.a(31793) -> {
                     }

@@ -36,7 +36,17 @@ public final class LivebankWebRtcReceiverCreator_Factory implements Factory<Live
 
   public final Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider;
 
-  public LivebankWebRtcReceiverCreator_Factory(Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcVideoStateHelper> videoStateHelperProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<WebRtcWaitForVideoDelayProvider> waitForVideoDelayProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
+  public LivebankWebRtcReceiverCreator_Factory(Provider<IWebRtcProvider> webRtcProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcVideoStateHelper> videoStateHelperProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<WebRtcWaitForVideoDelayProvider> waitForVideoDelayProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
     this.webRtcProvider = webRtcProvider;
     this.webRtcSignallingProvider = webRtcSignallingProvider;
     this.videoStateHelperProvider = videoStateHelperProvider;
@@ -52,10 +62,28 @@ public final class LivebankWebRtcReceiverCreator_Factory implements Factory<Live
 
   @Override
   public LivebankWebRtcReceiverCreator get() {
-    return new LivebankWebRtcReceiverCreator(webRtcProvider.get(), webRtcSignallingProvider.get(), videoStateHelperProvider.get(), webRtcObjectProvider.get(), interactionObjectProvider.get(), webRtcTurnUrlManagerProvider.get(), webRtcPresenterProvider.get(), clientApplicationConfigurationProvider.get(), waitForVideoDelayProvider.get(), interactionEventAggregatorProvider.get(), webRtcTurnAuthenticationProvider.get());
+    return new LivebankWebRtcReceiverCreator(webRtcProvider.get(), webRtcSignallingProvider.get(),
+        videoStateHelperProvider.get(), webRtcObjectProvider.get(), interactionObjectProvider.get(),
+        webRtcTurnUrlManagerProvider.get(), webRtcPresenterProvider.get(),
+        clientApplicationConfigurationProvider.get(), waitForVideoDelayProvider.get(),
+        interactionEventAggregatorProvider.get(), webRtcTurnAuthenticationProvider.get());
   }
 
-  public static LivebankWebRtcReceiverCreator_Factory create(Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcSignalling> webRtcSignallingProvider, Provider<WebRtcVideoStateHelper> videoStateHelperProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<WebRtcPresenter> webRtcPresenterProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<WebRtcWaitForVideoDelayProvider> waitForVideoDelayProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
-    return new LivebankWebRtcReceiverCreator_Factory(webRtcProvider, webRtcSignallingProvider, videoStateHelperProvider, webRtcObjectProvider, interactionObjectProvider, webRtcTurnUrlManagerProvider, webRtcPresenterProvider, clientApplicationConfigurationProvider, waitForVideoDelayProvider, interactionEventAggregatorProvider, webRtcTurnAuthenticationProvider);
+  public static LivebankWebRtcReceiverCreator_Factory create(
+      Provider<IWebRtcProvider> webRtcProvider, Provider<WebRtcSignalling> webRtcSignallingProvider,
+      Provider<WebRtcVideoStateHelper> videoStateHelperProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<WebRtcPresenter> webRtcPresenterProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<WebRtcWaitForVideoDelayProvider> waitForVideoDelayProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
+    return new LivebankWebRtcReceiverCreator_Factory(webRtcProvider, webRtcSignallingProvider,
+        videoStateHelperProvider, webRtcObjectProvider, interactionObjectProvider,
+        webRtcTurnUrlManagerProvider, webRtcPresenterProvider,
+        clientApplicationConfigurationProvider, waitForVideoDelayProvider,
+        interactionEventAggregatorProvider, webRtcTurnAuthenticationProvider);
   }
 }

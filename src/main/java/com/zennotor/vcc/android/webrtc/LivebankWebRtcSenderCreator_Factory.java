@@ -27,7 +27,14 @@ public final class LivebankWebRtcSenderCreator_Factory implements Factory<Liveba
 
   public final Provider<WebRtcSignalling> webRtcSignallingProvider;
 
-  public LivebankWebRtcSenderCreator_Factory(Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<WebRtcSignalling> webRtcSignallingProvider) {
+  public LivebankWebRtcSenderCreator_Factory(
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider) {
     this.webRtcTurnAuthenticationProvider = webRtcTurnAuthenticationProvider;
     this.interactionObjectProvider = interactionObjectProvider;
     this.webRtcObjectProvider = webRtcObjectProvider;
@@ -39,10 +46,22 @@ public final class LivebankWebRtcSenderCreator_Factory implements Factory<Liveba
 
   @Override
   public LivebankWebRtcSenderCreator get() {
-    return new LivebankWebRtcSenderCreator(webRtcTurnAuthenticationProvider.get(), interactionObjectProvider.get(), webRtcObjectProvider.get(), clientApplicationConfigurationProvider.get(), webRtcTurnUrlManagerProvider.get(), interactionEventAggregatorProvider.get(), webRtcSignallingProvider.get());
+    return new LivebankWebRtcSenderCreator(webRtcTurnAuthenticationProvider.get(),
+        interactionObjectProvider.get(), webRtcObjectProvider.get(),
+        clientApplicationConfigurationProvider.get(), webRtcTurnUrlManagerProvider.get(),
+        interactionEventAggregatorProvider.get(), webRtcSignallingProvider.get());
   }
 
-  public static LivebankWebRtcSenderCreator_Factory create(Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<WebRtcObject> webRtcObjectProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<WebRtcSignalling> webRtcSignallingProvider) {
-    return new LivebankWebRtcSenderCreator_Factory(webRtcTurnAuthenticationProvider, interactionObjectProvider, webRtcObjectProvider, clientApplicationConfigurationProvider, webRtcTurnUrlManagerProvider, interactionEventAggregatorProvider, webRtcSignallingProvider);
+  public static LivebankWebRtcSenderCreator_Factory create(
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<WebRtcObject> webRtcObjectProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<WebRtcTurnUrlManager> webRtcTurnUrlManagerProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<WebRtcSignalling> webRtcSignallingProvider) {
+    return new LivebankWebRtcSenderCreator_Factory(webRtcTurnAuthenticationProvider,
+        interactionObjectProvider, webRtcObjectProvider, clientApplicationConfigurationProvider,
+        webRtcTurnUrlManagerProvider, interactionEventAggregatorProvider, webRtcSignallingProvider);
   }
 }

@@ -64,7 +64,7 @@ class DemoChatFileView @JvmOverloads constructor(
             textResourcesProvider.getText(ApplicationTextResourcesKey.FilesOutOfDateMessage)
     }
 
-    private fun colorFileIconBackground(iconColor: String) {
+    private fun colorFileIconBackground(iconColor: String?) {
         val backgroundDrawable: Drawable =
             getDrawable(R.drawable.ic_file_template)
         // mutate() gives this drawable its own state, so the SRC_IN tint stays on this instance.
@@ -79,14 +79,14 @@ class DemoChatFileView @JvmOverloads constructor(
     }
 
     private fun colorFileItem(
-        itemBackgroundBorder: String,
-        itemBackground: String,
-        itemExpiredBackground: String,
-        itemExpiredFont: String,
-        itemTitleTextColor: String,
-        itemInfoTextColor: String,
-        lineSeparatorColor: String,
-        iconColor: String
+        itemBackgroundBorder: String?,
+        itemBackground: String?,
+        itemExpiredBackground: String?,
+        itemExpiredFont: String?,
+        itemTitleTextColor: String?,
+        itemInfoTextColor: String?,
+        lineSeparatorColor: String?,
+        iconColor: String?
     ) {
         styleProvider.setViewBackgroundStroke(innerContainer, itemBackgroundBorder)
         styleProvider.setViewBackgroundColor(innerContainer, itemBackground)

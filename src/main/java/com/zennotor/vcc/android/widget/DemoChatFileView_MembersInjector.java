@@ -13,12 +13,14 @@ public final class DemoChatFileView_MembersInjector implements MembersInjector<D
 
   public final Provider<ITextResourcesProvider> textResourcesProvider;
 
-  public DemoChatFileView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public DemoChatFileView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     this.styleProvider = styleProvider;
     this.textResourcesProvider = textResourcesProvider;
   }
 
-  public static MembersInjector<DemoChatFileView> create(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public static MembersInjector<DemoChatFileView> create(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     return new DemoChatFileView_MembersInjector(styleProvider, textResourcesProvider);
   }
 
@@ -32,7 +34,8 @@ public final class DemoChatFileView_MembersInjector implements MembersInjector<D
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectTextResourcesProvider(DemoChatFileView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoChatFileView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 }

@@ -16,14 +16,20 @@ public final class DemoChatLinkPreviewView_MembersInjector implements MembersInj
 
   public final Provider<PreviewCacheManager> previewCacheManagerProvider;
 
-  public DemoChatLinkPreviewView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public DemoChatLinkPreviewView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     this.styleProvider = styleProvider;
     this.textResourcesProvider = textResourcesProvider;
     this.previewCacheManagerProvider = previewCacheManagerProvider;
   }
 
-  public static MembersInjector<DemoChatLinkPreviewView> create(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
-    return new DemoChatLinkPreviewView_MembersInjector(styleProvider, textResourcesProvider, previewCacheManagerProvider);
+  public static MembersInjector<DemoChatLinkPreviewView> create(
+      Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
+    return new DemoChatLinkPreviewView_MembersInjector(styleProvider, textResourcesProvider,
+        previewCacheManagerProvider);
   }
 
   @Override
@@ -33,15 +39,18 @@ public final class DemoChatLinkPreviewView_MembersInjector implements MembersInj
     injectPreviewCacheManager(instance, previewCacheManagerProvider.get());
   }
 
-  public static void injectStyleProvider(DemoChatLinkPreviewView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoChatLinkPreviewView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectTextResourcesProvider(DemoChatLinkPreviewView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoChatLinkPreviewView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
-  public static void injectPreviewCacheManager(DemoChatLinkPreviewView instance, PreviewCacheManager previewCacheManager) {
+  public static void injectPreviewCacheManager(DemoChatLinkPreviewView instance,
+      PreviewCacheManager previewCacheManager) {
     instance.previewCacheManager = previewCacheManager;
   }
 }

@@ -10,11 +10,13 @@ import com.zennotor.vcc.android.components.chat.files.preview.PreviewCacheManage
 public final class DemoChatPreviewFileView_MembersInjector implements MembersInjector<DemoChatPreviewFileView> {
   public final Provider<PreviewCacheManager> previewCacheManagerProvider;
 
-  public DemoChatPreviewFileView_MembersInjector(Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public DemoChatPreviewFileView_MembersInjector(
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     this.previewCacheManagerProvider = previewCacheManagerProvider;
   }
 
-  public static MembersInjector<DemoChatPreviewFileView> create(Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public static MembersInjector<DemoChatPreviewFileView> create(
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     return new DemoChatPreviewFileView_MembersInjector(previewCacheManagerProvider);
   }
 
@@ -23,7 +25,8 @@ public final class DemoChatPreviewFileView_MembersInjector implements MembersInj
     injectPreviewCacheManager(instance, previewCacheManagerProvider.get());
   }
 
-  public static void injectPreviewCacheManager(DemoChatPreviewFileView instance, PreviewCacheManager previewCacheManager) {
+  public static void injectPreviewCacheManager(DemoChatPreviewFileView instance,
+      PreviewCacheManager previewCacheManager) {
     instance.previewCacheManager = previewCacheManager;
   }
 }

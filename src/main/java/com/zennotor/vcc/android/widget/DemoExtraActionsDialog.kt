@@ -37,7 +37,7 @@ class DemoExtraActionsDialog constructor(
     lateinit var popupRenderingComponent: PopupRenderingComponent
 
     init {
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
     }
 
     override fun onToggleChat() {
@@ -124,7 +124,7 @@ class DemoExtraActionsDialog constructor(
             LIST_ITEM_ID_CAMERA,
             textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
             icon = R.drawable.popup_extras_item_camera,
-            action = { onTakePhoto(); newFileRequest = false },
+            onClickListener = { onTakePhoto(); newFileRequest = false },
             highlighted = newFileRequest
         )
     }
@@ -134,7 +134,7 @@ class DemoExtraActionsDialog constructor(
             LIST_ITEM_ID_FILES,
             textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuFiles),
             icon = R.drawable.popup_extras_item_folder,
-            action = { onOpenExchangedFiles(); newFileReceived = false },
+            onClickListener = { onOpenExchangedFiles(); newFileReceived = false },
             highlighted = newFileReceived
         )
     }
@@ -144,7 +144,7 @@ class DemoExtraActionsDialog constructor(
             LIST_ITEM_ID_FOLDER,
             textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
             icon = R.drawable.popup_extras_item_file,
-            action = { onPickFileFromStorage(); newFileRequest = false },
+            onClickListener = { onPickFileFromStorage(); newFileRequest = false },
             highlighted = newFileRequest
         )
     }
@@ -154,7 +154,7 @@ class DemoExtraActionsDialog constructor(
             LIST_ITEM_ID_CHAT,
             textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuChat),
             icon = R.drawable.popup_extras_item_chat,
-            action = { onToggleChat(); newMessageReceived = false },
+            onClickListener = { onToggleChat(); newMessageReceived = false },
             highlighted = newMessageReceived
         )
     }

@@ -10,11 +10,13 @@ import com.zennotor.vcc.android.components.popup.PopupRenderingComponent;
 public final class DemoExtraActionsDialog_MembersInjector implements MembersInjector<DemoExtraActionsDialog> {
   public final Provider<PopupRenderingComponent> popupRenderingComponentProvider;
 
-  public DemoExtraActionsDialog_MembersInjector(Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
+  public DemoExtraActionsDialog_MembersInjector(
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
     this.popupRenderingComponentProvider = popupRenderingComponentProvider;
   }
 
-  public static MembersInjector<DemoExtraActionsDialog> create(Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
+  public static MembersInjector<DemoExtraActionsDialog> create(
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
     return new DemoExtraActionsDialog_MembersInjector(popupRenderingComponentProvider);
   }
 
@@ -23,7 +25,8 @@ public final class DemoExtraActionsDialog_MembersInjector implements MembersInje
     injectPopupRenderingComponent(instance, popupRenderingComponentProvider.get());
   }
 
-  public static void injectPopupRenderingComponent(DemoExtraActionsDialog instance, PopupRenderingComponent popupRenderingComponent) {
+  public static void injectPopupRenderingComponent(DemoExtraActionsDialog instance,
+      PopupRenderingComponent popupRenderingComponent) {
     instance.popupRenderingComponent = popupRenderingComponent;
   }
 }

@@ -25,13 +25,13 @@ class DemoHintBarView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         // Must run before styleProvider is read below.
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
         // Inflate before touching hintTextView or backgroundView, which come from this layout.
         inflate(context, R.layout.hint_panel, this)
 
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
-        hintTextView.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientHintFontColor))
-        val backgroundColor = Color.parseColor(styleProvider.fastCustomizationConfig.clientHintBackgroundColor)
+        hintTextView.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientHintFontColor))
+        val backgroundColor = Color.parseColor(styleProvider.getFastCustomizationConfig().clientHintBackgroundColor)
         // mutate() keeps the filter off other views sharing this drawable's state; SRC paints the
         // color over its pixels.
         backgroundView.background.mutate().setColorFilter(backgroundColor, PorterDuff.Mode.SRC)

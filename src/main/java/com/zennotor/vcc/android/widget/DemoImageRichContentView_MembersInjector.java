@@ -13,12 +13,15 @@ public final class DemoImageRichContentView_MembersInjector implements MembersIn
 
   public final Provider<PreviewCacheManager> previewCacheManagerProvider;
 
-  public DemoImageRichContentView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public DemoImageRichContentView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     this.styleProvider = styleProvider;
     this.previewCacheManagerProvider = previewCacheManagerProvider;
   }
 
-  public static MembersInjector<DemoImageRichContentView> create(Provider<IStyleProvider> styleProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public static MembersInjector<DemoImageRichContentView> create(
+      Provider<IStyleProvider> styleProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     return new DemoImageRichContentView_MembersInjector(styleProvider, previewCacheManagerProvider);
   }
 
@@ -28,11 +31,13 @@ public final class DemoImageRichContentView_MembersInjector implements MembersIn
     injectPreviewCacheManager(instance, previewCacheManagerProvider.get());
   }
 
-  public static void injectStyleProvider(DemoImageRichContentView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoImageRichContentView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectPreviewCacheManager(DemoImageRichContentView instance, PreviewCacheManager previewCacheManager) {
+  public static void injectPreviewCacheManager(DemoImageRichContentView instance,
+      PreviewCacheManager previewCacheManager) {
     instance.previewCacheManager = previewCacheManager;
   }
 }

@@ -13,7 +13,7 @@ import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.shared.configuration.IStyleProvider
@@ -93,7 +93,7 @@ class DemoRmBarView @JvmOverloads constructor(
     }
 
     fun setConsultantAvatar(avatarData: AvatarData?) {
-        avatarImageView.setImageBitmap(AvatarUtils.renderAvatar(context, avatarData))
+        avatarImageView.setImageBitmap(renderAvatar(context, avatarData))
     }
 
     /**

@@ -22,7 +22,12 @@ public final class AuthenticationManager_Factory implements Factory<Authenticati
 
   public final Provider<IInteractionObject> interactionObjectProvider;
 
-  public AuthenticationManager_Factory(Provider<IClientOperationService> clientOperationServiceProvider, Provider<AuthenticationEventsProvider> authenticationEventsProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider) {
+  public AuthenticationManager_Factory(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<AuthenticationEventsProvider> authenticationEventsProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
     this.clientOperationServiceProvider = clientOperationServiceProvider;
     this.authenticationEventsProvider = authenticationEventsProvider;
     this.interactionHoldEventsProvider = interactionHoldEventsProvider;
@@ -32,10 +37,19 @@ public final class AuthenticationManager_Factory implements Factory<Authenticati
 
   @Override
   public AuthenticationManager get() {
-    return new AuthenticationManager(clientOperationServiceProvider.get(), authenticationEventsProvider.get(), interactionHoldEventsProvider.get(), interactionEventAggregatorProvider.get(), interactionObjectProvider.get());
+    return new AuthenticationManager(clientOperationServiceProvider.get(),
+        authenticationEventsProvider.get(), interactionHoldEventsProvider.get(),
+        interactionEventAggregatorProvider.get(), interactionObjectProvider.get());
   }
 
-  public static AuthenticationManager_Factory create(Provider<IClientOperationService> clientOperationServiceProvider, Provider<AuthenticationEventsProvider> authenticationEventsProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider, Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider) {
-    return new AuthenticationManager_Factory(clientOperationServiceProvider, authenticationEventsProvider, interactionHoldEventsProvider, interactionEventAggregatorProvider, interactionObjectProvider);
+  public static AuthenticationManager_Factory create(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<AuthenticationEventsProvider> authenticationEventsProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
+    return new AuthenticationManager_Factory(clientOperationServiceProvider,
+        authenticationEventsProvider, interactionHoldEventsProvider,
+        interactionEventAggregatorProvider, interactionObjectProvider);
   }
 }

@@ -16,7 +16,10 @@ public final class AuthorizationManager_Factory implements Factory<Authorization
 
   public final Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider;
 
-  public AuthorizationManager_Factory(Provider<IClientOperationService> clientOperationServiceProvider, Provider<AuthorizationEventsProvider> authorizationEventsProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider) {
+  public AuthorizationManager_Factory(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<AuthorizationEventsProvider> authorizationEventsProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider) {
     this.clientOperationServiceProvider = clientOperationServiceProvider;
     this.authorizationEventsProvider = authorizationEventsProvider;
     this.interactionHoldEventsProvider = interactionHoldEventsProvider;
@@ -24,10 +27,15 @@ public final class AuthorizationManager_Factory implements Factory<Authorization
 
   @Override
   public AuthorizationManager get() {
-    return new AuthorizationManager(clientOperationServiceProvider.get(), authorizationEventsProvider.get(), interactionHoldEventsProvider.get());
+    return new AuthorizationManager(clientOperationServiceProvider.get(),
+        authorizationEventsProvider.get(), interactionHoldEventsProvider.get());
   }
 
-  public static AuthorizationManager_Factory create(Provider<IClientOperationService> clientOperationServiceProvider, Provider<AuthorizationEventsProvider> authorizationEventsProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider) {
-    return new AuthorizationManager_Factory(clientOperationServiceProvider, authorizationEventsProvider, interactionHoldEventsProvider);
+  public static AuthorizationManager_Factory create(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<AuthorizationEventsProvider> authorizationEventsProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider) {
+    return new AuthorizationManager_Factory(clientOperationServiceProvider,
+        authorizationEventsProvider, interactionHoldEventsProvider);
   }
 }

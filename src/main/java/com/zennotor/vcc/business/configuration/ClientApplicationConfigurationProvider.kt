@@ -531,7 +531,7 @@ class ClientApplicationConfigurationProvider @Inject constructor(
         get() = tcpConnectivityTestDurationMillis
 
     override val timeToDisplayAgentOccupancyInformation: Long
-        get() = clientAppSettingsDTO!!.timeToDisplayAgentOccupancyInformation
+        get() = clientAppSettingsDTO!!.timeToDisplayAgentOccupancyInformation.toLong()
 
     override val upgradeEnableProbingToRaiseVideo: Boolean
         get() = clientAppSettingsDTO!!.upgradeEnableProbingToRaiseVideo

@@ -7,6 +7,7 @@ import com.ailleron.reactivex.disposables.CompositeDisposable
 import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.events.av.OnScreenDebugEvent
 import com.zennotor.vcc.android.logging.TraceLog
+import com.zennotor.vcc.business.onscreendebug.ScreenDebugManager.ChangeListener
 import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.GeneralScreenDebugInfo
 
 import strings.StringTable

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 public final class WaitForNotificationEventFactory_Factory implements Factory<WaitForNotificationEventFactory> {
   public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public WaitForNotificationEventFactory_Factory(Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+  public WaitForNotificationEventFactory_Factory(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
@@ -19,7 +20,8 @@ public final class WaitForNotificationEventFactory_Factory implements Factory<Wa
     return new WaitForNotificationEventFactory(interactionEventAggregatorProvider.get());
   }
 
-  public static WaitForNotificationEventFactory_Factory create(Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+  public static WaitForNotificationEventFactory_Factory create(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     return new WaitForNotificationEventFactory_Factory(interactionEventAggregatorProvider);
   }
 }

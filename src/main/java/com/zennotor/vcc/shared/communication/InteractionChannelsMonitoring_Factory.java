@@ -19,7 +19,11 @@ public final class InteractionChannelsMonitoring_Factory implements Factory<Inte
 
   public final Provider<WebRtcController> webRtcControllerProvider;
 
-  public InteractionChannelsMonitoring_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IMediaService> mediaServiceProxyProvider, Provider<WebRtcController> webRtcControllerProvider) {
+  public InteractionChannelsMonitoring_Factory(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IMediaService> mediaServiceProxyProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.interactionObjectProvider = interactionObjectProvider;
     this.mediaServiceProxyProvider = mediaServiceProxyProvider;
@@ -28,10 +32,17 @@ public final class InteractionChannelsMonitoring_Factory implements Factory<Inte
 
   @Override
   public InteractionChannelsMonitoring get() {
-    return new InteractionChannelsMonitoring(interactionEventAggregatorProvider.get(), interactionObjectProvider.get(), mediaServiceProxyProvider.get(), webRtcControllerProvider.get());
+    return new InteractionChannelsMonitoring(interactionEventAggregatorProvider.get(),
+        interactionObjectProvider.get(), mediaServiceProxyProvider.get(),
+        webRtcControllerProvider.get());
   }
 
-  public static InteractionChannelsMonitoring_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IMediaService> mediaServiceProxyProvider, Provider<WebRtcController> webRtcControllerProvider) {
-    return new InteractionChannelsMonitoring_Factory(interactionEventAggregatorProvider, interactionObjectProvider, mediaServiceProxyProvider, webRtcControllerProvider);
+  public static InteractionChannelsMonitoring_Factory create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IMediaService> mediaServiceProxyProvider,
+      Provider<WebRtcController> webRtcControllerProvider) {
+    return new InteractionChannelsMonitoring_Factory(interactionEventAggregatorProvider,
+        interactionObjectProvider, mediaServiceProxyProvider, webRtcControllerProvider);
   }
 }

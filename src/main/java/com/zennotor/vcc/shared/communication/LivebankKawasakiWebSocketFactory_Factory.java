@@ -10,7 +10,8 @@ import com.ailleron.ws.client.WebSocketFactory;
 public final class LivebankKawasakiWebSocketFactory_Factory implements Factory<LivebankKawasakiWebSocketFactory> {
   public final Provider<WebSocketFactory> kawasakiWebSocketFactoryProvider;
 
-  public LivebankKawasakiWebSocketFactory_Factory(Provider<WebSocketFactory> kawasakiWebSocketFactoryProvider) {
+  public LivebankKawasakiWebSocketFactory_Factory(
+      Provider<WebSocketFactory> kawasakiWebSocketFactoryProvider) {
     this.kawasakiWebSocketFactoryProvider = kawasakiWebSocketFactoryProvider;
   }
 
@@ -19,7 +20,8 @@ public final class LivebankKawasakiWebSocketFactory_Factory implements Factory<L
     return new LivebankKawasakiWebSocketFactory(kawasakiWebSocketFactoryProvider.get());
   }
 
-  public static LivebankKawasakiWebSocketFactory_Factory create(Provider<WebSocketFactory> kawasakiWebSocketFactoryProvider) {
+  public static LivebankKawasakiWebSocketFactory_Factory create(
+      Provider<WebSocketFactory> kawasakiWebSocketFactoryProvider) {
     return new LivebankKawasakiWebSocketFactory_Factory(kawasakiWebSocketFactoryProvider);
   }
 }

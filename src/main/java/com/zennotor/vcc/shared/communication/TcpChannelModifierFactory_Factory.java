@@ -2,31 +2,41 @@ package com.zennotor.vcc.shared.communication;
 
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
-import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider;
-import com.zennotor.vcc.shared.events.InteractionEventAggregator;
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
+import com.zennotor.vcc.shared.configuration.IMediaServerCommunicationConfiguration;
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 
 /**
  * Creates TcpChannelModifierFactory objects from 3 providers, resolved on every get().
  */
 public final class TcpChannelModifierFactory_Factory implements Factory<TcpChannelModifierFactory> {
-  public final Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
+  public final Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
-  public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
+  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public final Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
+  public final Provider<IMediaServerCommunicationConfiguration> mediaServerCommunicationConfigurationProvider;
 
-  public TcpChannelModifierFactory_Factory(Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+  public TcpChannelModifierFactory_Factory(
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IMediaServerCommunicationConfiguration> mediaServerCommunicationConfigurationProvider) {
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
-    this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
+    this.mediaServerCommunicationConfigurationProvider = mediaServerCommunicationConfigurationProvider;
   }
 
   @Override
   public TcpChannelModifierFactory get() {
-    return new TcpChannelModifierFactory(clientApplicationConfigurationProvider.get(), interactionEventAggregatorProvider.get(), clientApplicationConfigurationProvider.get());
+    return new TcpChannelModifierFactory(clientApplicationConfigurationProvider.get(),
+        interactionEventAggregatorProvider.get(),
+        mediaServerCommunicationConfigurationProvider.get());
   }
 
-  public static TcpChannelModifierFactory_Factory create(Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
-    return new TcpChannelModifierFactory_Factory(clientApplicationConfigurationProvider, interactionEventAggregatorProvider, clientApplicationConfigurationProvider);
+  public static TcpChannelModifierFactory_Factory create(
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IMediaServerCommunicationConfiguration> mediaServerCommunicationConfigurationProvider) {
+    return new TcpChannelModifierFactory_Factory(clientApplicationConfigurationProvider,
+        interactionEventAggregatorProvider, mediaServerCommunicationConfigurationProvider);
   }
 }

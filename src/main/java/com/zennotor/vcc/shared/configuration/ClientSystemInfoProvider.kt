@@ -25,7 +25,7 @@ import strings.StringTable
  * was at construction, not after rotation or resizing.
  */
 @Singleton
-internal class ClientSystemInfoProvider @Inject constructor(
+class ClientSystemInfoProvider @Inject constructor(
     @JvmField val context: Context,
     @JvmField val connectionInfo: ConnectionInfo,
     @JvmField val permissionsComponent: PermissionsComponent

@@ -4,7 +4,7 @@ import android.text.Spanned
 import com.zennotor.vcc.android.rest.ResourcesDTO
 import strings.StringTable
 
-internal interface ITextResourcesProvider {
+interface ITextResourcesProvider {
 
     fun getText(
         key: ApplicationTextResourcesKey?,

@@ -18,7 +18,11 @@ public final class BlankBannerAdProvider_Factory implements Factory<BlankBannerA
 
   public final Provider<ISessionObject> sessionObjectProvider;
 
-  public BlankBannerAdProvider_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<ISessionObject> sessionObjectProvider) {
+  public BlankBannerAdProvider_Factory(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<ISessionObject> sessionObjectProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.clientOperationServiceProvider = clientOperationServiceProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
@@ -27,10 +31,18 @@ public final class BlankBannerAdProvider_Factory implements Factory<BlankBannerA
 
   @Override
   public BlankBannerAdProvider get() {
-    return new BlankBannerAdProvider(interactionEventAggregatorProvider.get(), clientOperationServiceProvider.get(), clientApplicationConfigurationProvider.get(), sessionObjectProvider.get());
+    return new BlankBannerAdProvider(interactionEventAggregatorProvider.get(),
+        clientOperationServiceProvider.get(), clientApplicationConfigurationProvider.get(),
+        sessionObjectProvider.get());
   }
 
-  public static BlankBannerAdProvider_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<ISessionObject> sessionObjectProvider) {
-    return new BlankBannerAdProvider_Factory(interactionEventAggregatorProvider, clientOperationServiceProvider, clientApplicationConfigurationProvider, sessionObjectProvider);
+  public static BlankBannerAdProvider_Factory create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<ISessionObject> sessionObjectProvider) {
+    return new BlankBannerAdProvider_Factory(interactionEventAggregatorProvider,
+        clientOperationServiceProvider, clientApplicationConfigurationProvider,
+        sessionObjectProvider);
   }
 }

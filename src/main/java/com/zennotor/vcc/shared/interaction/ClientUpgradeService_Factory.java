@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.service.IInteractionOperationsServi
 public final class ClientUpgradeService_Factory implements Factory<ClientUpgradeService> {
   public final Provider<IInteractionOperationsService> interactionOperationsServiceProvider;
 
-  public ClientUpgradeService_Factory(Provider<IInteractionOperationsService> interactionOperationsServiceProvider) {
+  public ClientUpgradeService_Factory(
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider) {
     this.interactionOperationsServiceProvider = interactionOperationsServiceProvider;
   }
 
@@ -19,7 +20,8 @@ public final class ClientUpgradeService_Factory implements Factory<ClientUpgrade
     return new ClientUpgradeService(interactionOperationsServiceProvider.get());
   }
 
-  public static ClientUpgradeService_Factory create(Provider<IInteractionOperationsService> interactionOperationsServiceProvider) {
+  public static ClientUpgradeService_Factory create(
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider) {
     return new ClientUpgradeService_Factory(interactionOperationsServiceProvider);
   }
 }

@@ -13,37 +13,35 @@ import com.zennotor.vcc.android.rest.Participant
  * encryption setup.
  */
 interface IInteractionObject {
-  fun getInteractionId(): String?
-  fun getPartyId(): String?
-  fun setEncryptionIntializationInfo(encryptionInfo: EncryptionIntializationInfo)
-  fun getEncryptionIntializationInfo(): EncryptionIntializationInfo
-  fun getInteractionType(): InteractionType
-  fun getHasInteractionTypeChanged(): Boolean
-  val isInteractionAboutFinishing: Boolean
-  fun getInteractionStatusCode(): InteractionStatusCode
-  fun setInteractionStatusCode(interactionStatusCode: InteractionStatusCode)
+  val interactionId: String?
+  val partyId: String?
+  var encryptionIntializationInfo: EncryptionIntializationInfo
+  val interactionType: InteractionType
+  val hasInteractionTypeChanged: Boolean
+  fun isInteractionAboutFinishing(): Boolean
+  var interactionStatusCode: InteractionStatusCode
   /**
    * Non-null, unlike getPartyId.
    */
-  fun getPreviousPartyId(): String
-  fun getAudioCallDiff(): Long
-  fun getInteractionStartedUnixTimestamp(): Long
+  val previousPartyId: String
+  val audioCallDiff: Long
+  val interactionStartedUnixTimestamp: Long
   fun isOnCall(): Boolean
   fun initialize(interactionSummaryDTO: InteractionSummaryDTO)
   fun isInitialized(): Boolean
   fun reset()
-  fun getCustomerDisplayName(): String?
-  fun getLastConsultantFullName(): String
+  val customerDisplayName: String?
+  val lastConsultantFullName: String
   fun getConsultantParticipantDataFullName(): String
-  fun getConsultantFullName(): String
+  val consultantFullName: String
   /**
    * Nullable, unlike the other consultant name getters.
    */
-  fun getConsultantFullNameNotTruncated(): String?
-  fun getCloseConnectionHeaderText(): Spanned
-  fun getPartyCommunicationId(): String
+  val consultantFullNameNotTruncated: String?
+  val closeConnectionHeaderText: Spanned
+  val partyCommunicationId: String
   fun resetConsultantInformation()
-  fun getTimeProvider(): ITimeProvider
+  val timeProvider: ITimeProvider
   fun handleInteractionInitializationResult(
     interactionInitializedDTO: InteractionInitializedDTO,
     participants: List<Participant>
@@ -61,8 +59,8 @@ interface IInteractionObject {
   )
 
   fun updateConsultantName(name: String)
-  fun isAuthenticated(): Boolean
-  fun isRawTCPConnectionAvailable(): Boolean
+  val isAuthenticated: Boolean
+  val isRawTCPConnectionAvailable: Boolean
   /**
    * Callbacks for consultant data changes, registered with attachParticipantInfoUpdatedListener.
    */

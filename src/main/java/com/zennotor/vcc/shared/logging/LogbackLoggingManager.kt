@@ -68,8 +68,8 @@ internal class LogbackLoggingManager @Inject constructor(
             clientApplicationConfigurationProvider.invokeWhenRemoteSettingsAvailable { remoteConfig: IClientApplicationConfigurationProvider ->
                 configureTrees(
                     allowDisplayDebugOptionsByConf = remoteConfig.allowDisplayDebugOptions,
-                    localLoggerLevelByConf = remoteConfig.loggerLevel,
-                    remoteLoggerLevelByConf = remoteConfig.remoteLoggerLevel,
+                    localLoggerLevelByConf = remoteConfig.loggerLevel ?: LoggerLevel.None,
+                    remoteLoggerLevelByConf = remoteConfig.remoteLoggerLevel ?: LoggerLevel.None,
                     maxRemoteErrorLogCountByConf = remoteConfig.maxRemoteErrorLogCount,
                     allowDisplayErrorMessagesByConf = remoteConfig.allowDisplayErrorMessages,
                     overrideServerLogFlag = interactionConfig.overrideServerLogFlag,

@@ -28,7 +28,12 @@ public final class LogbackLoggingManager_Factory implements Factory<LogbackLoggi
 
   public final Provider<Handler> androidHandlerProvider;
 
-  public LogbackLoggingManager_Factory(Provider<Context> contextProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<ILogService> logServiceProvider, Provider<ConnectivityProvider> connectivityProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<Handler> androidHandlerProvider) {
+  public LogbackLoggingManager_Factory(Provider<Context> contextProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<ILogService> logServiceProvider, Provider<ConnectivityProvider> connectivityProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Handler> androidHandlerProvider) {
     this.contextProvider = contextProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
     this.logServiceProvider = logServiceProvider;
@@ -40,10 +45,20 @@ public final class LogbackLoggingManager_Factory implements Factory<LogbackLoggi
 
   @Override
   public LogbackLoggingManager get() {
-    return new LogbackLoggingManager(contextProvider.get(), clientApplicationConfigurationProvider.get(), logServiceProvider.get(), connectivityProvider.get(), interactionConfigProvider.get(), interactionEventAggregatorProvider.get(), androidHandlerProvider.get());
+    return new LogbackLoggingManager(contextProvider.get(),
+        clientApplicationConfigurationProvider.get(), logServiceProvider.get(),
+        connectivityProvider.get(), interactionConfigProvider.get(),
+        interactionEventAggregatorProvider.get(), androidHandlerProvider.get());
   }
 
-  public static LogbackLoggingManager_Factory create(Provider<Context> contextProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<ILogService> logServiceProvider, Provider<ConnectivityProvider> connectivityProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<Handler> androidHandlerProvider) {
-    return new LogbackLoggingManager_Factory(contextProvider, clientApplicationConfigurationProvider, logServiceProvider, connectivityProvider, interactionConfigProvider, interactionEventAggregatorProvider, androidHandlerProvider);
+  public static LogbackLoggingManager_Factory create(Provider<Context> contextProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<ILogService> logServiceProvider, Provider<ConnectivityProvider> connectivityProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<Handler> androidHandlerProvider) {
+    return new LogbackLoggingManager_Factory(contextProvider,
+        clientApplicationConfigurationProvider, logServiceProvider, connectivityProvider,
+        interactionConfigProvider, interactionEventAggregatorProvider, androidHandlerProvider);
   }
 }

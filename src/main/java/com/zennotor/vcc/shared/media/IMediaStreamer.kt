@@ -28,7 +28,7 @@ interface IMediaStreamer {
     /**
      * Whether the media device is available.
      */
-    val isDeviceAvailable: Boolean
+    fun isDeviceAvailable(): Boolean
 
     /**
      * Whether the stream needs to be restarted.

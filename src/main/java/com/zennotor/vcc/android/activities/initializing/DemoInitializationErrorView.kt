@@ -65,7 +65,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
   }
 
   private fun refreshViewStyle() {
-    val fastCustomizationConfig = styleProvider.fastCustomizationConfig
+    val fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
     styleProvider.setTextViewTextColor(header, fastCustomizationConfig.hardClientMainColorBlank)
     styleProvider.setTextViewTextColor(subheader, fastCustomizationConfig.hardClientMainColorBlank)
     styleProvider.setButtonFontColor(closeButton, fastCustomizationConfig.hardClientFontColorBlank)

@@ -13,12 +13,15 @@ public final class DemoInitializationErrorView_MembersInjector implements Member
 
   public final Provider<ITextResourcesProvider> textResourcesProvider;
 
-  public DemoInitializationErrorView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public DemoInitializationErrorView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     this.styleProvider = styleProvider;
     this.textResourcesProvider = textResourcesProvider;
   }
 
-  public static MembersInjector<DemoInitializationErrorView> create(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public static MembersInjector<DemoInitializationErrorView> create(
+      Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     return new DemoInitializationErrorView_MembersInjector(styleProvider, textResourcesProvider);
   }
 
@@ -28,11 +31,13 @@ public final class DemoInitializationErrorView_MembersInjector implements Member
     injectTextResourcesProvider(instance, textResourcesProvider.get());
   }
 
-  public static void injectStyleProvider(DemoInitializationErrorView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoInitializationErrorView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectTextResourcesProvider(DemoInitializationErrorView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoInitializationErrorView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 }

@@ -46,7 +46,7 @@ class DemoSessionInitializationView : LinearLayout, SessionInitializationView {
     override fun onSettingsDownloaded() {
         // Color.parseColor throws IllegalArgumentException unless clientMainColor is a #RRGGBB or
         // #AARRGGBB string or a known color name.
-        progress.barColor = Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor)
+        progress.barColor = Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor)
     }
 
     /**

@@ -14,7 +14,8 @@ public final class DemoSessionInitializationView_MembersInjector implements Memb
     this.styleProvider = styleProvider;
   }
 
-  public static MembersInjector<DemoSessionInitializationView> create(Provider<IStyleProvider> styleProvider) {
+  public static MembersInjector<DemoSessionInitializationView> create(
+      Provider<IStyleProvider> styleProvider) {
     return new DemoSessionInitializationView_MembersInjector(styleProvider);
   }
 
@@ -23,7 +24,8 @@ public final class DemoSessionInitializationView_MembersInjector implements Memb
     injectStyleProvider(instance, styleProvider.get());
   }
 
-  public static void injectStyleProvider(DemoSessionInitializationView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoSessionInitializationView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 }

@@ -46,7 +46,7 @@ class DemoTechnicalVerificationView : LinearLayout, TechnicalVerificationView {
     }
 
     private fun refreshViewStyle() {
-        val fastStyleConfig = styleProvider.fastCustomizationConfig
+        val fastStyleConfig = styleProvider.getFastCustomizationConfig()
         // parseColor throws IllegalArgumentException on a color string it cannot parse, which
         // would fail the whole style refresh.
         progress.barColor = Color.parseColor(fastStyleConfig.clientMainColor)

@@ -13,12 +13,16 @@ public final class DemoTechnicalVerificationView_MembersInjector implements Memb
 
   public final Provider<IStyleProvider> styleProvider;
 
-  public DemoTechnicalVerificationView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IStyleProvider> styleProvider) {
+  public DemoTechnicalVerificationView_MembersInjector(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IStyleProvider> styleProvider) {
     this.textResourcesProvider = textResourcesProvider;
     this.styleProvider = styleProvider;
   }
 
-  public static MembersInjector<DemoTechnicalVerificationView> create(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IStyleProvider> styleProvider) {
+  public static MembersInjector<DemoTechnicalVerificationView> create(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IStyleProvider> styleProvider) {
     return new DemoTechnicalVerificationView_MembersInjector(textResourcesProvider, styleProvider);
   }
 
@@ -28,11 +32,13 @@ public final class DemoTechnicalVerificationView_MembersInjector implements Memb
     injectStyleProvider(instance, styleProvider.get());
   }
 
-  public static void injectTextResourcesProvider(DemoTechnicalVerificationView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoTechnicalVerificationView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
-  public static void injectStyleProvider(DemoTechnicalVerificationView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoTechnicalVerificationView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 }

@@ -90,9 +90,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      * isAfterBlockedFirstTime = true to the permission check. The automatic checks in
      * enableInteractionAvDevices always pass false.
      */
-    open fun getShowPermissionsSettingPopup(): Boolean {
-        return false
-    }
+    open val showPermissionsSettingPopup: Boolean
+        get() = false
 
     private val gestureDetector by lazy { DebugLogGestureListener.createGestureDetector(this) }
 
@@ -131,10 +130,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         // Listeners are detached first, so the component stops calling back while all four views
         // are hidden.
         runOnUiThread {
-            interactionInitializationView.visibility = false
-            createSessionView.visibility = false
-            technicalVerificationView.visibility = false
-            initializingErrorView.visibility = false
+            interactionInitializationView.setVisibility(false)
+            createSessionView.setVisibility(false)
+            technicalVerificationView.setVisibility(false)
+            initializingErrorView.setVisibility(false)
         }
 
         super.onDestroy()
@@ -156,7 +155,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         interactionComponent.addResourcesDownloadedListener(this)
         interactionComponent.attachInitializationStepListener(this)
         interactionComponent.attachInitializingErrorListener(this)
-        interactionInitializationView.setUserButtonClickedListener(this)
+        interactionInitializationView.userButtonClickedListener = this
         initializingErrorView.interactionViewCallback = this
     }
 
@@ -173,10 +172,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         Timber.w(n_2.a(39964) + event)
         runOnUiThread {
             initializingErrorView.setErrorReasonText(event)
-            interactionInitializationView.visibility = false
-            createSessionView.visibility = false
-            technicalVerificationView.visibility = false
-            initializingErrorView.visibility = true
+            interactionInitializationView.setVisibility(false)
+            createSessionView.setVisibility(false)
+            technicalVerificationView.setVisibility(false)
+            initializingErrorView.setVisibility(true)
         }
     }
 
@@ -312,8 +311,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         super.onStop()
         // Microphone and camera are reset to inactive whenever the activity stops. After
         // returning, the user has to enable them again through the permission check.
-        interactionInitializationView.setMicrophoneActive(false)
-        interactionInitializationView.setCameraActive(false)
+        interactionInitializationView.microphoneActive = false
+        interactionInitializationView.cameraActive = false
         // closeLivebank and goToInteractionActivity clear this flag before finishing, so leaving
         // that way does not restart the service.
         if (shouldShowInitializationNotification) {
@@ -355,11 +354,11 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     }
 
     private fun onMicrophonePermissionGranted() {
-        interactionInitializationView.setMicrophoneActive(true)
+        interactionInitializationView.microphoneActive = true
     }
 
     private fun onCameraPermissionGranted() {
-        interactionInitializationView.setCameraActive(true)
+        interactionInitializationView.cameraActive = true
     }
 
     private fun checkAudioDevicesPermission(isAfterBlockedFirstTime: Boolean, callback: (permissionResponse: PermissionResponse) -> Unit) {
@@ -397,10 +396,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      */
     private fun showSessionInitializing() {
         runOnUiThread {
-            createSessionView.visibility = true
-            technicalVerificationView.visibility = false
-            interactionInitializationView.visibility = false
-            initializingErrorView.visibility = false
+            createSessionView.setVisibility(true)
+            technicalVerificationView.setVisibility(false)
+            interactionInitializationView.setVisibility(false)
+            initializingErrorView.setVisibility(false)
         }
     }
 
@@ -414,10 +413,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         if (shouldShowInteractionInitializationView()) {
             enableInteractionAvDevices()
             runOnUiThread {
-                interactionInitializationView.visibility = true
-                createSessionView.visibility = false
-                technicalVerificationView.visibility = false
-                initializingErrorView.visibility = false
+                interactionInitializationView.setVisibility(true)
+                createSessionView.setVisibility(false)
+                technicalVerificationView.setVisibility(false)
+                initializingErrorView.setVisibility(false)
             }
         }
     }
@@ -427,10 +426,10 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      */
     open fun showTechnicalVerificationView() {
         runOnUiThread {
-            createSessionView.visibility = false
-            interactionInitializationView.visibility = false
-            technicalVerificationView.visibility = true
-            initializingErrorView.visibility = false
+            createSessionView.setVisibility(false)
+            interactionInitializationView.setVisibility(false)
+            technicalVerificationView.setVisibility(true)
+            initializingErrorView.setVisibility(false)
         }
     }
 
@@ -469,9 +468,9 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         // Turning off needs no permission. Turning on goes through the permission check, and the
         // state becomes active only when the permission is granted.
         if(interactionInitializationView.microphoneActive) {
-            interactionInitializationView.setMicrophoneActive(false)
+            interactionInitializationView.microphoneActive = false
         } else {
-            checkAudioDevicesPermission(getShowPermissionsSettingPopup()) {
+            checkAudioDevicesPermission(showPermissionsSettingPopup) {
                 onDevicePermissionResult(it)
             }
         }
@@ -483,9 +482,9 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      */
     override fun onCameraButtonClicked() {
         if (interactionInitializationView.cameraActive) {
-            interactionInitializationView.setCameraActive(false)
+            interactionInitializationView.cameraActive = false
         } else  {
-            checkVideoDevicesPermission(getShowPermissionsSettingPopup()) {
+            checkVideoDevicesPermission(showPermissionsSettingPopup) {
                 onDevicePermissionResult(it)
             }
         }
@@ -557,7 +556,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     private fun setViewsByInteractionType() {
         interactionInitializationView.changeInteractionType(interactionConfig.interactionType)
         // The speaker starts enabled for Video and disabled for Audio and Chat.
-        interactionInitializationView.setSpeakerActive(interactionConfig.interactionType == InteractionType.Video)
+        interactionInitializationView.speakerActive = interactionConfig.interactionType == InteractionType.Video
         technicalVerificationView.changeInteractionType(interactionConfig.interactionType)
         createSessionView.changeInteractionType(interactionConfig.interactionType)
         initializingErrorView.changeInteractionType(interactionConfig.interactionType)
@@ -566,7 +565,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     override fun onSettingsResourcesDownloaded(fastCustomizationConfig: FastCustomizationConfig) {
         Timber.d(n_2.a(39957))
         runOnUiThread {
-            styleProvider.setApplicationViewBackground(mainLayout)
+            styleProvider.setApplicationViewBackground(getMainLayout())
             createSessionView.onSettingsDownloaded()
             technicalVerificationView.onSettingsDownloaded()
             interactionInitializationView.onSettingsDownloaded()

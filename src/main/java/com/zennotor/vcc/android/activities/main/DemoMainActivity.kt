@@ -229,11 +229,11 @@ class DemoMainActivity :
     override fun showReconnectDialog() {
         Timber.w(StringTable.get(15186))
         reconnectDialog = popupRenderingComponent.showSimpleDialog(this,
-            text =
+            message =
             textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationChannelsReconnectingMessage),
             title =
             textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationChannelsReconnectingHeader),
-            okButtonCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
+            buttonText = textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         )
     }
 
@@ -275,7 +275,7 @@ class DemoMainActivity :
      */
     override fun onScreenChanged(switchedTo: ScreenType) {
         super.onScreenChanged(switchedTo)
-        val shouldShow = switchedTo == ScreenType.VIDEO && olpComponent.isProcessStarted
+        val shouldShow = switchedTo == ScreenType.VIDEO && olpComponent.isProcessStarted()
         if (shouldShow != (onlineLegitimationView.visibility == View.VISIBLE))
             onlineLegitimationView.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }

@@ -83,7 +83,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
 
     fun setFacing(value: Int) {
         Timber.i(StringTable.lookup(24381), value)
-        if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.setFacing(value) else fallbackOLPCameraView.setFacing(value)
+        if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.facing = value else fallbackOLPCameraView.setFacing(value)
     }
 
     val flash: Int
@@ -91,7 +91,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
 
     fun setFlash(value: Int) {
         Timber.i(StringTable.lookup(24383), value)
-        if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.setFlash(value) else fallbackOLPCameraView.setFlash(value)
+        if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.flash = value else fallbackOLPCameraView.setFlash(value)
     }
 
     override fun onAttachedToWindow() {

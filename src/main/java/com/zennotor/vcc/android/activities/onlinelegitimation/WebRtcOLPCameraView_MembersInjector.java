@@ -14,7 +14,8 @@ public final class WebRtcOLPCameraView_MembersInjector implements MembersInjecto
     this.videoComponentProvider = videoComponentProvider;
   }
 
-  public static MembersInjector<WebRtcOLPCameraView> create(Provider<VideoComponent> videoComponentProvider) {
+  public static MembersInjector<WebRtcOLPCameraView> create(
+      Provider<VideoComponent> videoComponentProvider) {
     return new WebRtcOLPCameraView_MembersInjector(videoComponentProvider);
   }
 
@@ -23,7 +24,8 @@ public final class WebRtcOLPCameraView_MembersInjector implements MembersInjecto
     injectVideoComponent(instance, videoComponentProvider.get());
   }
 
-  public static void injectVideoComponent(WebRtcOLPCameraView instance, VideoComponent videoComponent) {
+  public static void injectVideoComponent(WebRtcOLPCameraView instance,
+      VideoComponent videoComponent) {
     instance.videoComponent = videoComponent;
   }
 }

@@ -10,11 +10,13 @@ import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator;
 public final class GlYuvRenderer_MembersInjector implements MembersInjector<GlYuvRenderer> {
   public final Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider;
 
-  public GlYuvRenderer_MembersInjector(Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+  public GlYuvRenderer_MembersInjector(
+      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
     this.vccStatisticsAggregatorProvider = vccStatisticsAggregatorProvider;
   }
 
-  public static MembersInjector<GlYuvRenderer> create(Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+  public static MembersInjector<GlYuvRenderer> create(
+      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
     return new GlYuvRenderer_MembersInjector(vccStatisticsAggregatorProvider);
   }
 
@@ -23,7 +25,8 @@ public final class GlYuvRenderer_MembersInjector implements MembersInjector<GlYu
     injectVccStatisticsAggregator(instance, vccStatisticsAggregatorProvider.get());
   }
 
-  public static void injectVccStatisticsAggregator(GlYuvRenderer instance, VccStatisticsAggregator vccStatisticsAggregator) {
+  public static void injectVccStatisticsAggregator(GlYuvRenderer instance,
+      VccStatisticsAggregator vccStatisticsAggregator) {
     instance.vccStatisticsAggregator = vccStatisticsAggregator;
   }
 }

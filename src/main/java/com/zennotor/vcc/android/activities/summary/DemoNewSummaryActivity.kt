@@ -56,7 +56,7 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
         val rmBar = rmBar
 
         rmBar.setDynamicStyle()
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
 
         interactionObject.lastConsultantFullName?.run {
             rmBar.showConsultantInfo(this, textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle))

@@ -14,28 +14,28 @@ class DemoTransferActivity:LiveBankTransferActivity(), InitializationUserButtonC
         super.onCreate(savedInstanceState)
 
 
-        waitingView.setUserButtonClickedListener(this)
+        waitingView.userButtonClickedListener = this
         waitingView.onSettingsDownloaded()
         waitingView.changeInteractionType(interactionObject.interactionType)
-        waitingView.setCameraActive(cameraEnabled)
-        waitingView.setMicrophoneActive(microphoneEnabled)
-        waitingView.setSpeakerActive(speakerEnabled)
+        waitingView.cameraActive = cameraEnabled
+        waitingView.microphoneActive = microphoneEnabled
+        waitingView.speakerActive = speakerEnabled
 
     }
 
     override fun onCameraButtonClicked() {
         cameraEnabled = !cameraEnabled
-        waitingView.setCameraActive(cameraEnabled)
+        waitingView.cameraActive = cameraEnabled
     }
 
     override fun onMicrophoneButtonClicked() {
         microphoneEnabled = !microphoneEnabled
-        waitingView.setMicrophoneActive(microphoneEnabled)
+        waitingView.microphoneActive = microphoneEnabled
     }
 
     override fun onSpeakerButtonClicked() {
         speakerEnabled = !speakerEnabled
-        waitingView.setSpeakerActive(speakerEnabled)
+        waitingView.speakerActive = speakerEnabled
     }
 
     override fun onPause() {

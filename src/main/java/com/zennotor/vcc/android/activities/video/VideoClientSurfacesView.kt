@@ -52,7 +52,7 @@ class VideoClientSurfacesView @JvmOverloads constructor(
 
         // The surface is chosen again on every show, so it follows the current WebRTC
         // availability.
-        clientSurface = if (webRtcController.isWebRtcAvailable()) webRtcClientSurface else fallbackClientSurface
+        clientSurface = if (webRtcController.isWebRtcAvailable) webRtcClientSurface else fallbackClientSurface
         clientSurface?.setVisible(true)
     }
 

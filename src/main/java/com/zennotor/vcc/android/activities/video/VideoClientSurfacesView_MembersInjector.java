@@ -16,32 +16,43 @@ public final class VideoClientSurfacesView_MembersInjector implements MembersInj
 
   public final Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
-  public VideoClientSurfacesView_MembersInjector(Provider<WebRtcController> webRtcControllerProvider, Provider<VideoComponent> videoComponentProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+  public VideoClientSurfacesView_MembersInjector(
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<VideoComponent> videoComponentProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
     this.webRtcControllerProvider = webRtcControllerProvider;
     this.videoComponentProvider = videoComponentProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
   }
 
-  public static MembersInjector<VideoClientSurfacesView> create(Provider<WebRtcController> webRtcControllerProvider, Provider<VideoComponent> videoComponentProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
-    return new VideoClientSurfacesView_MembersInjector(webRtcControllerProvider, videoComponentProvider, clientApplicationConfigurationProvider);
+  public static MembersInjector<VideoClientSurfacesView> create(
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<VideoComponent> videoComponentProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+    return new VideoClientSurfacesView_MembersInjector(webRtcControllerProvider,
+        videoComponentProvider, clientApplicationConfigurationProvider);
   }
 
   @Override
   public void injectMembers(VideoClientSurfacesView instance) {
     injectWebRtcController(instance, webRtcControllerProvider.get());
     injectVideoComponent(instance, videoComponentProvider.get());
-    injectClientApplicationConfigurationProvider(instance, clientApplicationConfigurationProvider.get());
+    injectClientApplicationConfigurationProvider(instance,
+        clientApplicationConfigurationProvider.get());
   }
 
-  public static void injectWebRtcController(VideoClientSurfacesView instance, WebRtcController webRtcController) {
+  public static void injectWebRtcController(VideoClientSurfacesView instance,
+      WebRtcController webRtcController) {
     instance.webRtcController = webRtcController;
   }
 
-  public static void injectVideoComponent(VideoClientSurfacesView instance, VideoComponent videoComponent) {
+  public static void injectVideoComponent(VideoClientSurfacesView instance,
+      VideoComponent videoComponent) {
     instance.videoComponent = videoComponent;
   }
 
-  public static void injectClientApplicationConfigurationProvider(VideoClientSurfacesView instance, IClientApplicationConfigurationProvider clientApplicationConfigurationProvider) {
+  public static void injectClientApplicationConfigurationProvider(VideoClientSurfacesView instance,
+      IClientApplicationConfigurationProvider clientApplicationConfigurationProvider) {
     instance.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
   }
 }

@@ -16,7 +16,9 @@ public final class LiveBankAudioComponent_Factory implements Factory<LiveBankAud
 
   public final Provider<AudioSink> audioSinkProvider;
 
-  public LiveBankAudioComponent_Factory(Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<AudioFocus> audioFocusProvider, Provider<AudioSink> audioSinkProvider) {
+  public LiveBankAudioComponent_Factory(
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<AudioFocus> audioFocusProvider, Provider<AudioSink> audioSinkProvider) {
     this.mediaServicesControllerProvider = mediaServicesControllerProvider;
     this.audioFocusProvider = audioFocusProvider;
     this.audioSinkProvider = audioSinkProvider;
@@ -24,10 +26,14 @@ public final class LiveBankAudioComponent_Factory implements Factory<LiveBankAud
 
   @Override
   public LiveBankAudioComponent get() {
-    return new LiveBankAudioComponent(mediaServicesControllerProvider.get(), audioFocusProvider.get(), audioSinkProvider.get());
+    return new LiveBankAudioComponent(mediaServicesControllerProvider.get(),
+        audioFocusProvider.get(), audioSinkProvider.get());
   }
 
-  public static LiveBankAudioComponent_Factory create(Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<AudioFocus> audioFocusProvider, Provider<AudioSink> audioSinkProvider) {
-    return new LiveBankAudioComponent_Factory(mediaServicesControllerProvider, audioFocusProvider, audioSinkProvider);
+  public static LiveBankAudioComponent_Factory create(
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<AudioFocus> audioFocusProvider, Provider<AudioSink> audioSinkProvider) {
+    return new LiveBankAudioComponent_Factory(mediaServicesControllerProvider, audioFocusProvider,
+        audioSinkProvider);
   }
 }

@@ -11,11 +11,11 @@ import com.zennotor.vcc.android.components.chat.sending.ChatSendingComponent
  * Merges chat sending and receiving with history, counters and registration of file-transfer
  * listeners.
  */
-internal interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
+interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
 
-    val chatHistory: Single<List<ChatMessage>>
+    fun getChatHistory(): Single<List<ChatMessage>>
 
-    val chatMessages: ChatMessagesList
+    fun getChatMessages(): ChatMessagesList
 
     fun setLastConsultantMessageAsRead()
 
@@ -23,7 +23,7 @@ internal interface ChatComponent : ChatSendingComponent, ChatReceivingComponent 
      * Null means no time value is available; otherwise it is an Int count toward the end of
      * working hours.
      */
-    fun getTimeToOutOfWorkingHours(): Int?
+    val timeToOutOfWorkingHours: Int?
 
     val isChatWorkingHours: Boolean
 

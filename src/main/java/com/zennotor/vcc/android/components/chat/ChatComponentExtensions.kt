@@ -46,10 +46,10 @@ internal fun SendFileStartedDtoEvent.mapToFileTransferEvent(
         name = dto.name,
         extension = dto.extension,
         description = dto.description,
-        mime = dto.fullName,
+        fullName = dto.fullName,
         size = dto.size,
         timestamp = dto.sendDate.time,
-        fileExternalId = dto.externalId,
+        externalId = dto.externalId,
         source = source ?: ChatMessageSource.ConsultantAttachment,
         partyPublicId = partyPublicId
     )
@@ -66,7 +66,7 @@ internal fun FileTransmissionInfo.mapToFileTransferEvent(
         name = name,
         extension = extension,
         size = size,
-        isSending = isSendingBack,
+        sendingBack = isSendingBack,
         path = path ?: StringTable.get(13310),
         timestamp = timestamp,
         isFileHistorical = isFileHistorical,

@@ -220,7 +220,7 @@ class LivebankChatComponent @Inject constructor(
             ApplicationTextResourcesKey.GuestAgentLeftChatSystemMessage
         }
     sendUserSystemMessage(chatMessageSource,
-        textResourcesProvider.getText(messageTextKey, partyData?.getDisplayName() ?: n_2.a(44554)))
+        textResourcesProvider.getText(messageTextKey, partyData?.displayName ?: n_2.a(44554)))
   }
 
   override fun sendUserChatMessage(content: String) {

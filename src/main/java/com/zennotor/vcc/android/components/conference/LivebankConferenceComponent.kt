@@ -107,10 +107,10 @@ class LivebankConferenceComponent @Inject constructor(
     private fun handleChangeRoomActiveParties(room: RoomActivePartiesCollectionChangedDto) {
         Timber.d("${n_2.a(24020)}$room")
         when (room.changeType) {
-            RoomActivePartiesCollectionChangeType.Joined -> {
+            RoomActivePartiesCollectionChangeType.Added -> {
                 addRoomParty(room)
             }
-            RoomActivePartiesCollectionChangeType.Left -> {
+            RoomActivePartiesCollectionChangeType.Removed -> {
                 removeRoomParty(room)
             }
         }

@@ -144,7 +144,7 @@ class ConnectionInfo @Inject constructor(
     /**
      * The suppression covers subtype constants newer than the minimum API level.
      */
-    @SuppressLint("InlinedApi")
+    @get:SuppressLint("InlinedApi")
     private val isConnectionFast: Boolean
         get() {
             val networkInfo = this.networkInfo

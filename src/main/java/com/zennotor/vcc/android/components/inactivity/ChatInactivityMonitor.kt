@@ -131,7 +131,7 @@ class ChatInactivityMonitor @Inject constructor(
 	private fun checkInteractionTypeCondition(): Boolean {
 		Timber.d(n_2.a(13930))
 
-		return interactionObject.isInitialized
+		return interactionObject.isInitialized()
 			&& interactionObject.interactionType == InteractionType.Chat
 	}
 
@@ -321,13 +321,13 @@ class ChatInactivityMonitor @Inject constructor(
 
 				// Rescheduling ends once the user is inactive or the interaction is finishing.
 				// notifyUserTap restarts it when the user comes back.
-				if (!interactionObject.isInteractionAboutFinishing
+				if (!interactionObject.isInteractionAboutFinishing()
 					&& !isUserInactive
 				) {
 					scheduleInactivityCheck()
 				} else {
 					Timber.d(TextBuilder.start(n_2.a(28943))
-						.append(interactionObject.isInteractionAboutFinishing)
+						.append(interactionObject.isInteractionAboutFinishing())
 						.append(',')
 						.append(n_2.a(28944))
 						.append(isUserInactive)
@@ -436,7 +436,7 @@ class ChatInactivityMonitor @Inject constructor(
 	override fun notifyUserTap() {
 		Timber.d(
 			n_2.a(13966)
-				+ interactionObject.isInitialized
+				+ interactionObject.isInitialized()
 				+ n_2.a(13967)
 				+ isUserInactive
 		)
@@ -448,7 +448,7 @@ class ChatInactivityMonitor @Inject constructor(
 		// The check loop stopped when the user became inactive, so it is restarted here after
 		// reporting Active.
 		if (isUserInactive) {
-			if (interactionObject.isInitialized) {
+			if (interactionObject.isInitialized()) {
 				sendUserActivityChangedRequest(true)
 				isUserInactive = false
 				scheduleInactivityCheck()

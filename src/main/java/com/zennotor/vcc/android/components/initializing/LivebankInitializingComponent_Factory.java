@@ -41,7 +41,18 @@ public final class LivebankInitializingComponent_Factory implements Factory<Live
 
   public final Provider<IInteractionObject> interactionObjectProvider;
 
-  public LivebankInitializingComponent_Factory(Provider<InitializingFlowController> initializationFlowControllerProvider, Provider<InitializationStateProvider> initializationStateProvider, Provider<InteractionStateProvider> interactionStateProvider, Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider, Provider<Observable<CustomerPartyInitializedEvent>> customerPartyInitializedEventStreamProvider, Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider, Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<InteractionMediaAvailabilityComponent> interactionMediaAvailabilityComponentProvider, Provider<InitializingErrorComponent> initializingErrorComponentProvider, Provider<IInteractionObject> interactionObjectProvider) {
+  public LivebankInitializingComponent_Factory(
+      Provider<InitializingFlowController> initializationFlowControllerProvider,
+      Provider<InitializationStateProvider> initializationStateProvider,
+      Provider<InteractionStateProvider> interactionStateProvider,
+      Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<Observable<CustomerPartyInitializedEvent>> customerPartyInitializedEventStreamProvider,
+      Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider,
+      Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<InteractionMediaAvailabilityComponent> interactionMediaAvailabilityComponentProvider,
+      Provider<InitializingErrorComponent> initializingErrorComponentProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
     this.initializationFlowControllerProvider = initializationFlowControllerProvider;
     this.initializationStateProvider = initializationStateProvider;
     this.interactionStateProvider = interactionStateProvider;
@@ -57,10 +68,33 @@ public final class LivebankInitializingComponent_Factory implements Factory<Live
 
   @Override
   public LivebankInitializingComponent get() {
-    return new LivebankInitializingComponent(initializationFlowControllerProvider.get(), initializationStateProvider.get(), interactionStateProvider.get(), interactionClosingEventStreamProvider.get(), customerPartyInitializedEventStreamProvider.get(), channelsReconnectEventsProvider.get(), notifyRoutingResultEventStreamProvider.get(), interactionInitializedEventStreamProvider.get(), interactionMediaAvailabilityComponentProvider.get(), initializingErrorComponentProvider.get(), interactionObjectProvider.get());
+    return new LivebankInitializingComponent(initializationFlowControllerProvider.get(),
+        initializationStateProvider.get(), interactionStateProvider.get(),
+        interactionClosingEventStreamProvider.get(),
+        customerPartyInitializedEventStreamProvider.get(), channelsReconnectEventsProvider.get(),
+        notifyRoutingResultEventStreamProvider.get(),
+        interactionInitializedEventStreamProvider.get(),
+        interactionMediaAvailabilityComponentProvider.get(),
+        initializingErrorComponentProvider.get(), interactionObjectProvider.get());
   }
 
-  public static LivebankInitializingComponent_Factory create(Provider<InitializingFlowController> initializationFlowControllerProvider, Provider<InitializationStateProvider> initializationStateProvider, Provider<InteractionStateProvider> interactionStateProvider, Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider, Provider<Observable<CustomerPartyInitializedEvent>> customerPartyInitializedEventStreamProvider, Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider, Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<InteractionMediaAvailabilityComponent> interactionMediaAvailabilityComponentProvider, Provider<InitializingErrorComponent> initializingErrorComponentProvider, Provider<IInteractionObject> interactionObjectProvider) {
-    return new LivebankInitializingComponent_Factory(initializationFlowControllerProvider, initializationStateProvider, interactionStateProvider, interactionClosingEventStreamProvider, customerPartyInitializedEventStreamProvider, channelsReconnectEventsProvider, notifyRoutingResultEventStreamProvider, interactionInitializedEventStreamProvider, interactionMediaAvailabilityComponentProvider, initializingErrorComponentProvider, interactionObjectProvider);
+  public static LivebankInitializingComponent_Factory create(
+      Provider<InitializingFlowController> initializationFlowControllerProvider,
+      Provider<InitializationStateProvider> initializationStateProvider,
+      Provider<InteractionStateProvider> interactionStateProvider,
+      Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<Observable<CustomerPartyInitializedEvent>> customerPartyInitializedEventStreamProvider,
+      Provider<ChannelsReconnectEventsProvider> channelsReconnectEventsProvider,
+      Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<InteractionMediaAvailabilityComponent> interactionMediaAvailabilityComponentProvider,
+      Provider<InitializingErrorComponent> initializingErrorComponentProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
+    return new LivebankInitializingComponent_Factory(initializationFlowControllerProvider,
+        initializationStateProvider, interactionStateProvider,
+        interactionClosingEventStreamProvider, customerPartyInitializedEventStreamProvider,
+        channelsReconnectEventsProvider, notifyRoutingResultEventStreamProvider,
+        interactionInitializedEventStreamProvider, interactionMediaAvailabilityComponentProvider,
+        initializingErrorComponentProvider, interactionObjectProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.components.permissions
 
+import com.zennotor.vcc.android.components.permissions.PermissionsComponent.Companion.PERMISSION_REQUEST_CODE
 import android.app.Activity
 import android.content.SharedPreferences
 import android.content.pm.PackageManager

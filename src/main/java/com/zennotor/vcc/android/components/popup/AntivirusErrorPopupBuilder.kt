@@ -14,11 +14,11 @@ class AntivirusErrorPopupBuilder (
 {
     override operator fun invoke(builder: AlertDialogBuilder)
     {
-        builder.setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
-        builder.setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker))
+        builder.titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
+        builder.messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker)
         // No click listener is set here, so OK runs no action of its own.
         builder.positiveButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         }
     }
 }

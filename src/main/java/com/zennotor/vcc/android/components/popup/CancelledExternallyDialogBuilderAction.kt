@@ -13,17 +13,15 @@ internal class CancelledExternallyDialogBuilderAction(
 ) : Function1<AlertDialogBuilder, Unit> {
     override fun invoke(builder: AlertDialogBuilder) {
         with(builder) {
-            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessCancelPopupTitle))
-            setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationCancelSubtitle))
+            titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessCancelPopupTitle)
+            messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationCancelSubtitle)
 
             positiveButton {
-                setText(
-                    component.textResourcesProvider.getText(
+                text = component.textResourcesProvider.getText(
                         ApplicationTextResourcesKey.OkButtonCaption,
-                    ),
-                )
+                    )
                 // With a null acceptButtonAction, clicking OK runs no caller code.
-                setOnClickListener { _, _ -> acceptButtonAction?.invoke() }
+                onClickListener = { _, _ -> acceptButtonAction?.invoke() }
             }
         }
     }

@@ -10,12 +10,12 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 class CheckForDisabledPermissionBuilder(private val component: DemoNewPopupRenderingComponent, private val message: String, private val acceptButtonAction: (() -> Unit)?) : (AlertDialogBuilder) -> Unit {
     override fun invoke(builder: AlertDialogBuilder) {
-        builder.setMessageText(message)
+        builder.messageText = message
         builder.positiveButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
             // With a null acceptButtonAction, pressing OK does nothing beyond what the dialog does
             // by default.
-            setOnClickListener { _, _ ->
+            onClickListener = { _, _ ->
                 acceptButtonAction?.invoke()
             }
         }

@@ -16,8 +16,8 @@ internal class ClientDataDialogBuilderAction(
     override fun invoke(builder: DialogListBuilder) {
         with(builder) {
             // Auto-dismiss is off, so closing the dialog is left to the caller.
-            setAutoDismiss(false)
-            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationClientDataFormHeader))
+            autoDismiss = false
+            titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationClientDataFormHeader)
 
             listItems {
                 // Each item's first argument is its position in listOfClientData, so it follows

@@ -19,17 +19,17 @@ class DemoNewPopupBuilderAction(
 {
     override operator fun invoke(builder: AlertDialogBuilder)
     {
-        builder.setMessageText(message)
-        builder.setTitleText(title)
+        builder.messageText = message
+        builder.titleText = title
         builder.positiveButton {
             // Both button texts must be String at runtime, because they are cast before being set.
-            setText(acceptButtonText as String)
-            setOnClickListener { dialog, which -> acceptButtonAction() }
+            text = acceptButtonText as String
+            onClickListener = { dialog, which -> acceptButtonAction() }
         }
         builder.negativeButton {
-            setText(denyButtonText as String)
+            text = denyButtonText as String
             // When no deny action is given, tapping the negative button invokes nothing here.
-            setOnClickListener { dialog, which -> denyButtonAction?.invoke() }
+            onClickListener = { dialog, which -> denyButtonAction?.invoke() }
         }
     }
 }

@@ -162,8 +162,7 @@ class DemoNewPopupRenderingComponent(
         storageItem: DialogListItem
     ): Dialog? {
         // The dialog is only created here, and the caller receives it unshown.
-        return listDialog(
-            context,
+        return context.listDialog(
             ExtraActionsConfig(
                 chatItem, fileItem, fileRequest, cameraItem, storageItem
             )
@@ -310,7 +309,7 @@ class DemoNewPopupRenderingComponent(
         context: Context,
         messageSent: ((Int) -> Unit)
     ) {
-        listDialog(context, FileUploadConfig(this, messageSent))
+        context.listDialog(FileUploadConfig(this, messageSent))
             .create()
             .also { dialogActions(it) }
             .show()
@@ -353,7 +352,7 @@ class DemoNewPopupRenderingComponent(
         // renderOlpPopup may return null. In that case nothing is shown and onAccept and onCancel
         // are never called.
         renderOlpPopup(
-            context, textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptEndOfTakingPhoto), onPositiveAction = onAccept, onNegativeAction = onCancel
+            context, textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptEndOfTakingPhoto), onPositive = onAccept, onNegative = onCancel
         )?.show()
     }
 
@@ -369,7 +368,7 @@ class DemoNewPopupRenderingComponent(
         listOfClientData: List<OLPClientDataModel>
     ): Dialog? {
         // Returned unshown, like the extra-actions and terms dialogs.
-        return listDialog(context, OlpClientDataConfig(this, listOfClientData))
+        return context.listDialog(OlpClientDataConfig(this, listOfClientData))
             .create()
             .also { dialogActions(it) }
     }
@@ -389,7 +388,7 @@ class DemoNewPopupRenderingComponent(
         // The subtitle is passed before the title here, which differs from the cancellation
         // dialog, where only the message is passed.
         renderOlpPopup(
-            context, textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupSubtitle), textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupTitle), onPositiveAction = onStartClicked, onNegativeAction = onCancelClicked
+            context, textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupSubtitle), textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupTitle), onPositive = onStartClicked, onNegative = onCancelClicked
         )?.show()
     }
 
@@ -407,8 +406,7 @@ class DemoNewPopupRenderingComponent(
         onAcceptOlpTerms: (() -> Unit)?,
         onDeclineOlpTerms: (() -> Unit)?
     ): Dialog? {
-        return listDialog(
-            context, OlpTermsConfig(this, viewState, onAcceptOlpTerms, onDeclineOlpTerms, onClientDecision)
+        return context.listDialog( OlpTermsConfig(this, viewState, onAcceptOlpTerms, onDeclineOlpTerms, onClientDecision)
         )
             .create()
             .also { dialogActions(it) }

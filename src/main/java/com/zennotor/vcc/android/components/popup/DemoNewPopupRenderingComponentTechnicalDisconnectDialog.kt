@@ -11,13 +11,13 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 internal class DemoNewPopupRenderingComponentTechnicalDisconnectDialog(private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (() -> Unit)?) : (AlertDialogBuilder) -> Unit {
 
 	override fun invoke(builder: AlertDialogBuilder) {
-		builder.setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
-		builder.setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo))
+		builder.titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
+		builder.messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo)
 		builder.positiveButton {
 			text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.BusinessErrorClose)
 			// If acceptButtonAction is null, the button is still shown but its click calls
 			// nothing.
-			setOnClickListener { _, _ -> acceptButtonAction?.invoke() }
+			onClickListener = { _, _ -> acceptButtonAction?.invoke() }
 		}
 	}
 }

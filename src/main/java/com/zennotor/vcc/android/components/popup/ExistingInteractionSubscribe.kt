@@ -25,18 +25,18 @@ class ExistingInteractionSubscribe(
      */
     override fun subscribe(emitter: SingleEmitter<Boolean>)
     {
-        val dialog = context.alertDialog{
-            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle))
-            setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists))
+        val dialog = alertDialog(context) {
+            titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle)
+            messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists)
             positiveButton {
-                setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed))
-                setOnClickListener {
+                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed)
+                onClickListener = {
                         dialog, which -> emitter.onSuccess(true)
                 }
             }
             negativeButton {
-                setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel))
-                setOnClickListener {
+                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel)
+                onClickListener = {
                         dialog, which -> emitter.onSuccess(false)
                 }
             }

@@ -12,7 +12,7 @@ class FileUploadDialogBuilderAction(
 
     override operator fun invoke(builder: DialogListBuilder) {
         with(builder) {
-            cancelable = true
+            isCancelable = true
 
             listItems(FileUploadListItemsAction(this@FileUploadDialogBuilderAction))
         }

@@ -17,19 +17,19 @@ class FileUploadListItemsAction(
         with(items) {
             add(
                 DialogListItem(
-                    position = 0,
-                    text = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
+                    id = 0,
+                    label = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
                     icon = R.drawable.popup_extras_item_camera,
-                    onClick = { parent.itemClickedAction.invoke(0) }
+                    onClickListener = { parent.itemClickedAction.invoke(0) }
                 )
             )
 
             add(
                 DialogListItem(
-                    position = 1,
-                    text = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
+                    id = 1,
+                    label = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
                     icon = R.drawable.popup_extras_item_file,
-                    onClick = { parent.itemClickedAction.invoke(1) }
+                    onClickListener = { parent.itemClickedAction.invoke(1) }
                 )
             )
 
@@ -37,10 +37,10 @@ class FileUploadListItemsAction(
             // expect that value.
             add(
                 DialogListItem(
-                    position = 2,
-                    text = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel),
+                    id = 2,
+                    label = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel),
                     icon = R.drawable.popup_extras_item_cancel,
-                    onClick = { parent.itemClickedAction.invoke(2) }
+                    onClickListener = { parent.itemClickedAction.invoke(2) }
                 )
             )
         }

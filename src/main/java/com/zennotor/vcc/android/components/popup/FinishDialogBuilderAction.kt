@@ -14,17 +14,14 @@ internal class FinishDialogBuilderAction(
 ) : Function1<AlertDialogBuilder, Unit> {
     override fun invoke(builder: AlertDialogBuilder) {
         with(builder) {
-            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle))
-            setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationFinished))
+            titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle)
+            messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationFinished)
             positiveButton {
-                setText(
-                    text =
-                        component.textResourcesProvider.getText(
+                text = component.textResourcesProvider.getText(
                             ApplicationTextResourcesKey.OkButtonCaption,
-                        ),
-                )
+                        )
                 // With a null acceptButtonAction, clicking OK runs no caller code.
-                setOnClickListener { _, _ -> acceptButtonAction?.invoke() }
+                onClickListener = { _, _ -> acceptButtonAction?.invoke() }
             }
         }
     }

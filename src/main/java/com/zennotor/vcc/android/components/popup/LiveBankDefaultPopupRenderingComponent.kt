@@ -134,7 +134,7 @@ open class LiveBankDefaultPopupRenderingComponent(
 
     override fun onAuthorizationLogin(
         context: Context,
-        onCredentials: (Array<String?>) -> Unit,
+        onCredentials: (Array<String>) -> Unit,
         onCancel: (() -> Unit)?
     ) {
     }

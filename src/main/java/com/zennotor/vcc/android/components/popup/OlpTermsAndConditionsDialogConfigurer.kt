@@ -27,31 +27,31 @@ internal class OlpTermsAndConditionsDialogConfigurer(
         val logPrefix = StringDecryptor.decrypt(14952)
         // Button clicks do not close the dialog by themselves, so closing it is left to
         // acceptButtonAction and denyButtonAction.
-        builder.setAutoDismiss(false)
+        builder.autoDismiss = false
 
         with(builder) {
             // Header and description are stored as enum names; a name that does not resolve gives
             // a null key instead of an exception.
-            setTitleText(component.textResourcesProvider.getSpanned(component.parametrization.headerText.replaceWithApplicationTextResourcesKey(
+            titleText = component.textResourcesProvider.getSpanned(component.parametrization.headerText.replaceWithApplicationTextResourcesKey(
                 logPrefix, separator, logsExceptionMessage))
-                .toString())
-            setBottomCaption(StringBuilder().append(StringDecryptor.decrypt(14954)).append(component.textResourcesProvider.getSpanned(
-                component.parametrization.descriptionText.replaceWithApplicationTextResourcesKey(logPrefix, separator, logsExceptionMessage)).toString()).toString())
+                .toString()
+            bottomCaption = StringBuilder().append(StringDecryptor.decrypt(14954)).append(component.textResourcesProvider.getSpanned(
+                component.parametrization.descriptionText.replaceWithApplicationTextResourcesKey(logPrefix, separator, logsExceptionMessage)).toString()).toString()
             positiveButton {
-                setOnClickListener { _, _ -> acceptButtonAction() }
+                onClickListener = { _, _ -> acceptButtonAction() }
             }
             negativeButton {
-                setOnClickListener { _, _ -> denyButtonAction() }
+                onClickListener = { _, _ -> denyButtonAction() }
             }
             listItems {
                 // The list position is passed back as the index so the caller can match it to its
                 // condition. Obligatory conditions get a prefix, and toggles are dropped when
                 // listItemAction is null.
                 viewState.conditions.forEachIndexed { index, condition ->
-                    add(DialogListItem(index = index,
-                        title = if (condition.obligatory) TextBuilder.startWith(StringDecryptor.decrypt(26209)).append(condition.content).toString() else condition.content,
-                        checkAction = { check -> listItemAction?.invoke(index, check) },
-                        checked = condition.userChecked))
+                    add(DialogListItem(id = index,
+                        label = if (condition.obligatory) TextBuilder.startWith(StringDecryptor.decrypt(26209)).append(condition.content).toString() else condition.content,
+                        onCheckedListener = { check -> listItemAction?.invoke(index, check) },
+                        isChecked = condition.userChecked))
                 }
             }
         }

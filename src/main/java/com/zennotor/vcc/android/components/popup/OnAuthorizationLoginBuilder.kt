@@ -17,18 +17,18 @@ class OnAuthorizationLoginBuilder(private val component: DemoNewPopupRenderingCo
                                   private val denyButtonAction: (() -> Unit)?) : (DialogFormBuilder) -> Unit {
 
     override fun invoke(builder: DialogFormBuilder) {
-        builder.setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
-        builder.setMessageText(n_2.a(41072))
+        builder.titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
+        builder.messageText = n_2.a(41072)
         builder.formItems {
             text {
-                setId(loginFieldId)
-                setLabel(component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark))
+                id = loginFieldId
+                label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark)
             }
         }
         builder.positiveButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent)
             // The accept action receives the login as a one-element array.
-            setOnClickListener { dialog, _ ->
+            onClickListener = { dialog, _ ->
                 // Only form dialogs carry the entered login
                 if (dialog is DemoFormDialog) {
                     val login = dialog.getTextFromInput(loginFieldId)
@@ -37,9 +37,9 @@ class OnAuthorizationLoginBuilder(private val component: DemoNewPopupRenderingCo
             }
         }
         builder.negativeButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent)
             // With a null denyButtonAction, this button has no extra effect.
-            setOnClickListener { _, _ ->
+            onClickListener = { _, _ ->
                 denyButtonAction?.invoke()
             }
         }

@@ -17,19 +17,19 @@ class OnAuthorizationPasswordBuilder(private val component: DemoNewPopupRenderin
                                      private val denyButtonAction: (() -> Unit)?) : (DialogFormBuilder) -> Unit {
 
     override fun invoke(builder: DialogFormBuilder) {
-        builder.setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
-        builder.setMessageText(n_2.a(25684))
+        builder.titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
+        builder.messageText = n_2.a(25684)
         builder.formItems {
             password {
-                setId(passwordFieldId)
-                setLabel(component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark))
-                setShowPasswordIcon(true)
+                id = passwordFieldId
+                label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark)
+                showPasswordIcon = true
             }
         }
         builder.positiveButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationAcceptContent)
             // The accept action receives a one-element array holding the password text.
-            setOnClickListener { dialog, _ ->
+            onClickListener = { dialog, _ ->
                 // Only form dialogs carry the entered password
                 if (dialog is DemoFormDialog) {
                     val login = dialog.getTextFromInput(passwordFieldId)
@@ -38,9 +38,9 @@ class OnAuthorizationPasswordBuilder(private val component: DemoNewPopupRenderin
             }
         }
         builder.negativeButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishContent)
             // With a null denyButtonAction, this button has no extra effect.
-            setOnClickListener { _, _ ->
+            onClickListener = { _, _ ->
                 denyButtonAction?.invoke()
             }
         }

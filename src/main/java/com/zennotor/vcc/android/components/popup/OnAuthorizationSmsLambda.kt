@@ -13,29 +13,29 @@ import strings.StringTable
  */
 class OnAuthorizationSmsLambda (val component: DemoNewPopupRenderingComponent, val inputAuthorizationId: String, val acceptButtonAction: (String) -> Unit, val denyButtonAction: (() -> Unit)?) : (DialogFormBuilder) -> Unit {
     override fun invoke(builder: DialogFormBuilder): Unit = with(builder) {
-        setTitleText(this@OnAuthorizationSmsLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader))
-        setMessageText(this@OnAuthorizationSmsLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.OperationAuthorizationCaption))
+        titleText = this@OnAuthorizationSmsLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader)
+        messageText = this@OnAuthorizationSmsLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption)
         formItems {
             text {
                 // The positive button reads the code back by this same id, so the two must stay
                 // equal.
-                setId(this@OnAuthorizationSmsLambda.inputAuthorizationId)
-                setLabel(StringTable.lookup(52136))
-                setUseOnlyNumbers(true)
+                id = this@OnAuthorizationSmsLambda.inputAuthorizationId
+                label = StringTable.lookup(52136)
+                useOnlyNumbers = true
             }
         }
         positiveButton {
-            setText(this@OnAuthorizationSmsLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent))
+            text = this@OnAuthorizationSmsLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent)
             // The accept action runs only when the dialog is a DemoFormDialog; for any other
             // dialog the click passes nothing on.
-            setOnClickListener { dialog, which ->
+            onClickListener = { dialog, which ->
                 (dialog as? DemoFormDialog)?.run { this@OnAuthorizationSmsLambda.acceptButtonAction.invoke(getTextFromInput(this@OnAuthorizationSmsLambda.inputAuthorizationId)) }
             }
         }
         negativeButton {
-            setText(this@OnAuthorizationSmsLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent))
+            text = this@OnAuthorizationSmsLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent)
             // With a null denyButtonAction the click runs no extra action.
-            setOnClickListener { dialog, which -> this@OnAuthorizationSmsLambda.denyButtonAction?.invoke() }
+            onClickListener = { dialog, which -> this@OnAuthorizationSmsLambda.denyButtonAction?.invoke() }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.dialogs.material.theme.DialogListItem
 
 class OnExtraActionsDialogLambda (val chatItem: DialogListItem, val fileItem: DialogListItem, val fileRequest: Boolean, val cameraItem: DialogListItem, val storageItem: DialogListItem) : (DialogListBuilder) -> Unit {
     override fun invoke(builder: DialogListBuilder): Unit = with(builder) {
-        setCancelable(true)
+        isCancelable = true
         listItems {
             add(this@OnExtraActionsDialogLambda.chatItem)
             add(this@OnExtraActionsDialogLambda.fileItem)

@@ -13,20 +13,20 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 class OnUserLeavingNoWaitingChatLambda (val component: DemoNewPopupRenderingComponent, val acceptButtonAction: (() -> Unit)?, val denyButtonAction: (() -> Unit)?, val neutralButtonAction: (() -> Unit)?) :
     (AlertDialogBuilder) -> Unit {
     override fun invoke(builder: AlertDialogBuilder): Unit = with(builder) {
-        setTitleText(this@OnUserLeavingNoWaitingChatLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.PopupClientLeavingChatTitle))
+        titleText = this@OnUserLeavingNoWaitingChatLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.PopupClientLeavingChatTitle)
         positiveButton {
-            setText(this@OnUserLeavingNoWaitingChatLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.DisconnectChatButton))
-            setOnClickListener { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.acceptButtonAction?.invoke() }
+            text = this@OnUserLeavingNoWaitingChatLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectChatButton)
+            onClickListener = { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.acceptButtonAction?.invoke() }
         }
         // The negative button carries the go-to-mobile-banking action rather than the cancel.
         negativeButton {
-            setText(this@OnUserLeavingNoWaitingChatLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.GoToMobileBankingButton))
-            setOnClickListener { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.denyButtonAction?.invoke() }
+            text = this@OnUserLeavingNoWaitingChatLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.GoToMobileBankingButton)
+            onClickListener = { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.denyButtonAction?.invoke() }
         }
         // Cancelling the leave sits on the neutral button, not the negative one.
         neutralButton {
-            setText(this@OnUserLeavingNoWaitingChatLambda.component.getTextResourcesProvider().getText(ApplicationTextResourcesKey.CancelLeavingChatButton))
-            setOnClickListener { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.neutralButtonAction?.invoke() }
+            text = this@OnUserLeavingNoWaitingChatLambda.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelLeavingChatButton)
+            onClickListener = { dialog, which -> this@OnUserLeavingNoWaitingChatLambda.neutralButtonAction?.invoke() }
         }
     }
 }

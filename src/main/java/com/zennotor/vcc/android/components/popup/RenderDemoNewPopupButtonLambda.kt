@@ -4,9 +4,9 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 
 class RenderDemoNewPopupButtonLambda (val outer: RenderDemoNewPopupLambda) : (PositiveButton) -> Unit {
     override fun invoke(button: PositiveButton): Unit = with(button) {
-        setText(this@RenderDemoNewPopupButtonLambda.outer.acceptButtonText as String?)
+        text = this@RenderDemoNewPopupButtonLambda.outer.acceptButtonText as String?
         // acceptButtonAction is read on each click, so a null action leaves the click doing
         // nothing.
-        setOnClickListener { _, _ -> this@RenderDemoNewPopupButtonLambda.outer.acceptButtonAction?.invoke() }
+        onClickListener = { _, _ -> this@RenderDemoNewPopupButtonLambda.outer.acceptButtonAction?.invoke() }
     }
 }

@@ -28,12 +28,12 @@ internal class SessionExpiredDialogConfigurer(
         } catch (e: Exception) {
             Timber.e(e, StringDecryptor.decrypt(18991))
         }
-        builder.setMessageText(textResourcesProvider.getText(messageKey))
-        builder.setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
+        builder.messageText = textResourcesProvider.getText(messageKey)
+        builder.titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
         builder.positiveButton {
-            setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption))
+            text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption)
             // Closing hands control to sessionExpired instead of only dismissing the popup.
-            setOnClickListener { _, _ ->
+            onClickListener = { _, _ ->
                 component.exitActionsNavigator.sessionExpired()
             }
         }

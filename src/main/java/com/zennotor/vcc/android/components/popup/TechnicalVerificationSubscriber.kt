@@ -19,16 +19,16 @@ internal class TechnicalVerificationSubscriber(
      */
     override fun subscribe(emitter: SingleEmitter<Boolean>) {
         alertDialog(context) {
-            setMessageText(message)
+            messageText = message
             positiveButton {
-                setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption))
-                setOnClickListener { _, _ ->
+                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption)
+                onClickListener = { _, _ ->
                     emitter.onSuccess(true)
                 }
             }
             negativeButton {
-                setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption))
-                setOnClickListener { _, _ ->
+                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption)
+                onClickListener = { _, _ ->
                     emitter.onSuccess(false)
                 }
             }

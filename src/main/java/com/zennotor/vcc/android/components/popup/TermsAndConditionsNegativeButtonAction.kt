@@ -19,7 +19,7 @@ internal class TermsAndConditionsNegativeButtonAction(
             result = denyButtonText?.let {
                 // Enum.valueOf throws IllegalArgumentException for an unknown name; the catch
                 // below turns that into a null key.
-                val key = Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
+                val key = java.lang.Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
                 Timber.d("$str$denyButtonText${StringTable.get(26245)}$key")
                 key
             }
@@ -29,9 +29,9 @@ internal class TermsAndConditionsNegativeButtonAction(
         }
         with(button) {
             // The key may be null here and is still passed to getSpanned.
-            setText(textResourcesProvider.getSpanned(result).toString())
+            text = textResourcesProvider.getSpanned(result).toString()
             // The deny button never has isEnabled set, unlike the accept button.
-            setOnClickListener { _, _ -> outer.denyButtonAction?.invoke() }
+            onClickListener = { _, _ -> outer.denyButtonAction?.invoke() }
         }
     }
 }

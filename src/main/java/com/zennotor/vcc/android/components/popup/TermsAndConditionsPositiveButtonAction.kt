@@ -19,7 +19,7 @@ internal class TermsAndConditionsPositiveButtonAction(
             result = acceptButtonText?.let {
                 // Enum.valueOf throws IllegalArgumentException for an unknown name; the catch
                 // below turns that into a null key.
-                val key = Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
+                val key = java.lang.Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
                 Timber.d("$str$acceptButtonText${StringTable.get(26235)}$key")
                 key
             }
@@ -30,10 +30,10 @@ internal class TermsAndConditionsPositiveButtonAction(
         with(button) {
             // The key may be null here, from a null setting or a failed lookup, and is still
             // passed to getSpanned.
-            setText(textResourcesProvider.getSpanned(result).toString())
+            text = textResourcesProvider.getSpanned(result).toString()
             // Enablement is recomputed from the current conditions each time this builder runs.
             isEnabled = outer.component.decideIfButtonShouldBeActivated(outer.viewState.conditions)
-            setOnClickListener { _, _ -> outer.acceptButtonAction?.invoke() }
+            onClickListener = { _, _ -> outer.acceptButtonAction?.invoke() }
         }
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText
 
 class TextInputDenyClickListener (
     private val dialogBuilder: AlertDialog.Builder,
-    private val title: CharSequence,
+    private val title: CharSequence?,
     private val popupTextColor: String,
     private val message: CharSequence,
     private val inputView: View,
     private val acceptButtonText: CharSequence,
-    private val acceptButtonAction: ((String?) -> Unit)?,
+    private val acceptButtonAction: ((String) -> Unit)?,
     private val textInput: AppCompatEditText,
     private val denyButtonText: CharSequence,
     private val denyButtonAction: (() -> Unit)?

@@ -41,29 +41,29 @@ object SurveyModelToDtoMapper {
             when (questionDto.answerType) {
                 AnswerType.SingleChoice -> SurveyQuestion.SingleAnswerQuestion(
                         id = questionDto.id,
-                        text = questionDto.content,
+                        title = questionDto.content,
                         answers = questionDto.answers.associate {
                             it.id to it.content
                         },
-                        answerOrientation = questionDto.answerOrientation
+                        orientation = questionDto.answerOrientation
                 )
                 AnswerType.MultipleChoice -> SurveyQuestion.MultipleAnswerQuestion(
                         id = questionDto.id,
-                        text = questionDto.content,
+                        title = questionDto.content,
                         answers = questionDto.answers.associate {
                             it.id to it.content
                         },
-                        answerOrientation = questionDto.answerOrientation
+                        orientation = questionDto.answerOrientation
                 )
                 // Rating keeps answer ids in DTO order, matching the index mapRatingToId uses.
                 AnswerType.Rating -> SurveyQuestion.RatingQuestion(
                         id = questionDto.id,
-                        text = questionDto.content,
-                        answers = questionDto.answers.map { it.id }
+                        title = questionDto.content,
+                        answerIds = questionDto.answers.map { it.id }
                 )
                 AnswerType.Open -> SurveyQuestion.OpenQuestion(
                         id = questionDto.id,
-                        text = questionDto.content
+                        title = questionDto.content
                 )
                 // A DTO without answer type cannot be mapped and throws.
                 null -> throw kotlin.NoWhenBranchMatchedException()

@@ -67,7 +67,7 @@ internal class NewDemoFilesAdapter(
         val fileSize = context.getString(
             R.string.chat_header_text_separator,
             fileSizeAsString(file.size / FILE_SIZE_FACTOR),
-            file.extension.replace(n_2.a(23849), n_2.a(23850)).toUpperCase()
+            file.extension.replace(n_2.a(23849), n_2.a(23850)).uppercase()
         )
 
         with(holder.chatFileView) {

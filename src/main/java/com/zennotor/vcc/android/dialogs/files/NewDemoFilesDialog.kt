@@ -90,7 +90,7 @@ class NewDemoFilesDialog : DialogFragment(), FilesView {
 
     // Requests the next page of files once the last item becomes visible
     private val scrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // isMoreFileRequest blocks repeat requests while a page is pending, and
             // readyForScrolling stays false until the first render, so scroll callbacks before any
             // data arrives never request a page.
@@ -163,7 +163,7 @@ class NewDemoFilesDialog : DialogFragment(), FilesView {
     override fun scrollToBegin(waitForNewFile: Boolean) {
         if (waitForNewFile) {
             // Scroll only after the new file has been inserted into the adapter
-            val newItemDataObserver = filesAdapter.listenForItemInserted { dataObserver, _, _ ->
+            val newItemDataObserver = listenForItemInserted(filesAdapter) { dataObserver, _, _ ->
                 Timber.d(StringTable.get(37281))
                 filesRecycler.smoothScrollToPosition(0)
                 // Only removed from the list once it has fired; observers still waiting are
@@ -187,7 +187,7 @@ class NewDemoFilesDialog : DialogFragment(), FilesView {
     private fun initRecycler() {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         filesAdapter = NewDemoFilesAdapter(requireContext(), textResourcesProvider).apply {
-            setOnFileClickListener(presenter::onFileClick)
+            onFileClickListener = presenter::onFileClick
         }
         filesRecycler.apply {
             layoutManager = this@NewDemoFilesDialog.layoutManager
@@ -238,7 +238,7 @@ class NewDemoFilesDialog : DialogFragment(), FilesView {
     private fun setDynamicStyle() {
         // Color.parseColor throws IllegalArgumentException when the configured color string cannot
         // be parsed.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.parseColor(styleProvider.getFastCustomizationConfig().clientBackgroundColor)))
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.parseColor(styleProvider.getFastCustomizationConfig().clientBackgroundColor)))
         styleProvider.setTextViewTextColor(filesDialogHeader, styleProvider.getFastCustomizationConfig().clientFontColor)
         styleProvider.setViewBackgroundColor(addFilesButton, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
         styleProvider.setTextViewTextColor(addFilesButtonText, styleProvider.getFastCustomizationConfig().clientPopupFontColor)

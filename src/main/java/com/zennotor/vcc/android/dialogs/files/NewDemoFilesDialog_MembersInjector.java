@@ -22,7 +22,11 @@ public final class NewDemoFilesDialog_MembersInjector implements MembersInjector
 
   public final Provider<PdfHelper> pdfHelperProvider;
 
-  public NewDemoFilesDialog_MembersInjector(Provider<FilesPresenter> presenterProvider, Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<PdfHelper> pdfHelperProvider) {
+  public NewDemoFilesDialog_MembersInjector(Provider<FilesPresenter> presenterProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<PdfHelper> pdfHelperProvider) {
     this.presenterProvider = presenterProvider;
     this.styleProvider = styleProvider;
     this.popupRenderingComponentProvider = popupRenderingComponentProvider;
@@ -30,8 +34,13 @@ public final class NewDemoFilesDialog_MembersInjector implements MembersInjector
     this.pdfHelperProvider = pdfHelperProvider;
   }
 
-  public static MembersInjector<NewDemoFilesDialog> create(Provider<FilesPresenter> presenterProvider, Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<ITextResourcesProvider> textResourcesProvider, Provider<PdfHelper> pdfHelperProvider) {
-    return new NewDemoFilesDialog_MembersInjector(presenterProvider, styleProvider, popupRenderingComponentProvider, textResourcesProvider, pdfHelperProvider);
+  public static MembersInjector<NewDemoFilesDialog> create(
+      Provider<FilesPresenter> presenterProvider, Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<PdfHelper> pdfHelperProvider) {
+    return new NewDemoFilesDialog_MembersInjector(presenterProvider, styleProvider,
+        popupRenderingComponentProvider, textResourcesProvider, pdfHelperProvider);
   }
 
   @Override
@@ -47,15 +56,18 @@ public final class NewDemoFilesDialog_MembersInjector implements MembersInjector
     instance.presenter = presenter;
   }
 
-  public static void injectStyleProvider(NewDemoFilesDialog instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(NewDemoFilesDialog instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectPopupRenderingComponent(NewDemoFilesDialog instance, PopupRenderingComponent popupRenderingComponent) {
+  public static void injectPopupRenderingComponent(NewDemoFilesDialog instance,
+      PopupRenderingComponent popupRenderingComponent) {
     instance.popupRenderingComponent = popupRenderingComponent;
   }
 
-  public static void injectTextResourcesProvider(NewDemoFilesDialog instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(NewDemoFilesDialog instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 

@@ -40,7 +40,7 @@ class LivebankOLPComponent @Inject constructor(private val onlineLegitimationEve
 
     private var isInitialized = false
 
-    private fun getVideoStreamer(): IVideoStreamer = mediaProvider.videoStreamer
+    private fun getVideoStreamer(): IVideoStreamer = mediaProvider.getVideoStreamer()
 
     private val olpListeners: MutableList<OLPComponentActionListener> = mutableListOf()
     private val olpEventsListeners: MutableList<OlpEventListener> = mutableListOf()

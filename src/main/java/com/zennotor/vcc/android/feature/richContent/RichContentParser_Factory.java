@@ -19,7 +19,8 @@ public final class RichContentParser_Factory implements Factory<RichContentParse
     return new RichContentParser(dataSerializerProvider.get());
   }
 
-  public static RichContentParser_Factory create(Provider<DataContractSerializer> dataSerializerProvider) {
+  public static RichContentParser_Factory create(
+      Provider<DataContractSerializer> dataSerializerProvider) {
     return new RichContentParser_Factory(dataSerializerProvider);
   }
 }

@@ -29,7 +29,14 @@ public final class LivebankHoldController_Factory implements Factory<LivebankHol
 
   public final Provider<ApplicationNavigatorGetter> applicationNavigatorGetterProvider;
 
-  public LivebankHoldController_Factory(Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IInteractionOperationsService> interactionOperationsServiceProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<InteractionStateProvider> interactionStateProvider, Provider<ApplicationNavigatorGetter> applicationNavigatorGetterProvider) {
+  public LivebankHoldController_Factory(
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<InteractionStateProvider> interactionStateProvider,
+      Provider<ApplicationNavigatorGetter> applicationNavigatorGetterProvider) {
     this.interactionInitializedEventStreamProvider = interactionInitializedEventStreamProvider;
     this.interactionHoldEventsProvider = interactionHoldEventsProvider;
     this.mediaServicesControllerProvider = mediaServicesControllerProvider;
@@ -41,10 +48,23 @@ public final class LivebankHoldController_Factory implements Factory<LivebankHol
 
   @Override
   public LivebankHoldController get() {
-    return new LivebankHoldController(interactionInitializedEventStreamProvider.get(), interactionHoldEventsProvider.get(), mediaServicesControllerProvider.get(), interactionOperationsServiceProvider.get(), clientWindowStateControllerProvider.get(), interactionStateProvider.get(), applicationNavigatorGetterProvider.get());
+    return new LivebankHoldController(interactionInitializedEventStreamProvider.get(),
+        interactionHoldEventsProvider.get(), mediaServicesControllerProvider.get(),
+        interactionOperationsServiceProvider.get(), clientWindowStateControllerProvider.get(),
+        interactionStateProvider.get(), applicationNavigatorGetterProvider.get());
   }
 
-  public static LivebankHoldController_Factory create(Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IInteractionOperationsService> interactionOperationsServiceProvider, Provider<ClientWindowStateController> clientWindowStateControllerProvider, Provider<InteractionStateProvider> interactionStateProvider, Provider<ApplicationNavigatorGetter> applicationNavigatorGetterProvider) {
-    return new LivebankHoldController_Factory(interactionInitializedEventStreamProvider, interactionHoldEventsProvider, mediaServicesControllerProvider, interactionOperationsServiceProvider, clientWindowStateControllerProvider, interactionStateProvider, applicationNavigatorGetterProvider);
+  public static LivebankHoldController_Factory create(
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<InteractionHoldEventsProvider> interactionHoldEventsProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<InteractionStateProvider> interactionStateProvider,
+      Provider<ApplicationNavigatorGetter> applicationNavigatorGetterProvider) {
+    return new LivebankHoldController_Factory(interactionInitializedEventStreamProvider,
+        interactionHoldEventsProvider, mediaServicesControllerProvider,
+        interactionOperationsServiceProvider, clientWindowStateControllerProvider,
+        interactionStateProvider, applicationNavigatorGetterProvider);
   }
 }

@@ -35,7 +35,15 @@ public final class LivebankInteractionMediaInitializer_Factory implements Factor
 
   public final Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider;
 
-  public LivebankInteractionMediaInitializer_Factory(Provider<TimeSynchronizer> timeSynchronizerProvider, Provider<CryptoKeyProvider> cryptoKeyProvider, Provider<ICallbackEventsProvider> interactionCallbackEventsProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<AvatarProvider> avatarProvider, Provider<IMediaStateProvider> mediaStateProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+  public LivebankInteractionMediaInitializer_Factory(
+      Provider<TimeSynchronizer> timeSynchronizerProvider,
+      Provider<CryptoKeyProvider> cryptoKeyProvider,
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<AvatarProvider> avatarProvider, Provider<IMediaStateProvider> mediaStateProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
     this.timeSynchronizerProvider = timeSynchronizerProvider;
     this.cryptoKeyProvider = cryptoKeyProvider;
     this.interactionCallbackEventsProvider = interactionCallbackEventsProvider;
@@ -49,10 +57,25 @@ public final class LivebankInteractionMediaInitializer_Factory implements Factor
 
   @Override
   public LivebankInteractionMediaInitializer get() {
-    return new LivebankInteractionMediaInitializer(timeSynchronizerProvider.get(), cryptoKeyProvider.get(), interactionCallbackEventsProvider.get(), mediaChannelsAggregatorProvider.get(), interactionInitializedEventStreamProvider.get(), mediaServicesControllerProvider.get(), avatarProvider.get(), mediaStateProvider.get(), vccStatisticsAggregatorProvider.get());
+    return new LivebankInteractionMediaInitializer(timeSynchronizerProvider.get(),
+        cryptoKeyProvider.get(), interactionCallbackEventsProvider.get(),
+        mediaChannelsAggregatorProvider.get(), interactionInitializedEventStreamProvider.get(),
+        mediaServicesControllerProvider.get(), avatarProvider.get(), mediaStateProvider.get(),
+        vccStatisticsAggregatorProvider.get());
   }
 
-  public static LivebankInteractionMediaInitializer_Factory create(Provider<TimeSynchronizer> timeSynchronizerProvider, Provider<CryptoKeyProvider> cryptoKeyProvider, Provider<ICallbackEventsProvider> interactionCallbackEventsProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<AvatarProvider> avatarProvider, Provider<IMediaStateProvider> mediaStateProvider, Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
-    return new LivebankInteractionMediaInitializer_Factory(timeSynchronizerProvider, cryptoKeyProvider, interactionCallbackEventsProvider, mediaChannelsAggregatorProvider, interactionInitializedEventStreamProvider, mediaServicesControllerProvider, avatarProvider, mediaStateProvider, vccStatisticsAggregatorProvider);
+  public static LivebankInteractionMediaInitializer_Factory create(
+      Provider<TimeSynchronizer> timeSynchronizerProvider,
+      Provider<CryptoKeyProvider> cryptoKeyProvider,
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<Observable<InteractionInitializedEvent>> interactionInitializedEventStreamProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<AvatarProvider> avatarProvider, Provider<IMediaStateProvider> mediaStateProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+    return new LivebankInteractionMediaInitializer_Factory(timeSynchronizerProvider,
+        cryptoKeyProvider, interactionCallbackEventsProvider, mediaChannelsAggregatorProvider,
+        interactionInitializedEventStreamProvider, mediaServicesControllerProvider, avatarProvider,
+        mediaStateProvider, vccStatisticsAggregatorProvider);
   }
 }

@@ -31,7 +31,15 @@ public final class LivebankInteractionMediaTerminator_Factory implements Factory
 
   public final Provider<ScreenDebugManager> screenDebugManagerProvider;
 
-  public LivebankInteractionMediaTerminator_Factory(Provider<ICallbackEventsProvider> interactionCallbackEventsProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IMediaStreamingAggregator> mediaStreamingAggregatorProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<IInteractionChannelsMonitoring> interactionChannelsMonitoringProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<AudioComponent> audioComponentProvider, Provider<ScreenDebugManager> screenDebugManagerProvider) {
+  public LivebankInteractionMediaTerminator_Factory(
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IMediaStreamingAggregator> mediaStreamingAggregatorProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<IInteractionChannelsMonitoring> interactionChannelsMonitoringProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<AudioComponent> audioComponentProvider,
+      Provider<ScreenDebugManager> screenDebugManagerProvider) {
     this.interactionCallbackEventsProvider = interactionCallbackEventsProvider;
     this.mediaServicesControllerProvider = mediaServicesControllerProvider;
     this.mediaStreamingAggregatorProvider = mediaStreamingAggregatorProvider;
@@ -44,10 +52,25 @@ public final class LivebankInteractionMediaTerminator_Factory implements Factory
 
   @Override
   public LivebankInteractionMediaTerminator get() {
-    return new LivebankInteractionMediaTerminator(interactionCallbackEventsProvider.get(), mediaServicesControllerProvider.get(), mediaStreamingAggregatorProvider.get(), mediaChannelsAggregatorProvider.get(), interactionChannelsMonitoringProvider.get(), webRtcControllerProvider.get(), audioComponentProvider.get(), screenDebugManagerProvider.get());
+    return new LivebankInteractionMediaTerminator(interactionCallbackEventsProvider.get(),
+        mediaServicesControllerProvider.get(), mediaStreamingAggregatorProvider.get(),
+        mediaChannelsAggregatorProvider.get(), interactionChannelsMonitoringProvider.get(),
+        webRtcControllerProvider.get(), audioComponentProvider.get(),
+        screenDebugManagerProvider.get());
   }
 
-  public static LivebankInteractionMediaTerminator_Factory create(Provider<ICallbackEventsProvider> interactionCallbackEventsProvider, Provider<VccMediaServicesController> mediaServicesControllerProvider, Provider<IMediaStreamingAggregator> mediaStreamingAggregatorProvider, Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider, Provider<IInteractionChannelsMonitoring> interactionChannelsMonitoringProvider, Provider<WebRtcController> webRtcControllerProvider, Provider<AudioComponent> audioComponentProvider, Provider<ScreenDebugManager> screenDebugManagerProvider) {
-    return new LivebankInteractionMediaTerminator_Factory(interactionCallbackEventsProvider, mediaServicesControllerProvider, mediaStreamingAggregatorProvider, mediaChannelsAggregatorProvider, interactionChannelsMonitoringProvider, webRtcControllerProvider, audioComponentProvider, screenDebugManagerProvider);
+  public static LivebankInteractionMediaTerminator_Factory create(
+      Provider<ICallbackEventsProvider> interactionCallbackEventsProvider,
+      Provider<VccMediaServicesController> mediaServicesControllerProvider,
+      Provider<IMediaStreamingAggregator> mediaStreamingAggregatorProvider,
+      Provider<MediaChannelsAggregator> mediaChannelsAggregatorProvider,
+      Provider<IInteractionChannelsMonitoring> interactionChannelsMonitoringProvider,
+      Provider<WebRtcController> webRtcControllerProvider,
+      Provider<AudioComponent> audioComponentProvider,
+      Provider<ScreenDebugManager> screenDebugManagerProvider) {
+    return new LivebankInteractionMediaTerminator_Factory(interactionCallbackEventsProvider,
+        mediaServicesControllerProvider, mediaStreamingAggregatorProvider,
+        mediaChannelsAggregatorProvider, interactionChannelsMonitoringProvider,
+        webRtcControllerProvider, audioComponentProvider, screenDebugManagerProvider);
   }
 }

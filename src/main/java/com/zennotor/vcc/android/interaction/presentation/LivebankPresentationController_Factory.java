@@ -20,7 +20,11 @@ public final class LivebankPresentationController_Factory implements Factory<Liv
 
   public final Provider<VccMediaServicesController> vccMediaServicesControllerProvider;
 
-  public LivebankPresentationController_Factory(Provider<Observable<PresentationEvent>> presentationEventStreamProvider, Provider<IAnnotationPresenterProvider> annotationPresenterProvider, Provider<InteractionMediaAvailabilityComponent> mediaAvailabilityComponentProvider, Provider<VccMediaServicesController> vccMediaServicesControllerProvider) {
+  public LivebankPresentationController_Factory(
+      Provider<Observable<PresentationEvent>> presentationEventStreamProvider,
+      Provider<IAnnotationPresenterProvider> annotationPresenterProvider,
+      Provider<InteractionMediaAvailabilityComponent> mediaAvailabilityComponentProvider,
+      Provider<VccMediaServicesController> vccMediaServicesControllerProvider) {
     this.presentationEventStreamProvider = presentationEventStreamProvider;
     this.annotationPresenterProvider = annotationPresenterProvider;
     this.mediaAvailabilityComponentProvider = mediaAvailabilityComponentProvider;
@@ -29,10 +33,18 @@ public final class LivebankPresentationController_Factory implements Factory<Liv
 
   @Override
   public LivebankPresentationController get() {
-    return new LivebankPresentationController(presentationEventStreamProvider.get(), annotationPresenterProvider.get(), mediaAvailabilityComponentProvider.get(), vccMediaServicesControllerProvider.get());
+    return new LivebankPresentationController(presentationEventStreamProvider.get(),
+        annotationPresenterProvider.get(), mediaAvailabilityComponentProvider.get(),
+        vccMediaServicesControllerProvider.get());
   }
 
-  public static LivebankPresentationController_Factory create(Provider<Observable<PresentationEvent>> presentationEventStreamProvider, Provider<IAnnotationPresenterProvider> annotationPresenterProvider, Provider<InteractionMediaAvailabilityComponent> mediaAvailabilityComponentProvider, Provider<VccMediaServicesController> vccMediaServicesControllerProvider) {
-    return new LivebankPresentationController_Factory(presentationEventStreamProvider, annotationPresenterProvider, mediaAvailabilityComponentProvider, vccMediaServicesControllerProvider);
+  public static LivebankPresentationController_Factory create(
+      Provider<Observable<PresentationEvent>> presentationEventStreamProvider,
+      Provider<IAnnotationPresenterProvider> annotationPresenterProvider,
+      Provider<InteractionMediaAvailabilityComponent> mediaAvailabilityComponentProvider,
+      Provider<VccMediaServicesController> vccMediaServicesControllerProvider) {
+    return new LivebankPresentationController_Factory(presentationEventStreamProvider,
+        annotationPresenterProvider, mediaAvailabilityComponentProvider,
+        vccMediaServicesControllerProvider);
   }
 }

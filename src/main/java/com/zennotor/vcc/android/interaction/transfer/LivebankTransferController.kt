@@ -183,11 +183,11 @@ class LivebankTransferController @Inject constructor(
         interactionObject.resetConsultantInformation()
         if (interactionObject.interactionType != newInteractionType) {
             Timber.d(n_2.a(35769))
-            interactionTypeProvider.setType(newInteractionType)
+            interactionTypeProvider.type = newInteractionType
         } else {
             Timber.d(n_2.a(35770))
             // Same type: the change flag is cleared explicitly so a stale change is not reported.
-            interactionTypeProvider.setHasChanged(false)
+            interactionTypeProvider.hasChanged = false
         }
     }
 

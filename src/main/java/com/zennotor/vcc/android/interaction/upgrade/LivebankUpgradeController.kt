@@ -75,7 +75,7 @@ internal class LivebankUpgradeController @Inject constructor(private val changeI
                     val haveLackOfPermissions = it is PermissionsComponent.PermissionResponse.PermissionDisabled
                     if (!haveLackOfPermissions) {
                         // Read before the listeners are told, so they get the type being left.
-                        val oldInteractionType = interactionObject.getInteractionType()
+                        val oldInteractionType = interactionObject.interactionType
 
                         if (oldInteractionType == InteractionType.Chat) {
                             interactionChangedListeners.forEach { it.clearAllNewChatMessageNotifications() }
@@ -129,7 +129,7 @@ internal class LivebankUpgradeController @Inject constructor(private val changeI
     private fun onInteractionChangeTypeRequested(receivedEvent: ChangeInteractionTypeEvent) {
         // Set the new type before publishing, so subscribers of the changed event read the new
         // type.
-        interactionTypeProvider.setType(receivedEvent.newInteractionType)
+        interactionTypeProvider.type = receivedEvent.newInteractionType
         interactionEventAggregator.publish(InteractionTypeChangedEvent(receivedEvent))
     }
 

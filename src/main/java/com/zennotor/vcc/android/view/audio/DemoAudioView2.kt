@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.ailleron.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.inflate
 import com.zennotor.vcc.android.R
@@ -57,8 +57,8 @@ class DemoAudioView2 @JvmOverloads constructor(
         InjectionContext.getUiComponent().inject(this)
 
         // Chat and file buttons share the same notification color.
-        chatButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
-        fileButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
+        chatButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
+        fileButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
 
         prompt.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ConversationAudioHeader)
 
@@ -71,7 +71,7 @@ class DemoAudioView2 @JvmOverloads constructor(
         chatButton.setOnClickListener { presenter.onToggleChat() }
         fileButton.setOnClickListener { presenter.onOpenExchangedFiles() }
 
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
         rmBar.setBackButtonVisible(false)
         rmBar.setDynamicStyle()
         rmBar.hideLogo()
@@ -87,7 +87,7 @@ class DemoAudioView2 @JvmOverloads constructor(
 
     private fun validateConsultantAvatar(viewState: BaseAudioViewState) {
         val context = getContext()
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, viewState.avatarHostData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+        consultantAvatar.setImageBitmap(renderAvatar(context, viewState.avatarHostData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
     }
 
     private fun validateFileButton(viewState: DemoAudioViewState) {
@@ -124,46 +124,46 @@ class DemoAudioView2 @JvmOverloads constructor(
      * Public, so it can only be called after construction, when styleProvider has been injected.
      */
     fun setDynamicStyle() = with(styleProvider) {
-        setTextViewTextColor(connectionTimer, fastCustomizationConfig.clientFontColor)
-        setTextViewTextColor(prompt, fastCustomizationConfig.clientFontColor)
+        setTextViewTextColor(connectionTimer, getFastCustomizationConfig().clientFontColor)
+        setTextViewTextColor(prompt, getFastCustomizationConfig().clientFontColor)
 
         // Microphone and speaker get both an active and an inactive gradient and icon color
         // because their selected state changes; chat and file get a single icon color.
         setButtonActiveInactiveGradientBackground(
             microphoneButton,
-            fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-            fastCustomizationConfig.clientInactiveButtonBackgroundGradient
+            getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+            getFastCustomizationConfig().clientInactiveButtonBackgroundGradient
         )
         setButtonActiveInactiveGradientBackground(
             speakerphoneButton,
-            fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-            fastCustomizationConfig.clientInactiveButtonBackgroundGradient
+            getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+            getFastCustomizationConfig().clientInactiveButtonBackgroundGradient
         )
         setButtonActiveInactiveGradientBackground(
             chatButton,
-            fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-            fastCustomizationConfig.clientInactiveButtonBackgroundGradient
+            getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+            getFastCustomizationConfig().clientInactiveButtonBackgroundGradient
         )
         setButtonActiveInactiveGradientBackground(
             fileButton,
-            fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-            fastCustomizationConfig.clientInactiveButtonBackgroundGradient
+            getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+            getFastCustomizationConfig().clientInactiveButtonBackgroundGradient
         )
-        setButtonGradientBackground(endCallButton, fastCustomizationConfig.clientCallButtonBackgroundGradient)
-        setImageViewColor(endCallButton, fastCustomizationConfig.clientCallButtonIconColor)
+        setButtonGradientBackground(endCallButton, getFastCustomizationConfig().clientCallButtonBackgroundGradient)
+        setImageViewColor(endCallButton, getFastCustomizationConfig().clientCallButtonIconColor)
 
         setButtonIconColor(
             microphoneButton,
-            fastCustomizationConfig.clientActiveDeviceFontColor,
-            fastCustomizationConfig.clientPopupFontColor
+            getFastCustomizationConfig().clientActiveDeviceFontColor,
+            getFastCustomizationConfig().clientPopupFontColor
         )
         setButtonIconColor(
             speakerphoneButton,
-            fastCustomizationConfig.clientActiveDeviceFontColor,
-            fastCustomizationConfig.clientPopupFontColor
+            getFastCustomizationConfig().clientActiveDeviceFontColor,
+            getFastCustomizationConfig().clientPopupFontColor
         )
-        setImageViewColor(chatButton, fastCustomizationConfig.clientPopupFontColor)
-        setImageViewColor(fileButton, fastCustomizationConfig.clientPopupFontColor)
+        setImageViewColor(chatButton, getFastCustomizationConfig().clientPopupFontColor)
+        setImageViewColor(fileButton, getFastCustomizationConfig().clientPopupFontColor)
     }
 
 

@@ -127,10 +127,10 @@ class DemoChatView2 @JvmOverloads constructor(
         // The adapter has to exist before initChatRecyclerView, which assigns it to the recycler
         // and reads the same chatComponent.chatMessages list.
         chatAdapter = NewDemoChatAdapter(
-                list = chatComponent.chatMessages,
+                messages = chatComponent.chatMessages,
                 textResourcesProvider = textResourcesProvider,
                 styleProvider = styleProvider,
-                filesManager = filesManager,
+                fileManager = filesManager,
                 downloadManager = downloadManager,
                 linkFinder = linkFinder,
                 chatSurveyPresenter = chatSurveyPresenter,
@@ -147,7 +147,7 @@ class DemoChatView2 @JvmOverloads constructor(
         // the recycler setup above and is used later by the scroll button.
         initChatScrollNotifier()
 
-        isTypingProgressBar.setDotColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.clientMainColor))
+        isTypingProgressBar.setDotColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientMainColor))
 
         rmbar.setDynamicStyle()
 
@@ -204,7 +204,7 @@ class DemoChatView2 @JvmOverloads constructor(
     }
 
     private fun initAutoScrollButton() {
-        val cc = styleProvider.fastCustomizationConfig
+        val cc = styleProvider.getFastCustomizationConfig()
 
         val chatBackgroundColor = Color.parseColor(cc.clientSecondaryColor)
         val strokeColor = ContextCompat.getColor(context, R.color.demo_round_button_background_stroke)
@@ -243,7 +243,7 @@ class DemoChatView2 @JvmOverloads constructor(
         isTypingText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SecondPartyIsTypingMessage)
 
 
-        val cc = styleProvider.fastCustomizationConfig
+        val cc = styleProvider.getFastCustomizationConfig()
         messageEditText.setTextColor(styleProvider.getColor(cc.clientChatInputFontColor))
         styleProvider.setTextViewTextColor(isTypingText, cc.clientChatAgentFontColor)
         styleProvider.setDrawableStrokeColor(messageInputLayout.background, cc.clientChatInputFieldBorderColor)
@@ -278,7 +278,7 @@ class DemoChatView2 @JvmOverloads constructor(
 
     private fun initChatScrollNotifier() {
         chatScrollNotifier = ChatScrollUpDownNotifier(chatRecycler)
-        chatScrollNotifier.setScrollListener(this)
+        chatScrollNotifier.scrollListener = this
     }
 
     private fun messageChangedAction(message: CharSequence?){
@@ -310,7 +310,7 @@ class DemoChatView2 @JvmOverloads constructor(
     }
 
     private fun setBackgroundColor() {
-        val bgColorStr = styleProvider.fastCustomizationConfig.clientBackgroundColor
+        val bgColorStr = styleProvider.getFastCustomizationConfig().clientBackgroundColor
         val bgColor = Color.parseColor(bgColorStr)
         setBackgroundColor(bgColor)
     }
@@ -379,7 +379,7 @@ class DemoChatView2 @JvmOverloads constructor(
 
     override fun onAvatarChanged(avatarData: AvatarData?) {
         super.onAvatarChanged(avatarData)
-        rmbar.consultantAvatar = avatarData
+        rmbar.setConsultantAvatar(avatarData)
     }
 
     override fun onChangeConsultantInfo(name: String, title: String) {

@@ -13,12 +13,14 @@ public final class ScreenDebugView_MembersInjector implements MembersInjector<Sc
 
   public final Provider<ScreenDebugManager> screenDebugManagerProvider;
 
-  public ScreenDebugView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ScreenDebugManager> screenDebugManagerProvider) {
+  public ScreenDebugView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ScreenDebugManager> screenDebugManagerProvider) {
     this.styleProvider = styleProvider;
     this.screenDebugManagerProvider = screenDebugManagerProvider;
   }
 
-  public static MembersInjector<ScreenDebugView> create(Provider<IStyleProvider> styleProvider, Provider<ScreenDebugManager> screenDebugManagerProvider) {
+  public static MembersInjector<ScreenDebugView> create(Provider<IStyleProvider> styleProvider,
+      Provider<ScreenDebugManager> screenDebugManagerProvider) {
     return new ScreenDebugView_MembersInjector(styleProvider, screenDebugManagerProvider);
   }
 
@@ -32,7 +34,8 @@ public final class ScreenDebugView_MembersInjector implements MembersInjector<Sc
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectScreenDebugManager(ScreenDebugView instance, ScreenDebugManager screenDebugManager) {
+  public static void injectScreenDebugManager(ScreenDebugView instance,
+      ScreenDebugManager screenDebugManager) {
     instance.screenDebugManager = screenDebugManager;
   }
 }

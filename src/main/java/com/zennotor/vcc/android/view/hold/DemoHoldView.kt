@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.ailleron.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.hold.contract.BaseHoldView
@@ -44,7 +44,7 @@ class DemoHoldView @JvmOverloads constructor(
     init {
         // Must run first: setText, setStyle and setAvatar read the lateinit providers and would
         // throw if they were uninitialized.
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
         // Inflating into this view lets the bindView lookups below find their children, so it must
         // come before the setters.
         LayoutInflater.from(context).inflate(R.layout.demo_hold_view, this, true)
@@ -61,7 +61,7 @@ class DemoHoldView @JvmOverloads constructor(
     }
 
     private fun setAvatar() {
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+        consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
     }
 
     private fun setStyle() {

@@ -19,15 +19,21 @@ public final class DemoHoldView_MembersInjector implements MembersInjector<DemoH
 
   public final Provider<ExitActionsNavigator> exitActionsNavigatorProvider;
 
-  public DemoHoldView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IStyleProvider> styleProvider, Provider<AvatarProvider> avatarProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
+  public DemoHoldView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IStyleProvider> styleProvider, Provider<AvatarProvider> avatarProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
     this.textResourcesProvider = textResourcesProvider;
     this.styleProvider = styleProvider;
     this.avatarProvider = avatarProvider;
     this.exitActionsNavigatorProvider = exitActionsNavigatorProvider;
   }
 
-  public static MembersInjector<DemoHoldView> create(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IStyleProvider> styleProvider, Provider<AvatarProvider> avatarProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
-    return new DemoHoldView_MembersInjector(textResourcesProvider, styleProvider, avatarProvider, exitActionsNavigatorProvider);
+  public static MembersInjector<DemoHoldView> create(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IStyleProvider> styleProvider, Provider<AvatarProvider> avatarProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
+    return new DemoHoldView_MembersInjector(textResourcesProvider, styleProvider, avatarProvider,
+        exitActionsNavigatorProvider);
   }
 
   @Override
@@ -38,7 +44,8 @@ public final class DemoHoldView_MembersInjector implements MembersInjector<DemoH
     injectExitActionsNavigator(instance, exitActionsNavigatorProvider.get());
   }
 
-  public static void injectTextResourcesProvider(DemoHoldView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoHoldView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
@@ -50,7 +57,8 @@ public final class DemoHoldView_MembersInjector implements MembersInjector<DemoH
     instance.avatarProvider = avatarProvider;
   }
 
-  public static void injectExitActionsNavigator(DemoHoldView instance, ExitActionsNavigator exitActionsNavigator) {
+  public static void injectExitActionsNavigator(DemoHoldView instance,
+      ExitActionsNavigator exitActionsNavigator) {
     instance.exitActionsNavigator = exitActionsNavigator;
   }
 }

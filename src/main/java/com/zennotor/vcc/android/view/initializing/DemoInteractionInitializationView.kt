@@ -18,7 +18,7 @@ import com.ailleron.reactivex.Single
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.InitializationUserButtonClickedListener
@@ -51,7 +51,7 @@ import strings.StringTable
  * end-call controls. Camera and microphone clicks go to userButtonClickedListener, and their state
  * comes back through cameraActive and microphoneActive.
  */
-class DemoInteractionInitializationView @JvmOverloads
+open class DemoInteractionInitializationView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
   : FrameLayout(context, attrs, defStyleAttr), InteractionInitializationView, AvatarChangedListener
   , AudioSink.ChangeListener {
@@ -153,7 +153,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // child of this layout.
     LayoutInflater.from(context).inflate(R.layout.demo_initializing_interaction_view, this, true)
 
-    rmBar.setAvatarEnabled(false)
+    rmBar.avatarEnabled = false
     rmBar.hideConsultantInfo()
     rmBar.setOnBackButtonClickListener { exitActionsNavigator.backButtonPressed() }
 
@@ -192,18 +192,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   }
 
   private fun setStyle() {
-    styleProvider.setViewBackgroundColor(container, styleProvider.fastCustomizationConfig.clientBackgroundColor)
-    styleProvider.setTextViewTextColor(interactionHeader, styleProvider.fastCustomizationConfig.clientFontColor)
-    styleProvider.setTextViewTextColor(interactionSubHeader, styleProvider.fastCustomizationConfig.clientFontColor)
-    styleProvider.setButtonActiveInactiveGradientBackground(microphoneButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
-    styleProvider.setButtonActiveInactiveGradientBackground(speakerButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
-    styleProvider.setButtonActiveInactiveGradientBackground(cameraButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
-    styleProvider.setButtonActiveInactiveGradientBackground(endCallButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
-    styleProvider.setButtonGradientBackground(endCallButton, styleProvider.fastCustomizationConfig.clientCallButtonBackgroundGradient)
-    styleProvider.setImageViewColor(endCallButton, styleProvider.fastCustomizationConfig.clientCallButtonIconColor)
-    styleProvider.setButtonIconColor(microphoneButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor, styleProvider.fastCustomizationConfig.clientPopupFontColor)
-    styleProvider.setButtonIconColor(speakerButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor, styleProvider.fastCustomizationConfig.clientPopupFontColor)
-    styleProvider.setButtonIconColor(cameraButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor, styleProvider.fastCustomizationConfig.clientPopupFontColor)
+    styleProvider.setViewBackgroundColor(container, styleProvider.getFastCustomizationConfig().clientBackgroundColor)
+    styleProvider.setTextViewTextColor(interactionHeader, styleProvider.getFastCustomizationConfig().clientFontColor)
+    styleProvider.setTextViewTextColor(interactionSubHeader, styleProvider.getFastCustomizationConfig().clientFontColor)
+    styleProvider.setButtonActiveInactiveGradientBackground(microphoneButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
+    styleProvider.setButtonActiveInactiveGradientBackground(speakerButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
+    styleProvider.setButtonActiveInactiveGradientBackground(cameraButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
+    styleProvider.setButtonActiveInactiveGradientBackground(endCallButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
+    styleProvider.setButtonGradientBackground(endCallButton, styleProvider.getFastCustomizationConfig().clientCallButtonBackgroundGradient)
+    styleProvider.setImageViewColor(endCallButton, styleProvider.getFastCustomizationConfig().clientCallButtonIconColor)
+    styleProvider.setButtonIconColor(microphoneButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+    styleProvider.setButtonIconColor(speakerButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+    styleProvider.setButtonIconColor(cameraButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
   }
 
   // Does nothing when no camera was ever obtained. The listener is removed so that a later surface
@@ -252,7 +252,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         speakerButton.visibility = View.GONE
         microphoneButton.visibility = View.GONE
       }
-      InteractionType.Voice -> {
+      InteractionType.Audio -> {
         videoInitializationGroup.visibility = View.GONE
       }
       InteractionType.Video -> {
@@ -288,7 +288,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // The avatar callback may arrive off the UI thread, so the bitmap is set through the view's
     // message queue.
     post {
-      consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+      consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
     }
   }
 

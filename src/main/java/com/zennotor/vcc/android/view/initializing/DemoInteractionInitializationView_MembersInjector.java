@@ -34,7 +34,14 @@ public final class DemoInteractionInitializationView_MembersInjector implements 
 
   public final Provider<ExitActionsNavigator> exitActionsNavigatorProvider;
 
-  public DemoInteractionInitializationView_MembersInjector(Provider<ITextResourcesProvider> textResourceProvider, Provider<AvatarProvider> avatarProvider, Provider<ICameraProvider> cameraProvider, Provider<IVideoAdProvider> videoAdProvider, Provider<AudioComponent> audioComponentProvider, Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<IVp8ConfigurationProvider> vp8ConfigurationProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
+  public DemoInteractionInitializationView_MembersInjector(
+      Provider<ITextResourcesProvider> textResourceProvider,
+      Provider<AvatarProvider> avatarProvider, Provider<ICameraProvider> cameraProvider,
+      Provider<IVideoAdProvider> videoAdProvider, Provider<AudioComponent> audioComponentProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<IVp8ConfigurationProvider> vp8ConfigurationProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
     this.textResourceProvider = textResourceProvider;
     this.avatarProvider = avatarProvider;
     this.cameraProvider = cameraProvider;
@@ -46,8 +53,17 @@ public final class DemoInteractionInitializationView_MembersInjector implements 
     this.exitActionsNavigatorProvider = exitActionsNavigatorProvider;
   }
 
-  public static MembersInjector<DemoInteractionInitializationView> create(Provider<ITextResourcesProvider> textResourceProvider, Provider<AvatarProvider> avatarProvider, Provider<ICameraProvider> cameraProvider, Provider<IVideoAdProvider> videoAdProvider, Provider<AudioComponent> audioComponentProvider, Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<IVp8ConfigurationProvider> vp8ConfigurationProvider, Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
-    return new DemoInteractionInitializationView_MembersInjector(textResourceProvider, avatarProvider, cameraProvider, videoAdProvider, audioComponentProvider, styleProvider, popupRenderingComponentProvider, vp8ConfigurationProvider, exitActionsNavigatorProvider);
+  public static MembersInjector<DemoInteractionInitializationView> create(
+      Provider<ITextResourcesProvider> textResourceProvider,
+      Provider<AvatarProvider> avatarProvider, Provider<ICameraProvider> cameraProvider,
+      Provider<IVideoAdProvider> videoAdProvider, Provider<AudioComponent> audioComponentProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<IVp8ConfigurationProvider> vp8ConfigurationProvider,
+      Provider<ExitActionsNavigator> exitActionsNavigatorProvider) {
+    return new DemoInteractionInitializationView_MembersInjector(textResourceProvider,
+        avatarProvider, cameraProvider, videoAdProvider, audioComponentProvider, styleProvider,
+        popupRenderingComponentProvider, vp8ConfigurationProvider, exitActionsNavigatorProvider);
   }
 
   @Override
@@ -63,39 +79,48 @@ public final class DemoInteractionInitializationView_MembersInjector implements 
     injectExitActionsNavigator(instance, exitActionsNavigatorProvider.get());
   }
 
-  public static void injectTextResourceProvider(DemoInteractionInitializationView instance, ITextResourcesProvider textResourceProvider) {
+  public static void injectTextResourceProvider(DemoInteractionInitializationView instance,
+      ITextResourcesProvider textResourceProvider) {
     instance.textResourceProvider = textResourceProvider;
   }
 
-  public static void injectAvatarProvider(DemoInteractionInitializationView instance, AvatarProvider avatarProvider) {
+  public static void injectAvatarProvider(DemoInteractionInitializationView instance,
+      AvatarProvider avatarProvider) {
     instance.avatarProvider = avatarProvider;
   }
 
-  public static void injectCameraProvider(DemoInteractionInitializationView instance, ICameraProvider cameraProvider) {
+  public static void injectCameraProvider(DemoInteractionInitializationView instance,
+      ICameraProvider cameraProvider) {
     instance.cameraProvider = cameraProvider;
   }
 
-  public static void injectVideoAdProvider(DemoInteractionInitializationView instance, IVideoAdProvider videoAdProvider) {
+  public static void injectVideoAdProvider(DemoInteractionInitializationView instance,
+      IVideoAdProvider videoAdProvider) {
     instance.videoAdProvider = videoAdProvider;
   }
 
-  public static void injectAudioComponent(DemoInteractionInitializationView instance, AudioComponent audioComponent) {
+  public static void injectAudioComponent(DemoInteractionInitializationView instance,
+      AudioComponent audioComponent) {
     instance.audioComponent = audioComponent;
   }
 
-  public static void injectStyleProvider(DemoInteractionInitializationView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoInteractionInitializationView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectPopupRenderingComponent(DemoInteractionInitializationView instance, PopupRenderingComponent popupRenderingComponent) {
+  public static void injectPopupRenderingComponent(DemoInteractionInitializationView instance,
+      PopupRenderingComponent popupRenderingComponent) {
     instance.popupRenderingComponent = popupRenderingComponent;
   }
 
-  public static void injectVp8ConfigurationProvider(DemoInteractionInitializationView instance, IVp8ConfigurationProvider vp8ConfigurationProvider) {
+  public static void injectVp8ConfigurationProvider(DemoInteractionInitializationView instance,
+      IVp8ConfigurationProvider vp8ConfigurationProvider) {
     instance.vp8ConfigurationProvider = vp8ConfigurationProvider;
   }
 
-  public static void injectExitActionsNavigator(DemoInteractionInitializationView instance, ExitActionsNavigator exitActionsNavigator) {
+  public static void injectExitActionsNavigator(DemoInteractionInitializationView instance,
+      ExitActionsNavigator exitActionsNavigator) {
     instance.exitActionsNavigator = exitActionsNavigator;
   }
 }

@@ -31,7 +31,7 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(
     lateinit var styleProvider: IStyleProvider
 
     private val fastCustomizationConfig: FastCustomizationConfig by LazyFactory.lazy {
-        styleProvider.fastCustomizationConfig
+        styleProvider.getFastCustomizationConfig()
     }
 
     private var faceDetectionMask: ImageView? = null
@@ -97,7 +97,7 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(
         clear()
         context.inflate(R.layout.demo_onlinelegitimation_camera_overlay_document_view, this, true)
         findViewById<DocumentCameraPreviewMask>(R.id.demo_olp_document_camera_preview)
-            .strokeColor = styleProvider.getColor(styleProvider.fastCustomizationConfig.clientPositiveButtonBackgroundGradient.clientButtonBorder)
+            .setStrokeColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientPositiveButtonBackgroundGradient.clientButtonBorder))
     }
 
     fun showFaceOverlay() {

@@ -14,7 +14,8 @@ public final class DemoOLPCameraOverlayView_MembersInjector implements MembersIn
     this.styleProvider = styleProvider;
   }
 
-  public static MembersInjector<DemoOLPCameraOverlayView> create(Provider<IStyleProvider> styleProvider) {
+  public static MembersInjector<DemoOLPCameraOverlayView> create(
+      Provider<IStyleProvider> styleProvider) {
     return new DemoOLPCameraOverlayView_MembersInjector(styleProvider);
   }
 
@@ -23,7 +24,8 @@ public final class DemoOLPCameraOverlayView_MembersInjector implements MembersIn
     injectStyleProvider(instance, styleProvider.get());
   }
 
-  public static void injectStyleProvider(DemoOLPCameraOverlayView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoOLPCameraOverlayView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 }

@@ -91,7 +91,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
      * touching them checks isNotInEditMode.
      */
     init {
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.getUiComponent().inject(this)
         }
     }
@@ -220,12 +220,12 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setupDynamicStyle() {
-        progressWheel.setBarColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.clientMainColor))
-        styleProvider.setButtonGradientBackground(takePhotoButton, styleProvider.fastCustomizationConfig.clientPositiveButtonBackgroundGradient)
-        styleProvider.setImageViewColor(takePhotoButton, styleProvider.fastCustomizationConfig.clientIconLightColor)
-        styleProvider.setImageViewColor(closeButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
-        styleProvider.setImageViewColor(flashButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
-        styleProvider.setImageViewColor(cameraFacingButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
+        progressWheel.setBarColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+        styleProvider.setButtonGradientBackground(takePhotoButton, styleProvider.getFastCustomizationConfig().clientPositiveButtonBackgroundGradient)
+        styleProvider.setImageViewColor(takePhotoButton, styleProvider.getFastCustomizationConfig().clientIconLightColor)
+        styleProvider.setImageViewColor(closeButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
+        styleProvider.setImageViewColor(flashButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
+        styleProvider.setImageViewColor(cameraFacingButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
     }
 
     override fun onAppBackgrounded() {
@@ -248,7 +248,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     public override fun onAttachedToWindow() {
         Timber.d(n_2.a(33752))
         super.onAttachedToWindow()
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             // The progress wheel and curtain cover the view from attach until
             // startCameraPreviewView or a render hides them.
             progressWheel.setVisibility(0)
@@ -270,7 +270,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun startCameraPreviewView() {
         Timber.d(n_2.a(33760))
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             progressWheel.setVisibility(8)
             progressCurtain.setVisibility(8)
             // A callback is added on every start, and stopCameraPreviewView removes it, so starts
@@ -298,7 +298,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         flashButton.setSelected(viewState.usingTorchFlash)
         var v: Int = 0
         // The flash button is gone (8) whenever WebRTC is available, and visible (0) otherwise.
-        if (webrtcController.isWebRtcAvailable()) {
+        if (webrtcController.isWebRtcAvailable) {
             v = 8
         }
         flashButton.setVisibility(v)

@@ -16,14 +16,19 @@ public final class DemoOLPCameraView_MembersInjector implements MembersInjector<
 
   public final Provider<WebRtcController> webrtcControllerProvider;
 
-  public DemoOLPCameraView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<WebRtcController> webrtcControllerProvider) {
+  public DemoOLPCameraView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<WebRtcController> webrtcControllerProvider) {
     this.styleProvider = styleProvider;
     this.lifecycleAppStateComponentProvider = lifecycleAppStateComponentProvider;
     this.webrtcControllerProvider = webrtcControllerProvider;
   }
 
-  public static MembersInjector<DemoOLPCameraView> create(Provider<IStyleProvider> styleProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<WebRtcController> webrtcControllerProvider) {
-    return new DemoOLPCameraView_MembersInjector(styleProvider, lifecycleAppStateComponentProvider, webrtcControllerProvider);
+  public static MembersInjector<DemoOLPCameraView> create(Provider<IStyleProvider> styleProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<WebRtcController> webrtcControllerProvider) {
+    return new DemoOLPCameraView_MembersInjector(styleProvider, lifecycleAppStateComponentProvider,
+        webrtcControllerProvider);
   }
 
   @Override
@@ -37,11 +42,13 @@ public final class DemoOLPCameraView_MembersInjector implements MembersInjector<
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectLifecycleAppStateComponent(DemoOLPCameraView instance, LifecycleAppStateComponent lifecycleAppStateComponent) {
+  public static void injectLifecycleAppStateComponent(DemoOLPCameraView instance,
+      LifecycleAppStateComponent lifecycleAppStateComponent) {
     instance.lifecycleAppStateComponent = lifecycleAppStateComponent;
   }
 
-  public static void injectWebrtcController(DemoOLPCameraView instance, WebRtcController webrtcController) {
+  public static void injectWebrtcController(DemoOLPCameraView instance,
+      WebRtcController webrtcController) {
     instance.webrtcController = webrtcController;
   }
 }

@@ -48,7 +48,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor, so the injected fields stay uninitialized
         // there; onAttachedToWindow keeps the same guard before using them.
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.getUiComponent().inject(this)
         }
     }
@@ -75,8 +75,8 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(
     }
 
     private fun setupDynamicStyles() {
-        styleProvider.setImageViewColor(cameraFacingButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
-        styleProvider.setImageViewColor(closePreview, styleProvider.fastCustomizationConfig.clientIconDarkColor)
+        styleProvider.setImageViewColor(cameraFacingButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
+        styleProvider.setImageViewColor(closePreview, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
     }
 
     private fun showDocumentSwayOverlay(swayOrientation: OLPSwayOrientation) {
@@ -112,12 +112,12 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(
         Timber.d(n_2.a(10445))
         super.onAttachedToWindow()
 
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             setupButtonListeners()
             overlayView.setStrokeColor(
-                styleProvider.getColor(styleProvider.fastCustomizationConfig.clientPositiveButtonBackgroundGradient.clientButtonBorder)
+                styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientPositiveButtonBackgroundGradient.clientButtonBorder)
             )
-            overlayView.setBackgroundEnabled(false)
+            overlayView.backgroundEnabled = false
             setupDynamicStyles()
         }
     }

@@ -13,13 +13,17 @@ public final class DemoOLPDocumentVerificationView_MembersInjector implements Me
 
   public final Provider<PopupRenderingComponent> popupRenderingComponentProvider;
 
-  public DemoOLPDocumentVerificationView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
+  public DemoOLPDocumentVerificationView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
     this.styleProvider = styleProvider;
     this.popupRenderingComponentProvider = popupRenderingComponentProvider;
   }
 
-  public static MembersInjector<DemoOLPDocumentVerificationView> create(Provider<IStyleProvider> styleProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
-    return new DemoOLPDocumentVerificationView_MembersInjector(styleProvider, popupRenderingComponentProvider);
+  public static MembersInjector<DemoOLPDocumentVerificationView> create(
+      Provider<IStyleProvider> styleProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider) {
+    return new DemoOLPDocumentVerificationView_MembersInjector(styleProvider,
+        popupRenderingComponentProvider);
   }
 
   @Override
@@ -28,11 +32,13 @@ public final class DemoOLPDocumentVerificationView_MembersInjector implements Me
     injectPopupRenderingComponent(instance, popupRenderingComponentProvider.get());
   }
 
-  public static void injectStyleProvider(DemoOLPDocumentVerificationView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoOLPDocumentVerificationView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectPopupRenderingComponent(DemoOLPDocumentVerificationView instance, PopupRenderingComponent popupRenderingComponent) {
+  public static void injectPopupRenderingComponent(DemoOLPDocumentVerificationView instance,
+      PopupRenderingComponent popupRenderingComponent) {
     instance.popupRenderingComponent = popupRenderingComponent;
   }
 }

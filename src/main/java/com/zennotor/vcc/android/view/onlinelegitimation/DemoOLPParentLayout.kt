@@ -28,7 +28,7 @@ class DemoOLPParentLayout @JvmOverloads constructor(
         attachToParent: Boolean,
         callback: (View) -> Unit
     ) {
-        val inflatedView = inflate(context, layoutResId, parent, attachToParent)
+        val inflatedView = context.inflate(layoutResId, parent, attachToParent)
         addView(inflatedView, callback)
     }
 

@@ -121,14 +121,14 @@ constructor(
     }
 
     private fun setDynamicStyle() {
-        progressWheel.setBarColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.clientMainColor))
-        styleProvider.setButtonGradientBackground(retakeButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient)
-        styleProvider.setImageViewColor(retakeButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor)
-        styleProvider.setButtonGradientBackground(cancelUploadButton, styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient)
-        styleProvider.setImageViewColor(cancelUploadButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor)
-        styleProvider.setButtonGradientBackground(acceptButton, styleProvider.fastCustomizationConfig.clientPositiveButtonBackgroundGradient)
-        styleProvider.setImageViewColor(acceptButton, styleProvider.fastCustomizationConfig.clientIconLightColor)
-        styleProvider.setImageViewColor(closeButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
+        progressWheel.setBarColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+        styleProvider.setButtonGradientBackground(retakeButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient)
+        styleProvider.setImageViewColor(retakeButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor)
+        styleProvider.setButtonGradientBackground(cancelUploadButton, styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient)
+        styleProvider.setImageViewColor(cancelUploadButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor)
+        styleProvider.setButtonGradientBackground(acceptButton, styleProvider.getFastCustomizationConfig().clientPositiveButtonBackgroundGradient)
+        styleProvider.setImageViewColor(acceptButton, styleProvider.getFastCustomizationConfig().clientIconLightColor)
+        styleProvider.setImageViewColor(closeButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
     }
 
     private fun setupButtonListeners() {

@@ -14,7 +14,8 @@ public final class DemoOLPTakenPhotoView_MembersInjector implements MembersInjec
     this.styleProvider = styleProvider;
   }
 
-  public static MembersInjector<DemoOLPTakenPhotoView> create(Provider<IStyleProvider> styleProvider) {
+  public static MembersInjector<DemoOLPTakenPhotoView> create(
+      Provider<IStyleProvider> styleProvider) {
     return new DemoOLPTakenPhotoView_MembersInjector(styleProvider);
   }
 
@@ -23,7 +24,8 @@ public final class DemoOLPTakenPhotoView_MembersInjector implements MembersInjec
     injectStyleProvider(instance, styleProvider.get());
   }
 
-  public static void injectStyleProvider(DemoOLPTakenPhotoView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(DemoOLPTakenPhotoView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 }

@@ -51,7 +51,7 @@ import n.n_2
  * Callers give only the layout resource, and this layout is passed as the parent.
  */
 fun DemoOLPParentLayout.addView(layoutResourceId: Int) {
-    addView(layoutResourceId, this, false)
+    addView(layoutResourceId, this, false) {}
 }
 
 /**
@@ -91,7 +91,7 @@ class DemoOLPView @JvmOverloads constructor(
 
         Timber.d(n_2.a(53673))
 
-        inflate(context, R.layout.demo_onlinelegitimation_view, this, true)
+        context.inflate(R.layout.demo_onlinelegitimation_view, this, true)
 
         // Injection must finish before any lateinit field is read. Every render path uses
         // popupRenderingComponent or textResourcesProvider.
@@ -430,14 +430,14 @@ class DemoOLPView @JvmOverloads constructor(
 
         // A new view is inflated only when the current child is not a V. Repeated states of the
         // same kind just call render() again on the existing child.
-        if (parent.child !is V) {
-            com.zennotor.vcc.android.view.onlinelegitimation.addView(layout, layoutResourceId)
+        if (parent.getChild() !is V) {
+            layout.addView(layoutResourceId)
         }
 
         // The cast assumes the layout just added has a root of type V. If it does not, the cast
         // throws a ClassCastException. When a V child is already present, it is reused, so its
         // state survives repeated renders.
-        val view = parent.child as V
+        val view = parent.getChild() as V
         // The delegate is set only when it is still null, so re-rendering never reassigns a
         // delegate that is already wired.
         if (view is OLPTermsAndConditionsView) {

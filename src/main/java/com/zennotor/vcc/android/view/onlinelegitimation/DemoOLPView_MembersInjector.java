@@ -19,15 +19,23 @@ public final class DemoOLPView_MembersInjector implements MembersInjector<DemoOL
 
   public final Provider<DataContractSerializer> dataContractSerializerProvider;
 
-  public DemoOLPView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IClientApplicationConfigurationProvider> clientAConfigurationProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public DemoOLPView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IClientApplicationConfigurationProvider> clientAConfigurationProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     this.textResourcesProvider = textResourcesProvider;
     this.clientAConfigurationProvider = clientAConfigurationProvider;
     this.popupRenderingComponentProvider = popupRenderingComponentProvider;
     this.dataContractSerializerProvider = dataContractSerializerProvider;
   }
 
-  public static MembersInjector<DemoOLPView> create(Provider<ITextResourcesProvider> textResourcesProvider, Provider<IClientApplicationConfigurationProvider> clientAConfigurationProvider, Provider<PopupRenderingComponent> popupRenderingComponentProvider, Provider<DataContractSerializer> dataContractSerializerProvider) {
-    return new DemoOLPView_MembersInjector(textResourcesProvider, clientAConfigurationProvider, popupRenderingComponentProvider, dataContractSerializerProvider);
+  public static MembersInjector<DemoOLPView> create(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<IClientApplicationConfigurationProvider> clientAConfigurationProvider,
+      Provider<PopupRenderingComponent> popupRenderingComponentProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
+    return new DemoOLPView_MembersInjector(textResourcesProvider, clientAConfigurationProvider,
+        popupRenderingComponentProvider, dataContractSerializerProvider);
   }
 
   @Override
@@ -38,19 +46,23 @@ public final class DemoOLPView_MembersInjector implements MembersInjector<DemoOL
     injectDataContractSerializer(instance, dataContractSerializerProvider.get());
   }
 
-  public static void injectTextResourcesProvider(DemoOLPView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(DemoOLPView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 
-  public static void injectClientAConfigurationProvider(DemoOLPView instance, IClientApplicationConfigurationProvider clientAConfigurationProvider) {
+  public static void injectClientAConfigurationProvider(DemoOLPView instance,
+      IClientApplicationConfigurationProvider clientAConfigurationProvider) {
     instance.clientAConfigurationProvider = clientAConfigurationProvider;
   }
 
-  public static void injectPopupRenderingComponent(DemoOLPView instance, PopupRenderingComponent popupRenderingComponent) {
+  public static void injectPopupRenderingComponent(DemoOLPView instance,
+      PopupRenderingComponent popupRenderingComponent) {
     instance.popupRenderingComponent = popupRenderingComponent;
   }
 
-  public static void injectDataContractSerializer(DemoOLPView instance, DataContractSerializer dataContractSerializer) {
+  public static void injectDataContractSerializer(DemoOLPView instance,
+      DataContractSerializer dataContractSerializer) {
     instance.dataContractSerializer = dataContractSerializer;
   }
 }

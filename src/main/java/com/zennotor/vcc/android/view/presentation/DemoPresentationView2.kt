@@ -60,7 +60,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
         ViewGroup.inflate(context, R.layout.demo_presentation_view, this)
         setDynamicStyle()
         setOnClickListeners()
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
         rmBar.setDynamicStyle()
         // The dialog's callback turns the "more" badge back on. Tapping the button clears it.
         extrasDialog = DemoExtraActionsDialog(

@@ -27,11 +27,11 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.let {
             it.setTextViewTextColor(
                 checkBox,
-                it.fastCustomizationConfig.clientMainColor
+                it.getFastCustomizationConfig().clientMainColor
             )
             it.setCompoundButtonColor(
                 checkBox,
-                it.fastCustomizationConfig.clientMainColor
+                it.getFastCustomizationConfig().clientMainColor
             )
         }
 
@@ -46,17 +46,17 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
             )
             setViewBackgroundColorAndStroke(
                 editText,
-                styleProvider.fastCustomizationConfig.clientChatInputBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientChatInputFieldBorderColor
+                styleProvider.getFastCustomizationConfig().clientChatInputBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientChatInputFieldBorderColor
             )
             editText.setHintTextColor(
                 getColor(
-                    styleProvider.fastCustomizationConfig.clientPlaceholderFontColor
+                    styleProvider.getFastCustomizationConfig().clientPlaceholderFontColor
                 )
             )
             setTextViewTextColor(
                 editText,
-                fastCustomizationConfig.clientChatInputFontColor
+                getFastCustomizationConfig().clientChatInputFontColor
             )
         }
 
@@ -80,7 +80,7 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         // color.
         styleProvider.setTextViewTextColor(
             textView,
-            styleProvider.fastCustomizationConfig.clientFontColor
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
     }
 
@@ -88,11 +88,11 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
         styleProvider.apply {
             setTextViewTextColor(
                 button,
-                fastCustomizationConfig.clientMainColor
+                getFastCustomizationConfig().clientMainColor
             )
             setCompoundButtonColor(
                 button,
-                fastCustomizationConfig.clientMainColor
+                getFastCustomizationConfig().clientMainColor
             )
         }
 
@@ -104,8 +104,8 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
     override fun styleRatingBar(ratingBar: LivebankRatingBar) {
         // Color.parseColor throws IllegalArgumentException unless clientMainColor is a parseable
         // color string.
-        ratingBar.setBorderColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
-        ratingBar.setFillColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
+        ratingBar.setBorderColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+        ratingBar.setFillColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
     }
 
     /**

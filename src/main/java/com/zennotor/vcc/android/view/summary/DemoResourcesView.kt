@@ -110,7 +110,7 @@ class DemoResourcesView : BaseResourcesView {
         ViewGroup.inflate(context, R.layout.demo_resources_view, this)
         // In layout preview the injected providers and chat data are not usable, so the view is
         // only inflated there and not populated.
-        if(this.isNotInEditMode()) {
+        if(this.isNotInEditMode) {
             initView()
 
             initChatHistory()
@@ -188,13 +188,13 @@ class DemoResourcesView : BaseResourcesView {
         // downloaded or export is enabled.
         if (!chatComponent.hasReceivedOrSentAnyMessage()) return false
 
-        return applicationConfigurationProvider.isConversationExportEnabled()
+        return applicationConfigurationProvider.isConversationExportEnabled
                 || chatComponent.getTotalReceivedLinksCountFromCurrentInteraction() > 0
                 || filesManager.getDownloadedFiles().isNotEmpty()
     }
 
     private fun initChatHistory() {
-        if (applicationConfigurationProvider.isConversationExportEnabled()) {
+        if (applicationConfigurationProvider.isConversationExportEnabled) {
             downloadHistoryLabel.visibility = View.VISIBLE
             downloadHistoryDescription.visibility = View.VISIBLE
             downloadHistory.visibility = View.VISIBLE
@@ -206,10 +206,10 @@ class DemoResourcesView : BaseResourcesView {
      */
     private fun initFiles(): RecyclerView {
         filesAdapter = NewDemoFilesAdapter(filesRecycler.context, textResourcesProvider)
-        filesAdapter.setOnFileClickListener {
+        filesAdapter.onFileClickListener = {
             // Historical and canceled files are requested from the server; others are opened directly
             if (it is LiveBankFile.Historical || it is LiveBankFile.Canceled) {
-                downloadManager.getFileFromServer(it.getFileId())
+                downloadManager.getFileFromServer(it.fileId)
             } else {
                 FileHelper.openFile(it, pdfHelper, filesRecycler.context, textResourcesProvider)
             }

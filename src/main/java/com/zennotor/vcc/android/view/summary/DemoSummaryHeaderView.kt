@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.ailleron.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.isNotInEditMode
 import com.zennotor.vcc.android.R
@@ -45,7 +45,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor preview; the lateinit members then stay unset,
         // and reading them throws UninitializedPropertyAccessException.
-        if (isNotInEditMode(this)) {
+        if (isNotInEditMode) {
             InjectionContext.getUiComponent().inject(this)
         }
         // Attaches demo_summary_header to this view; the bindView fields resolve their children
@@ -55,7 +55,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
 
     private fun setAvatar() {
         avatar.setImageBitmap(
-            AvatarUtils.renderAvatar(
+            renderAvatar(
                 context,
                 avatarProvider.consultantHostAvatar,BitmapHelper.BitmapScaleType.ConsultantAvatar
             )
@@ -65,16 +65,16 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
     private fun setDynamicStyle() {
         styleProvider.setTextViewTextColor(
             disconnectReason,
-            styleProvider.fastCustomizationConfig.clientFontColor
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
         styleProvider.setTextViewTextColor(
             disconnectMessage,
-            styleProvider.fastCustomizationConfig.clientFontColor
+            styleProvider.getFastCustomizationConfig().clientFontColor
         )
         // Colors the whole header background, not just its text views.
         styleProvider.setViewBackgroundColor(
             this,
-            styleProvider.fastCustomizationConfig.clientBackgroundColor
+            styleProvider.getFastCustomizationConfig().clientBackgroundColor
         )
     }
 

@@ -47,15 +47,15 @@ class DemoSurveyView @JvmOverloads constructor(
         // layout come from demo_survey_view.
         inflate(getContext(), R.layout.demo_survey_view, this)
         initProgressBar()
-        surveyView.setQuestionAnsweredListener(this)
+        surveyView.questionAnsweredListener = this
     }
 
     private fun initProgressBar() {
-        var clientMainColor = styleProvider.fastCustomizationConfig.clientMainColor
+        var clientMainColor = styleProvider.getFastCustomizationConfig().clientMainColor
         // A null or blank main color falls back to hardClientMainColorBlank because
         // Color.parseColor cannot parse it; a malformed non-blank value still throws.
         if (clientMainColor == null || clientMainColor.isBlank()) clientMainColor =
-            styleProvider.fastCustomizationConfig.hardClientMainColorBlank
+            styleProvider.getFastCustomizationConfig().hardClientMainColorBlank
         progressBar.setBarColor(Color.parseColor(clientMainColor))
         // A transparent rim leaves only the spinning bar visible.
         progressBar.setRimColor(ContextCompat.getColor(progressBar.context, R.color.transparent))
@@ -77,7 +77,7 @@ class DemoSurveyView @JvmOverloads constructor(
         surveyAcceptButtonCallback?.setText(textResourcesProvider.getText(key))
     }
 
-    override fun setQuestions(questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer>>) {
+    override fun setQuestions(questionsWithAnswers: List<Pair<SurveyQuestion, SurveyQuestionAnswer?>>) {
         surveyView.setQuestions(questionsWithAnswers)
     }
 

@@ -12,7 +12,7 @@ import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.getDimension
 import com.zennotor.util.extensions.onClick
@@ -127,19 +127,19 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
     Timber.d(n_2.a(20676))
     setStyle()
     showSurfaces()
-    rmBar.setAvatarEnabled(false)
+    rmBar.avatarEnabled = false
     rmBar.setBackButtonVisible(false)
     rmBar.setDynamicStyle()
     rmBar.hideLogo()
-    chatButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
-    fileButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
+    chatButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
+    fileButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
     // Styling and notification colors are set before attaching, so they are already in place if
     // attach leads to a render.
     presenter.attach(this)
     setOnClickListeners()
     // The avatar is applied only when the provider reports one and it is non-null. Otherwise the
     // current image stays.
-    if(avatarProvider.isConsultantHostAvatarAvailable()) {
+    if(avatarProvider.isConsultantHostAvatarAvailable) {
       avatarProvider.consultantHostAvatar?.let {
         setConsultantAvatar(consultantAvatar, it )
       }
@@ -217,7 +217,7 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
     set.connect(clientSurfaces.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
     // Without WebRTC the stretched preview keeps its own aspect ratio. Otherwise it fills the
     // parent.
-    if (!webRtcController.isWebRtcAvailable()) {
+    if (!webRtcController.isWebRtcAvailable) {
       set.setDimensionRatio(clientSurfaces.id, clientSurfacesSizeStrRatio)
     }
     set.applyTo(videoContainer)
@@ -291,31 +291,31 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
 
   private fun setStyle() {
     styleProvider.setButtonActiveInactiveGradientBackground(microphoneButton,
-      styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-      styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
+      styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+      styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
     styleProvider.setButtonActiveInactiveGradientBackground(fileButton,
-      styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-      styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
+      styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+      styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
     styleProvider.setButtonActiveInactiveGradientBackground(cameraButton,
-      styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-      styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
+      styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+      styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
     styleProvider.setButtonActiveInactiveGradientBackground(chatButton,
-      styleProvider.fastCustomizationConfig.clientActiveButtonBackgroundGradient,
-      styleProvider.fastCustomizationConfig.clientInactiveButtonBackgroundGradient)
+      styleProvider.getFastCustomizationConfig().clientActiveButtonBackgroundGradient,
+      styleProvider.getFastCustomizationConfig().clientInactiveButtonBackgroundGradient)
    styleProvider.setButtonGradientBackground(endCallButton,
-      styleProvider.fastCustomizationConfig.clientCallButtonBackgroundGradient)
+      styleProvider.getFastCustomizationConfig().clientCallButtonBackgroundGradient)
    styleProvider.setImageViewColor(endCallButton,
-      styleProvider.fastCustomizationConfig.clientCallButtonIconColor)
+      styleProvider.getFastCustomizationConfig().clientCallButtonIconColor)
     styleProvider.setButtonIconColor(microphoneButton,
-      styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor,
-      styleProvider.fastCustomizationConfig.clientPopupFontColor)
+      styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor,
+      styleProvider.getFastCustomizationConfig().clientPopupFontColor)
     styleProvider.setButtonIconColor(cameraButton,
-      styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor,
-      styleProvider.fastCustomizationConfig.clientPopupFontColor)
+      styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor,
+      styleProvider.getFastCustomizationConfig().clientPopupFontColor)
     styleProvider.setImageViewColor(chatButton,
-      styleProvider.fastCustomizationConfig.clientPopupFontColor)
+      styleProvider.getFastCustomizationConfig().clientPopupFontColor)
     styleProvider.setImageViewColor(fileButton,
-      styleProvider.fastCustomizationConfig.clientPopupFontColor)
+      styleProvider.getFastCustomizationConfig().clientPopupFontColor)
 
   }
 
@@ -325,7 +325,7 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
     BitmapHelper.avatarSize = resources.getDimensionPixelSize(R.dimen.avatar_size)
     val scaleType =  BitmapHelper.BitmapScaleType.ConsultantAvatar
 
-    val avatar = AvatarUtils.renderAvatar(context, avatarData, scaleType)
+    val avatar = renderAvatar(context, avatarData, scaleType)
     avatarView.setImageBitmap(avatar)
     avatarView.setOval(true)
   }

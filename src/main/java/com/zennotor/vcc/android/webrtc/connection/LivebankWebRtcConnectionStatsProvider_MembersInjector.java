@@ -10,11 +10,13 @@ import com.zennotor.vcc.shared.communication.service.ILogService;
 public final class LivebankWebRtcConnectionStatsProvider_MembersInjector implements MembersInjector<LivebankWebRtcConnectionStatsProvider> {
   public final Provider<ILogService> logServiceProvider;
 
-  public LivebankWebRtcConnectionStatsProvider_MembersInjector(Provider<ILogService> logServiceProvider) {
+  public LivebankWebRtcConnectionStatsProvider_MembersInjector(
+      Provider<ILogService> logServiceProvider) {
     this.logServiceProvider = logServiceProvider;
   }
 
-  public static MembersInjector<LivebankWebRtcConnectionStatsProvider> create(Provider<ILogService> logServiceProvider) {
+  public static MembersInjector<LivebankWebRtcConnectionStatsProvider> create(
+      Provider<ILogService> logServiceProvider) {
     return new LivebankWebRtcConnectionStatsProvider_MembersInjector(logServiceProvider);
   }
 
@@ -23,7 +25,8 @@ public final class LivebankWebRtcConnectionStatsProvider_MembersInjector impleme
     injectLogService(instance, logServiceProvider.get());
   }
 
-  public static void injectLogService(LivebankWebRtcConnectionStatsProvider instance, ILogService logService) {
+  public static void injectLogService(LivebankWebRtcConnectionStatsProvider instance,
+      ILogService logService) {
     instance.logService = logService;
   }
 }

@@ -230,7 +230,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
 
         // While the interaction is finishing, messages are dropped rather than queued, so nothing
         // is sent later.
-        if (interactionObject.isInteractionAboutFinishing) {
+        if (interactionObject.isInteractionAboutFinishing()) {
             Timber.w(StringTable.lookup(24729) + dto.type + StringTable.lookup(24730) + dto.rtcPeerConnectionId + dto.connectionDirectionId + StringTable.lookup(24731))
             return
         }

@@ -20,7 +20,11 @@ public final class LivebankWebRtcSignalling_Factory implements Factory<LivebankW
 
   public final Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider;
 
-  public LivebankWebRtcSignalling_Factory(Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IMediaService> mediaServiceProvider, Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
+  public LivebankWebRtcSignalling_Factory(
+      Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IMediaService> mediaServiceProvider,
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
     this.sendWebRtcSignallingDataEventStreamProvider = sendWebRtcSignallingDataEventStreamProvider;
     this.interactionObjectProvider = interactionObjectProvider;
     this.mediaServiceProvider = mediaServiceProvider;
@@ -29,10 +33,17 @@ public final class LivebankWebRtcSignalling_Factory implements Factory<LivebankW
 
   @Override
   public LivebankWebRtcSignalling get() {
-    return new LivebankWebRtcSignalling(sendWebRtcSignallingDataEventStreamProvider.get(), interactionObjectProvider.get(), mediaServiceProvider.get(), webRtcTurnAuthenticationProvider.get());
+    return new LivebankWebRtcSignalling(sendWebRtcSignallingDataEventStreamProvider.get(),
+        interactionObjectProvider.get(), mediaServiceProvider.get(),
+        webRtcTurnAuthenticationProvider.get());
   }
 
-  public static LivebankWebRtcSignalling_Factory create(Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<IMediaService> mediaServiceProvider, Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
-    return new LivebankWebRtcSignalling_Factory(sendWebRtcSignallingDataEventStreamProvider, interactionObjectProvider, mediaServiceProvider, webRtcTurnAuthenticationProvider);
+  public static LivebankWebRtcSignalling_Factory create(
+      Provider<Observable<SendWebRtcSignallingDataEvent>> sendWebRtcSignallingDataEventStreamProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IMediaService> mediaServiceProvider,
+      Provider<WebRtcTurnAuthenticationProvider> webRtcTurnAuthenticationProvider) {
+    return new LivebankWebRtcSignalling_Factory(sendWebRtcSignallingDataEventStreamProvider,
+        interactionObjectProvider, mediaServiceProvider, webRtcTurnAuthenticationProvider);
   }
 }

@@ -32,7 +32,7 @@ internal class LivebankWebRtcStreamReadinessHandler @Inject constructor(
     }
 
     override fun tryToSendClientReady() {
-        if (interactionObject.isInteractionAboutFinishing) {
+        if (interactionObject.isInteractionAboutFinishing()) {
             Timber.w("client ready not sent: interaction is finishing")
             return
         }

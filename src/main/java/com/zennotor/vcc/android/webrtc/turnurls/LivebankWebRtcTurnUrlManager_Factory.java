@@ -2,15 +2,16 @@ package com.zennotor.vcc.android.webrtc.turnurls;
 
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
-import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider;
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
 
 /**
  * Creates LivebankWebRtcTurnUrlManager objects from 1 provider, resolved on every get().
  */
 public final class LivebankWebRtcTurnUrlManager_Factory implements Factory<LivebankWebRtcTurnUrlManager> {
-  public final Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
+  public final Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
-  public LivebankWebRtcTurnUrlManager_Factory(Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+  public LivebankWebRtcTurnUrlManager_Factory(
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
   }
 
@@ -19,7 +20,8 @@ public final class LivebankWebRtcTurnUrlManager_Factory implements Factory<Liveb
     return new LivebankWebRtcTurnUrlManager(clientApplicationConfigurationProvider.get());
   }
 
-  public static LivebankWebRtcTurnUrlManager_Factory create(Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+  public static LivebankWebRtcTurnUrlManager_Factory create(
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
     return new LivebankWebRtcTurnUrlManager_Factory(clientApplicationConfigurationProvider);
   }
 }

@@ -71,84 +71,76 @@ class LivebankColorProvider @Inject constructor(private val brandingService: IBr
         val config = fastCustomizationConfig;
         Timber.d(StringTable.a(13472) + colors);
         // Marks the configuration as populated before the fields are set.
-        config.setBlank(false)
-        config.setClientMainColor(getString(colors, ClientAppColorResourceKeys.ClientMainColor))
-        config.setClientSecondaryColor(getString(colors, ClientAppColorResourceKeys.ClientSecondaryColor))
-        config.setClientConsultantNameColor(getString(colors, ClientAppColorResourceKeys.ClientConsultantNameColor))
-        config.setClientConsultantTitleColor(getString(colors, ClientAppColorResourceKeys.ClientConsultantTitleColor))
-        config.setClientOffButtonColor(getString(colors, ClientAppColorResourceKeys.ClientOffButtonColor))
-        config.setClientFontColor(getString(colors, ClientAppColorResourceKeys.ClientFontColor))
-        config.setClientButtonFilledFontColor(getString(colors, ClientAppColorResourceKeys.ClientButtonFilledFontColor))
-        config.setClientButtonEmptyFontColor(getString(colors, ClientAppColorResourceKeys.ClientButtonEmptyFontColor))
-        config.setClientPopupColor(getString(colors, ClientAppColorResourceKeys.ClientPopupColor))
-        config.setClientHintBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientHintBackgroundColor))
-        config.setClientHintFontColor(getString(colors, ClientAppColorResourceKeys.ClientHintFontColor))
-        config.setClientChatCustomerBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientChatCustomerBackgroundColor))
-        config.setClientPopupFontColor(getString(colors, ClientAppColorResourceKeys.ClientPopupFontColor))
-        config.setClientChatBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientChatBackgroundColor))
-        config.setClientChatCustomerFontColor(getString(colors, ClientAppColorResourceKeys.ClientChatCustomerFontColor))
-        config.setClientChatAgentBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientChatAgentBackgroundColor))
-        config.setClientChatAgentFontColor(getString(colors, ClientAppColorResourceKeys.ClientChatAgentFontColor))
-        config.setClientBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientBackgroundColor))
-        config.setClientLinkFontColor(getString(colors, ClientAppColorResourceKeys.ClientLinkFontColor))
-        config.setClientChatAgentMessageBorderColor(getString(colors, ClientAppColorResourceKeys.ClientChatAgentMessageBorderColor))
-        config.setClientChatCustomerMessageBorderColor(getString(colors, ClientAppColorResourceKeys.ClientChatCustomerMessageBorderColor))
-        config.setClientChatInputBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldBackgroundColor))
-        config.setClientChatInputCursorColor(getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldCursorColor))
-        config.setClientChatInputFontColor(getString(colors, ClientAppColorResourceKeys.ClientChatInputFontColor))
-        config.setClientChatInputFieldBorderColor(getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldBorderColor))
-        config.setClientChatDetailsFontColor(getString(colors, ClientAppColorResourceKeys.ClientChatDetailsFontColor))
-        config.setClientSystemMessageFontColor(getString(colors, ClientAppColorResourceKeys.ClientSystemMessageFontColor))
-        config.setClientSystemMessageBackgroundColor(getString(colors, ClientAppColorResourceKeys.ClientSystemMessageBackgroundColor))
-        config.setClientFileText(getString(colors, ClientAppColorResourceKeys.ClientFileText))
-        config.setClientFileTitle(getString(colors, ClientAppColorResourceKeys.ClientFileTitle))
-        config.setClientPositiveButtonsFontColor(getString(colors, ClientAppColorResourceKeys.ClientPositiveButtonsFontColor))
-        config.setClientNegativeButtonsFontColor(getString(colors, ClientAppColorResourceKeys.ClientNegativeButtonFontColor))
-        config.setClientColoredElementsOfTheSurvey(getString(colors, ClientAppColorResourceKeys.ClientColoredElementsOfTheSurvey))
-        config.setMessageNotificationColor(getString(colors, ClientAppColorResourceKeys.ClientChatMessageNotificationColor))
-        config.setClientActiveDeviceFontColor(getString(colors, ClientAppColorResourceKeys.ClientActiveDeviceFontColor))
-        config.setClientIconDarkColor(getString(colors, ClientAppColorResourceKeys.ClientIconDarkColor))
-        config.setClientIconLightColor(getString(colors, ClientAppColorResourceKeys.ClientIconLightColor))
-        config.setClientFaceBorderDeafultColor(getString(colors, ClientAppColorResourceKeys.ClientFaceBorderDefaultColor))
-        config.setClientPlaceholderFontColor(getString(colors, ClientAppColorResourceKeys.ClientPlaceholderFontColor))
-        config.setClientAgentFileTextColor(getString(colors, ClientAppColorResourceKeys.AgentFileTextColor))
-        config.setClientIconColor(getString(colors, ClientAppColorResourceKeys.ClientIconColor))
-        config.setClientAgentIconColor(getString(colors, ClientAppColorResourceKeys.AgentIconColor))
-        config.setClientAgentFileBoxAdditionalElementsColor(getString(colors, ClientAppColorResourceKeys.AgentFileBoxAdditionalElementsColor))
-        config.setClientFileBoxAdditionalElementsColor(getString(colors, ClientAppColorResourceKeys.ClientFileBoxAdditionalElementsColor))
-        config.setClientAgentFileTitleColor(getString(colors, ClientAppColorResourceKeys.AgentFileTitleColor))
-        config.setFileExpiredInfoColor(getString(colors, ClientAppColorResourceKeys.ExpiredFileTextColor))
+        config.isBlank = false
+        config.clientMainColor = getString(colors, ClientAppColorResourceKeys.ClientMainColor)
+        config.clientSecondaryColor = getString(colors, ClientAppColorResourceKeys.ClientSecondaryColor)
+        config.clientConsultantNameColor = getString(colors, ClientAppColorResourceKeys.ClientConsultantNameColor)
+        config.clientConsultantTitleColor = getString(colors, ClientAppColorResourceKeys.ClientConsultantTitleColor)
+        config.clientOffButtonColor = getString(colors, ClientAppColorResourceKeys.ClientOffButtonColor)
+        config.clientFontColor = getString(colors, ClientAppColorResourceKeys.ClientFontColor)
+        config.clientButtonFilledFontColor = getString(colors, ClientAppColorResourceKeys.ClientButtonFilledFontColor)
+        config.clientButtonEmptyFontColor = getString(colors, ClientAppColorResourceKeys.ClientButtonEmptyFontColor)
+        config.clientPopupColor = getString(colors, ClientAppColorResourceKeys.ClientPopupColor)
+        config.clientHintBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientHintBackgroundColor)
+        config.clientHintFontColor = getString(colors, ClientAppColorResourceKeys.ClientHintFontColor)
+        config.clientChatCustomerBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientChatCustomerBackgroundColor)
+        config.clientPopupFontColor = getString(colors, ClientAppColorResourceKeys.ClientPopupFontColor)
+        config.clientChatBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientChatBackgroundColor)
+        config.clientChatCustomerFontColor = getString(colors, ClientAppColorResourceKeys.ClientChatCustomerFontColor)
+        config.clientChatAgentBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientChatAgentBackgroundColor)
+        config.clientChatAgentFontColor = getString(colors, ClientAppColorResourceKeys.ClientChatAgentFontColor)
+        config.clientBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientBackgroundColor)
+        config.clientLinkFontColor = getString(colors, ClientAppColorResourceKeys.ClientLinkFontColor)
+        config.clientChatAgentMessageBorderColor = getString(colors, ClientAppColorResourceKeys.ClientChatAgentMessageBorderColor)
+        config.clientChatCustomerMessageBorderColor = getString(colors, ClientAppColorResourceKeys.ClientChatCustomerMessageBorderColor)
+        config.clientChatInputBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldBackgroundColor)
+        config.clientChatInputCursorColor = getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldCursorColor)
+        config.clientChatInputFontColor = getString(colors, ClientAppColorResourceKeys.ClientChatInputFontColor)
+        config.clientChatInputFieldBorderColor = getString(colors, ClientAppColorResourceKeys.ClientChatInputFieldBorderColor)
+        config.clientChatDetailsFontColor = getString(colors, ClientAppColorResourceKeys.ClientChatDetailsFontColor)
+        config.clientSystemMessageFontColor = getString(colors, ClientAppColorResourceKeys.ClientSystemMessageFontColor)
+        config.clientSystemMessageBackgroundColor = getString(colors, ClientAppColorResourceKeys.ClientSystemMessageBackgroundColor)
+        config.clientFileText = getString(colors, ClientAppColorResourceKeys.ClientFileText)
+        config.clientFileTitle = getString(colors, ClientAppColorResourceKeys.ClientFileTitle)
+        config.clientPositiveButtonsFontColor = getString(colors, ClientAppColorResourceKeys.ClientPositiveButtonsFontColor)
+        config.clientNegativeButtonsFontColor = getString(colors, ClientAppColorResourceKeys.ClientNegativeButtonFontColor)
+        config.clientColoredElementsOfTheSurvey = getString(colors, ClientAppColorResourceKeys.ClientColoredElementsOfTheSurvey)
+        config.messageNotificationColor = getString(colors, ClientAppColorResourceKeys.ClientChatMessageNotificationColor)
+        config.clientActiveDeviceFontColor = getString(colors, ClientAppColorResourceKeys.ClientActiveDeviceFontColor)
+        config.clientIconDarkColor = getString(colors, ClientAppColorResourceKeys.ClientIconDarkColor)
+        config.clientIconLightColor = getString(colors, ClientAppColorResourceKeys.ClientIconLightColor)
+        config.clientFaceBorderDeafultColor = getString(colors, ClientAppColorResourceKeys.ClientFaceBorderDefaultColor)
+        config.clientPlaceholderFontColor = getString(colors, ClientAppColorResourceKeys.ClientPlaceholderFontColor)
+        config.clientAgentFileTextColor = getString(colors, ClientAppColorResourceKeys.AgentFileTextColor)
+        config.clientIconColor = getString(colors, ClientAppColorResourceKeys.ClientIconColor)
+        config.clientAgentIconColor = getString(colors, ClientAppColorResourceKeys.AgentIconColor)
+        config.clientAgentFileBoxAdditionalElementsColor = getString(colors, ClientAppColorResourceKeys.AgentFileBoxAdditionalElementsColor)
+        config.clientFileBoxAdditionalElementsColor = getString(colors, ClientAppColorResourceKeys.ClientFileBoxAdditionalElementsColor)
+        config.clientAgentFileTitleColor = getString(colors, ClientAppColorResourceKeys.AgentFileTitleColor)
+        config.fileExpiredInfoColor = getString(colors, ClientAppColorResourceKeys.ExpiredFileTextColor)
         // Each gradient takes its start, end and border colors from three separate keys, in that
         // order.
-        config.setClientCallButtonBackgroundGradient(
-            FastCustomizationConfig.GradientBackground(
+        config.clientCallButtonBackgroundGradient = FastCustomizationConfig.GradientBackground(
                 getString(colors, ClientAppColorResourceKeys.ClientCallButtonBackgroundGradientStart),
                 getString(colors, ClientAppColorResourceKeys.ClientCallButtonBackgroundGradientEnd),
                 getString(colors, ClientAppColorResourceKeys.ClientCallButtonBorder)
             )
-        )
-        config.setClientActiveButtonBackgroundGradient(
-            FastCustomizationConfig.GradientBackground(
+        config.clientActiveButtonBackgroundGradient = FastCustomizationConfig.GradientBackground(
                 getString(colors, ClientAppColorResourceKeys.ClientActiveDeviceButtonBackgroundGradientStart),
                 getString(colors, ClientAppColorResourceKeys.ClientActiveDeviceButtonBackgroundGradientEnd),
                 getString(colors, ClientAppColorResourceKeys.ClientActiveDeviceButtonBorder)
             )
-        )
-        config.setClientInactiveButtonBackgroundGradient(
-            FastCustomizationConfig.GradientBackground(
+        config.clientInactiveButtonBackgroundGradient = FastCustomizationConfig.GradientBackground(
                 getString(colors, ClientAppColorResourceKeys.ClientNonActiveDeviceButtonBackgroundGradientStart),
                 getString(colors, ClientAppColorResourceKeys.ClientNonActiveDeviceButtonBackgroundGradientEnd),
                 getString(colors, ClientAppColorResourceKeys.ClientNonActiveDeviceButtonBorder)
             )
-        )
-        config.setClientPositiveButtonBackgroundGradient(
-            FastCustomizationConfig.GradientBackground(
+        config.clientPositiveButtonBackgroundGradient = FastCustomizationConfig.GradientBackground(
                 getString(colors, ClientAppColorResourceKeys.ClientPositiveButtonBackgroundGradientStart),
                 getString(colors, ClientAppColorResourceKeys.ClientPositiveButtonBackgroundGradientEnd),
                 getString(colors, ClientAppColorResourceKeys.ClientPositiveButtonBorder)
             )
-        )
-        config.setClientCallButtonIconColor(getString(colors, ClientAppColorResourceKeys.ClientCallButtonFont))
+        config.clientCallButtonIconColor = getString(colors, ClientAppColorResourceKeys.ClientCallButtonFont)
         return config
     }
 
@@ -160,9 +152,9 @@ class LivebankColorProvider @Inject constructor(private val brandingService: IBr
         val config = fastCustomizationConfig
         Timber.d(StringTable.a(13473));
         colors?.let {
-            config.setClientBackgroundChoose(it.clientBackgroundChoose)
-            config.setClientBackgroundImage(it.clientBackgroundImage)
-            config.setClientLogo(it.clientLogo)
+            config.isClientBackgroundChoose = it.clientBackgroundChoose
+            config.clientBackgroundImage = it.clientBackgroundImage
+            config.clientLogo = it.clientLogo
         }
         return config
     }

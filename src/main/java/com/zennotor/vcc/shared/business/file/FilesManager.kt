@@ -34,37 +34,27 @@ interface FilesManager {
     /**
      * flag to indicate if operator request upload [LiveBankFile]
      */
-    fun setUploadFileRequest(isActive: Boolean)
-
-    fun getUploadFileRequest(): Boolean
+    var uploadFileRequest: Boolean
 
     /**
      * flag to indicate if uploading already started
      */
-    fun setUploadFileStarted(isActive: Boolean)
-
-    fun getUploadFileStarted(): Boolean
+    var uploadFileStarted: Boolean
 
     /**
      * flag to indicate if a new [LiveBankFile] was received
      */
-    fun setNewFileReceived(isNew: Boolean)
-
-    fun getNewFileReceived(): Boolean
+    var newFileReceived: Boolean
 
     /**
      * flag is set to true when upload request is received
      */
-    fun setNewUploadFileRequestReceived(isReceived: Boolean)
-
-    fun getNewUploadFileRequestReceived(): Boolean
+    var newUploadFileRequestReceived: Boolean
 
     /**
      * currently downloading file
      */
-    fun setNewFileReceiving(isActive: Boolean)
-
-    fun getNewFileReceiving(): Boolean
+    var newFileReceiving: Boolean
 
     /**
      * updates file path

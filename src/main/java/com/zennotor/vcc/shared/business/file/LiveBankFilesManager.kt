@@ -28,6 +28,8 @@ import com.zennotor.vcc.android.events.interaction.closing.InteractionClosingEve
 import com.zennotor.vcc.android.rest.ChatHistoryItemRole
 import com.zennotor.vcc.android.rest.FileHistoryItemDto
 import com.zennotor.vcc.android.rest.GetHistoryFileListRequest
+import com.zennotor.vcc.shared.business.file.FilesManager.FileRequestChangedListener
+import com.zennotor.vcc.shared.business.file.FilesManager.FileTransferListener
 import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 import com.zennotor.vcc.shared.communication.service.ICustomerFileDownloadService
 import com.zennotor.vcc.shared.interaction.ITimeProvider

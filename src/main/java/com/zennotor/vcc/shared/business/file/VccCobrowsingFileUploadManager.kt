@@ -172,7 +172,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
                     .subscribeOn(Schedulers.io())
                     .subscribeWithDefaults {
                         val filePath = it
-                        currentUpload?.filePath = filePath
+                        currentUpload?.setFilePath(filePath)
 
                         // Lets findByPath map a saved file path back to its file id.
                         savedFilesPathIdMap[filePath] = uploader.fileInfo.fileId
@@ -196,7 +196,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
     }
 
     override fun isRunning(): Boolean {
-        val result = currentUpload?.isRunning() ?: false.also { Timber.d("${n_2.a(5297)}$currentUpload${n_2.a(5298)}$it") }
+        val result = currentUpload?.isRunning ?: false.also { Timber.d("${n_2.a(5297)}$currentUpload${n_2.a(5298)}$it") }
         return result
     }
 

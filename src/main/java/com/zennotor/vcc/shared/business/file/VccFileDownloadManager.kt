@@ -296,7 +296,7 @@ class VccFileDownloadManager @Inject constructor(
     override fun addToDownloadQueue(sendFileStartedDtoEvent: SendFileStartedDtoEvent) {
         Timber.d(StringTable.a(49836),sendFileStartedDtoEvent)
         if (fileTransmissionSpeed == null) {
-            val fileTransmissionChunkSize = (clientConfigurationProvider.getFileTransmissionConfiguration()).getFileTransmissionChunkSizes()
+            val fileTransmissionChunkSize = clientConfigurationProvider.fileTransmissionConfiguration?.fileTransmissionChunkSizes
             fileTransmissionSpeed = FileTransmissionSpeed(fileTransmissionChunkSize)
 
         }
@@ -358,7 +358,7 @@ class VccFileDownloadManager @Inject constructor(
         val userHash = interactionConfig.getUserHash()
         // The name is built from the same user hash as in persistToCache, so each user reads back
         // only their own entries.
-        val sharedPreferences = context.getSharedPreferences(buildOfflineCacheFilename(userHash), Context.MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(buildOfflineCacheFilename(userHash ?: ""), Context.MODE_PRIVATE)
         val allEntries = sharedPreferences.all
         for((key,value) in allEntries.entries){
             // Each stored value is converted to its string form before it is put into
@@ -499,7 +499,7 @@ class VccFileDownloadManager @Inject constructor(
 
     override fun persistToCache(context: Context):Boolean {
         val userHash = interactionConfig.getUserHash()
-        val sharedPreferences = context.getSharedPreferences(buildOfflineCacheFilename(userHash), Context.MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(buildOfflineCacheFilename(userHash ?: ""), Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
 
         for((key,value) in savedFilesPathIdMap){
@@ -552,7 +552,7 @@ class VccFileDownloadManager @Inject constructor(
         // If it IS historical message then mark the downloader as historical before adding it to the queue
         else {
             if (fileTransmissionSpeed == null) {
-                val fileTransmissionChunkSize = (clientConfigurationProvider.getFileTransmissionConfiguration()).getFileTransmissionChunkSizes()
+                val fileTransmissionChunkSize = clientConfigurationProvider.fileTransmissionConfiguration?.fileTransmissionChunkSizes
                 fileTransmissionSpeed = FileTransmissionSpeed(fileTransmissionChunkSize)
 
             }
@@ -640,7 +640,7 @@ class VccFileDownloadManager @Inject constructor(
         dtoEvent,
         fileTransmissionSpeed,
         clientOperationService,
-        clientConfigurationProvider.getFileTransmissionConfiguration(),
+        clientConfigurationProvider.fileTransmissionConfiguration,
         customerFileDownloadService
     ) {
         override fun onFinished(fileTransmissionResult: FileTransmissionResult) {

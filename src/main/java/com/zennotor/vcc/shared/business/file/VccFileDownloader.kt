@@ -29,7 +29,7 @@ import java.util.Arrays
  * Downloads one chat file in chunks into an in-memory buffer and reports start, progress and
  * finish as interaction events.
  */
-class VccFileDownloader(
+open class VccFileDownloader(
     interactionEventAggregator: IInteractionEventAggregator?,
     playbackRateEventsProvider: PlaybackRateEventsProvider?,
     dtoEvent: SendFileStartedDtoEvent,
@@ -39,12 +39,15 @@ class VccFileDownloader(
     customerFileDownloadService: ICustomerFileDownloadService
 ) : VccFileTransmitter(interactionEventAggregator, playbackRateEventsProvider, createFileTransmissionInfo(dtoEvent), fileTransmissionSpeed, fileTransmissionConfiguration), IVccFileDownloader {
 
-    override val sendFileStartedDtoEvent: SendFileStartedDtoEvent
-    override val bytes: ByteArray
+    final override val sendFileStartedDtoEvent: SendFileStartedDtoEvent
+    final override val bytes: ByteArray
 
-    override val isFileHistorical: Boolean
+    override var isFileHistorical: Boolean
         get() {
             return super.isFileHistorical
+        }
+        set(value) {
+            super.isFileHistorical = value
         }
 
     private val clientOperationService: IClientOperationService

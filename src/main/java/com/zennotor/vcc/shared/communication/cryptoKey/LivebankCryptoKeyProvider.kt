@@ -20,7 +20,7 @@ class LivebankCryptoKeyProvider @Inject constructor(
         Single.create { emmiter ->
             if (emmiter.isDisposed) return@create
             cryptoKeysService.createKeysForCurrentParty({
-                interactionObject.setEncryptionIntializationInfo(it)
+                interactionObject.encryptionIntializationInfo = it
                 emmiter.onSuccess(true)
             }, { emmiter.onError(it) })
         }

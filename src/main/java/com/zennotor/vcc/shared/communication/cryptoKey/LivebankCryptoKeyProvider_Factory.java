@@ -13,17 +13,22 @@ public final class LivebankCryptoKeyProvider_Factory implements Factory<Livebank
 
   public final Provider<IInteractionObject> interactionObjectProvider;
 
-  public LivebankCryptoKeyProvider_Factory(Provider<ICryptoKeysService> cryptoKeysServiceProvider, Provider<IInteractionObject> interactionObjectProvider) {
+  public LivebankCryptoKeyProvider_Factory(Provider<ICryptoKeysService> cryptoKeysServiceProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
     this.cryptoKeysServiceProvider = cryptoKeysServiceProvider;
     this.interactionObjectProvider = interactionObjectProvider;
   }
 
   @Override
   public LivebankCryptoKeyProvider get() {
-    return new LivebankCryptoKeyProvider(cryptoKeysServiceProvider.get(), interactionObjectProvider.get());
+    return new LivebankCryptoKeyProvider(cryptoKeysServiceProvider.get(),
+        interactionObjectProvider.get());
   }
 
-  public static LivebankCryptoKeyProvider_Factory create(Provider<ICryptoKeysService> cryptoKeysServiceProvider, Provider<IInteractionObject> interactionObjectProvider) {
-    return new LivebankCryptoKeyProvider_Factory(cryptoKeysServiceProvider, interactionObjectProvider);
+  public static LivebankCryptoKeyProvider_Factory create(
+      Provider<ICryptoKeysService> cryptoKeysServiceProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
+    return new LivebankCryptoKeyProvider_Factory(cryptoKeysServiceProvider,
+        interactionObjectProvider);
   }
 }

@@ -5,6 +5,7 @@ import com.ailleron.javax.inject.Provider;
 import com.zennotor.vcc.android.interaction.model.InteractionConfig;
 import com.zennotor.vcc.shared.interaction.IInteractionObject;
 import com.zennotor.vcc.shared.interaction.ISessionObject;
+import com.zennotor.vcc.shared.interaction.InteractionObject;
 
 /**
  * Creates CurrentSessionRestMessageInspector objects from 3 providers, resolved on every get().
@@ -12,11 +13,13 @@ import com.zennotor.vcc.shared.interaction.ISessionObject;
 public final class CurrentSessionRestMessageInspector_Factory implements Factory<CurrentSessionRestMessageInspector> {
   public final Provider<ISessionObject> sessionObjectProvider;
 
-  public final Provider<IInteractionObject> interactionObjectProvider;
+  public final Provider<InteractionObject> interactionObjectProvider;
 
   public final Provider<InteractionConfig> interactionConfigProvider;
 
-  public CurrentSessionRestMessageInspector_Factory(Provider<ISessionObject> sessionObjectProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<InteractionConfig> interactionConfigProvider) {
+  public CurrentSessionRestMessageInspector_Factory(Provider<ISessionObject> sessionObjectProvider,
+      Provider<InteractionObject> interactionObjectProvider,
+      Provider<InteractionConfig> interactionConfigProvider) {
     this.sessionObjectProvider = sessionObjectProvider;
     this.interactionObjectProvider = interactionObjectProvider;
     this.interactionConfigProvider = interactionConfigProvider;
@@ -24,10 +27,15 @@ public final class CurrentSessionRestMessageInspector_Factory implements Factory
 
   @Override
   public CurrentSessionRestMessageInspector get() {
-    return new CurrentSessionRestMessageInspector(sessionObjectProvider.get(), interactionObjectProvider.get(), interactionConfigProvider.get());
+    return new CurrentSessionRestMessageInspector(sessionObjectProvider.get(),
+        interactionObjectProvider.get(), interactionConfigProvider.get());
   }
 
-  public static CurrentSessionRestMessageInspector_Factory create(Provider<ISessionObject> sessionObjectProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<InteractionConfig> interactionConfigProvider) {
-    return new CurrentSessionRestMessageInspector_Factory(sessionObjectProvider, interactionObjectProvider, interactionConfigProvider);
+  public static CurrentSessionRestMessageInspector_Factory create(
+      Provider<ISessionObject> sessionObjectProvider,
+      Provider<InteractionObject> interactionObjectProvider,
+      Provider<InteractionConfig> interactionConfigProvider) {
+    return new CurrentSessionRestMessageInspector_Factory(sessionObjectProvider,
+        interactionObjectProvider, interactionConfigProvider);
   }
 }

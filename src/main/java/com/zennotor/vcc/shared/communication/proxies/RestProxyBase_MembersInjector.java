@@ -5,16 +5,16 @@ import com.ailleron.javax.inject.Provider;
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 
 /**
- * Injects the 1 member of RestProxyBase that it marks with @Inject.
+ * Injects the event aggregator field of a RestProxyBase.
  */
 public final class RestProxyBase_MembersInjector implements MembersInjector<RestProxyBase> {
-  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
+  public final Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public RestProxyBase_MembersInjector(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public RestProxyBase_MembersInjector(Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
-  public static MembersInjector<RestProxyBase> create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public static MembersInjector<RestProxyBase> create(Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider) {
     return new RestProxyBase_MembersInjector(interactionEventAggregatorProvider);
   }
 

@@ -31,7 +31,15 @@ public final class LivebankAvatarProvider_Factory implements Factory<LivebankAva
 
   public final Provider<AvatarServiceProxy> avatarServiceProxyProvider;
 
-  public LivebankAvatarProvider_Factory(Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider, Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider, Provider<Observable<ChangeInteractionTypeEvent>> changeInteractionTypeEventStreamProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<ConferenceComponent> conferenceComponentProvider, Provider<Observable<ParticipantInfoUpdatedEvent>> participantInfoUpdatedEventStreamProvider, Provider<AvatarServiceProxy> avatarServiceProxyProvider) {
+  public LivebankAvatarProvider_Factory(
+      Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<Observable<ChangeInteractionTypeEvent>> changeInteractionTypeEventStreamProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<ConferenceComponent> conferenceComponentProvider,
+      Provider<Observable<ParticipantInfoUpdatedEvent>> participantInfoUpdatedEventStreamProvider,
+      Provider<AvatarServiceProxy> avatarServiceProxyProvider) {
     this.notifyRoutingResultEventStreamProvider = notifyRoutingResultEventStreamProvider;
     this.interactionStateChangedEventStreamProvider = interactionStateChangedEventStreamProvider;
     this.changeInteractionTypeEventStreamProvider = changeInteractionTypeEventStreamProvider;
@@ -44,10 +52,25 @@ public final class LivebankAvatarProvider_Factory implements Factory<LivebankAva
 
   @Override
   public LivebankAvatarProvider get() {
-    return new LivebankAvatarProvider(notifyRoutingResultEventStreamProvider.get(), interactionStateChangedEventStreamProvider.get(), changeInteractionTypeEventStreamProvider.get(), interactionObjectProvider.get(), interactionConfigProvider.get(), conferenceComponentProvider.get(), participantInfoUpdatedEventStreamProvider.get(), avatarServiceProxyProvider.get());
+    return new LivebankAvatarProvider(notifyRoutingResultEventStreamProvider.get(),
+        interactionStateChangedEventStreamProvider.get(),
+        changeInteractionTypeEventStreamProvider.get(), interactionObjectProvider.get(),
+        interactionConfigProvider.get(), conferenceComponentProvider.get(),
+        participantInfoUpdatedEventStreamProvider.get(), avatarServiceProxyProvider.get());
   }
 
-  public static LivebankAvatarProvider_Factory create(Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider, Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider, Provider<Observable<ChangeInteractionTypeEvent>> changeInteractionTypeEventStreamProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<ConferenceComponent> conferenceComponentProvider, Provider<Observable<ParticipantInfoUpdatedEvent>> participantInfoUpdatedEventStreamProvider, Provider<AvatarServiceProxy> avatarServiceProxyProvider) {
-    return new LivebankAvatarProvider_Factory(notifyRoutingResultEventStreamProvider, interactionStateChangedEventStreamProvider, changeInteractionTypeEventStreamProvider, interactionObjectProvider, interactionConfigProvider, conferenceComponentProvider, participantInfoUpdatedEventStreamProvider, avatarServiceProxyProvider);
+  public static LivebankAvatarProvider_Factory create(
+      Provider<Observable<NotifyRoutingResultEvent>> notifyRoutingResultEventStreamProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<Observable<ChangeInteractionTypeEvent>> changeInteractionTypeEventStreamProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<ConferenceComponent> conferenceComponentProvider,
+      Provider<Observable<ParticipantInfoUpdatedEvent>> participantInfoUpdatedEventStreamProvider,
+      Provider<AvatarServiceProxy> avatarServiceProxyProvider) {
+    return new LivebankAvatarProvider_Factory(notifyRoutingResultEventStreamProvider,
+        interactionStateChangedEventStreamProvider, changeInteractionTypeEventStreamProvider,
+        interactionObjectProvider, interactionConfigProvider, conferenceComponentProvider,
+        participantInfoUpdatedEventStreamProvider, avatarServiceProxyProvider);
   }
 }

@@ -16,7 +16,10 @@ public final class LivebankAvatarServiceProxy_Factory implements Factory<Liveban
 
   public final Provider<IAvatarsService> avatarsServiceProvider;
 
-  public LivebankAvatarServiceProxy_Factory(Provider<IClientOperationService> clientOperationServiceProvider, Provider<ICustomerAvatarsService> customerAvatarsServiceProvider, Provider<IAvatarsService> avatarsServiceProvider) {
+  public LivebankAvatarServiceProxy_Factory(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<ICustomerAvatarsService> customerAvatarsServiceProvider,
+      Provider<IAvatarsService> avatarsServiceProvider) {
     this.clientOperationServiceProvider = clientOperationServiceProvider;
     this.customerAvatarsServiceProvider = customerAvatarsServiceProvider;
     this.avatarsServiceProvider = avatarsServiceProvider;
@@ -24,10 +27,15 @@ public final class LivebankAvatarServiceProxy_Factory implements Factory<Liveban
 
   @Override
   public LivebankAvatarServiceProxy get() {
-    return new LivebankAvatarServiceProxy(clientOperationServiceProvider.get(), customerAvatarsServiceProvider.get(), avatarsServiceProvider.get());
+    return new LivebankAvatarServiceProxy(clientOperationServiceProvider.get(),
+        customerAvatarsServiceProvider.get(), avatarsServiceProvider.get());
   }
 
-  public static LivebankAvatarServiceProxy_Factory create(Provider<IClientOperationService> clientOperationServiceProvider, Provider<ICustomerAvatarsService> customerAvatarsServiceProvider, Provider<IAvatarsService> avatarsServiceProvider) {
-    return new LivebankAvatarServiceProxy_Factory(clientOperationServiceProvider, customerAvatarsServiceProvider, avatarsServiceProvider);
+  public static LivebankAvatarServiceProxy_Factory create(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<ICustomerAvatarsService> customerAvatarsServiceProvider,
+      Provider<IAvatarsService> avatarsServiceProvider) {
+    return new LivebankAvatarServiceProxy_Factory(clientOperationServiceProvider,
+        customerAvatarsServiceProvider, avatarsServiceProvider);
   }
 }

@@ -19,7 +19,11 @@ public final class LivebankClientWindowStateController_Factory implements Factor
 
   public final Provider<Scheduler> schedulerProvider;
 
-  public LivebankClientWindowStateController_Factory(Provider<IClientOperationService> clientOperationServiceProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<Scheduler> schedulerProvider) {
+  public LivebankClientWindowStateController_Factory(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.clientOperationServiceProvider = clientOperationServiceProvider;
     this.interactionObjectProvider = interactionObjectProvider;
     this.lifecycleAppStateComponentProvider = lifecycleAppStateComponentProvider;
@@ -28,10 +32,17 @@ public final class LivebankClientWindowStateController_Factory implements Factor
 
   @Override
   public LivebankClientWindowStateController get() {
-    return new LivebankClientWindowStateController(clientOperationServiceProvider.get(), interactionObjectProvider.get(), lifecycleAppStateComponentProvider.get(), schedulerProvider.get());
+    return new LivebankClientWindowStateController(clientOperationServiceProvider.get(),
+        interactionObjectProvider.get(), lifecycleAppStateComponentProvider.get(),
+        schedulerProvider.get());
   }
 
-  public static LivebankClientWindowStateController_Factory create(Provider<IClientOperationService> clientOperationServiceProvider, Provider<IInteractionObject> interactionObjectProvider, Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider, Provider<Scheduler> schedulerProvider) {
-    return new LivebankClientWindowStateController_Factory(clientOperationServiceProvider, interactionObjectProvider, lifecycleAppStateComponentProvider, schedulerProvider);
+  public static LivebankClientWindowStateController_Factory create(
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
+      Provider<Scheduler> schedulerProvider) {
+    return new LivebankClientWindowStateController_Factory(clientOperationServiceProvider,
+        interactionObjectProvider, lifecycleAppStateComponentProvider, schedulerProvider);
   }
 }

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.helpers.DataContractSerializer;
 public final class AudioDecoderFactory_Factory implements Factory<AudioDecoderFactory> {
   public final Provider<DataContractSerializer> dataContractSerializerProvider;
 
-  public AudioDecoderFactory_Factory(Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public AudioDecoderFactory_Factory(
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     this.dataContractSerializerProvider = dataContractSerializerProvider;
   }
 
@@ -19,7 +20,8 @@ public final class AudioDecoderFactory_Factory implements Factory<AudioDecoderFa
     return new AudioDecoderFactory(dataContractSerializerProvider.get());
   }
 
-  public static AudioDecoderFactory_Factory create(Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public static AudioDecoderFactory_Factory create(
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     return new AudioDecoderFactory_Factory(dataContractSerializerProvider);
   }
 }

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.helpers.DataContractSerializer;
 public final class AudioEncodingSettingsFactory_Factory implements Factory<AudioEncodingSettingsFactory> {
   public final Provider<DataContractSerializer> dataContractSerializerProvider;
 
-  public AudioEncodingSettingsFactory_Factory(Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public AudioEncodingSettingsFactory_Factory(
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     this.dataContractSerializerProvider = dataContractSerializerProvider;
   }
 
@@ -19,7 +20,8 @@ public final class AudioEncodingSettingsFactory_Factory implements Factory<Audio
     return new AudioEncodingSettingsFactory(dataContractSerializerProvider.get());
   }
 
-  public static AudioEncodingSettingsFactory_Factory create(Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public static AudioEncodingSettingsFactory_Factory create(
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     return new AudioEncodingSettingsFactory_Factory(dataContractSerializerProvider);
   }
 }

@@ -12,17 +12,23 @@ public final class AudioStreamControlFactory_Factory implements Factory<AudioStr
 
   public final Provider<DataContractSerializer> dataContractSerializerProvider;
 
-  public AudioStreamControlFactory_Factory(Provider<AudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider, Provider<DataContractSerializer> dataContractSerializerProvider) {
+  public AudioStreamControlFactory_Factory(
+      Provider<AudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
     this.audioEncodingSettingsFactoryProvider = audioEncodingSettingsFactoryProvider;
     this.dataContractSerializerProvider = dataContractSerializerProvider;
   }
 
   @Override
   public AudioStreamControlFactory get() {
-    return new AudioStreamControlFactory(audioEncodingSettingsFactoryProvider.get(), dataContractSerializerProvider.get());
+    return new AudioStreamControlFactory(audioEncodingSettingsFactoryProvider.get(),
+        dataContractSerializerProvider.get());
   }
 
-  public static AudioStreamControlFactory_Factory create(Provider<AudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider, Provider<DataContractSerializer> dataContractSerializerProvider) {
-    return new AudioStreamControlFactory_Factory(audioEncodingSettingsFactoryProvider, dataContractSerializerProvider);
+  public static AudioStreamControlFactory_Factory create(
+      Provider<AudioEncodingSettingsFactory> audioEncodingSettingsFactoryProvider,
+      Provider<DataContractSerializer> dataContractSerializerProvider) {
+    return new AudioStreamControlFactory_Factory(audioEncodingSettingsFactoryProvider,
+        dataContractSerializerProvider);
   }
 }

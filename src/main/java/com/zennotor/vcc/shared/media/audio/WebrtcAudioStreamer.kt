@@ -37,6 +37,7 @@ class WebrtcAudioStreamer(override val context: Context,
                 }
                 StreamState.Stopped, StreamState.Paused -> {
                 }
+                else -> {}
             }
 
             // Even a stopped stream ends up Paused, so the next start takes the resume branch,
@@ -72,6 +73,7 @@ class WebrtcAudioStreamer(override val context: Context,
                     // The finally block still unlocks, but the closing debug log is skipped.
                     return // Nothing to do here. Audio recording started from last time
                 }
+                else -> {}
             }
 
             changeState(StreamState.Streaming)
@@ -97,6 +99,7 @@ class WebrtcAudioStreamer(override val context: Context,
                     // again.
                     return
                 }
+                else -> {}
             }
 
             stopRecording()

@@ -13,17 +13,23 @@ public final class ScreenSharingPlayer_Factory implements Factory<ScreenSharingP
 
   public final Provider<AnnotationStreamHandler> annotationStreamHandlerProvider;
 
-  public ScreenSharingPlayer_Factory(Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<AnnotationStreamHandler> annotationStreamHandlerProvider) {
+  public ScreenSharingPlayer_Factory(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<AnnotationStreamHandler> annotationStreamHandlerProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
     this.annotationStreamHandlerProvider = annotationStreamHandlerProvider;
   }
 
   @Override
   public ScreenSharingPlayer get() {
-    return new ScreenSharingPlayer(interactionEventAggregatorProvider.get(), annotationStreamHandlerProvider.get());
+    return new ScreenSharingPlayer(interactionEventAggregatorProvider.get(),
+        annotationStreamHandlerProvider.get());
   }
 
-  public static ScreenSharingPlayer_Factory create(Provider<InteractionEventAggregator> interactionEventAggregatorProvider, Provider<AnnotationStreamHandler> annotationStreamHandlerProvider) {
-    return new ScreenSharingPlayer_Factory(interactionEventAggregatorProvider, annotationStreamHandlerProvider);
+  public static ScreenSharingPlayer_Factory create(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider,
+      Provider<AnnotationStreamHandler> annotationStreamHandlerProvider) {
+    return new ScreenSharingPlayer_Factory(interactionEventAggregatorProvider,
+        annotationStreamHandlerProvider);
   }
 }

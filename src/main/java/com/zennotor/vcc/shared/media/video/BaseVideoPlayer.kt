@@ -55,7 +55,7 @@ open class BaseVideoPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic
                 "${info}$directionId${n_2.a(21557)}$newWidth$separator$newHeight " +
                         "${n_2.a(21558)}$lastRequestedResolution]"
             )
-        } else if (interactionObject.isInteractionAboutFinishing) {
+        } else if (interactionObject.isInteractionAboutFinishing()) {
             shouldRequest = false
             Timber.w("${info}$directionId${n_2.a(21559)} $newWidth$separator$newHeight${n_2.a(21560)}${n_2.a(21561)}")
         }

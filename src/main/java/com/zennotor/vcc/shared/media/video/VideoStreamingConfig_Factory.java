@@ -2,6 +2,7 @@ package com.zennotor.vcc.shared.media.video;
 
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
+import com.zennotor.vcc.android.encoding.video.encoder.IVp8ConfigurationProvider;
 import com.zennotor.vcc.android.encoding.video.encoder.Vp8ConfigurationProvider;
 
 /**
@@ -19,7 +20,8 @@ public final class VideoStreamingConfig_Factory implements Factory<VideoStreamin
     return new VideoStreamingConfig(vp8ConfigurationProvider.get());
   }
 
-  public static VideoStreamingConfig_Factory create(Provider<Vp8ConfigurationProvider> vp8ConfigurationProvider) {
+  public static VideoStreamingConfig_Factory create(
+      Provider<Vp8ConfigurationProvider> vp8ConfigurationProvider) {
     return new VideoStreamingConfig_Factory(vp8ConfigurationProvider);
   }
 }

@@ -65,7 +65,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
     val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         // Runs on every scroll event, including downward ones, so this flag is the only thing that
         // stops repeated fetches while the top stays in view.
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
             // Below 2 means the first or second item is on screen.
             if (chatLayoutManager.findFirstVisibleItemPosition() < 2) {

@@ -135,6 +135,14 @@ public abstract class BaseChatMessage
 		return source == ChatMessageSource.ClientAttachment || source == ChatMessageSource.ConsultantAttachment;
 	}
 
+	/**
+	 * A file entry whose file is no longer kept on the server: the history lists it without a file id.
+	 */
+	public boolean isFileExpired()
+	{
+		return hasFileContent() && fileId == null;
+	}
+
 	public boolean isSourceConsultant()
 	{
 		return source == ChatMessageSource.Consultant || source == ChatMessageSource.ConsultantAttachment;

@@ -172,7 +172,7 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
 
         // Every response is passed on, denied ones included, so subclasses can react to a refusal
         // in onVideoPermissionResult.
-        userInteractorProvider.userPermissionsInteractor.askForVideoPermission()
+        userInteractorProvider.getUserPermissionsInteractor().askForVideoPermission()
                 .subscribeWithDefaults(consumer = this::onVideoPermissionResult)
     }
 
@@ -184,7 +184,7 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
 
         // A denied audio permission is filtered out and causes nothing. Only a grant starts
         // recording.
-        userInteractorProvider.userPermissionsInteractor.askForAudioPermission()
+        userInteractorProvider.getUserPermissionsInteractor().askForAudioPermission()
                 .filter { it is PermissionsComponent.PermissionResponse.PermissionGranted }
                 .subscribeWithDefaults(
                         consumer = { audioComponent.startClientRecording() }

@@ -36,7 +36,7 @@ class LiveBankAudioFocus @Inject constructor(
         Timber.d("${n_2.a(35701)}$result")
         // During a chat interaction, focus changes are ignored, so listeners never hear of loss or
         // gain.
-        if (interactionObject.getInteractionType() == InteractionType.Chat) {
+        if (interactionObject.interactionType == InteractionType.Chat) {
             return
         }
         when (result) {

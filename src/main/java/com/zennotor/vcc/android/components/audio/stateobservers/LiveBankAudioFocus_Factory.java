@@ -13,7 +13,8 @@ public final class LiveBankAudioFocus_Factory implements Factory<LiveBankAudioFo
 
   public final Provider<IInteractionObject> interactionObjectProvider;
 
-  public LiveBankAudioFocus_Factory(Provider<AudioManager> audioManagerProvider, Provider<IInteractionObject> interactionObjectProvider) {
+  public LiveBankAudioFocus_Factory(Provider<AudioManager> audioManagerProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
     this.audioManagerProvider = audioManagerProvider;
     this.interactionObjectProvider = interactionObjectProvider;
   }
@@ -23,7 +24,8 @@ public final class LiveBankAudioFocus_Factory implements Factory<LiveBankAudioFo
     return new LiveBankAudioFocus(audioManagerProvider.get(), interactionObjectProvider.get());
   }
 
-  public static LiveBankAudioFocus_Factory create(Provider<AudioManager> audioManagerProvider, Provider<IInteractionObject> interactionObjectProvider) {
+  public static LiveBankAudioFocus_Factory create(Provider<AudioManager> audioManagerProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
     return new LiveBankAudioFocus_Factory(audioManagerProvider, interactionObjectProvider);
   }
 }

@@ -18,7 +18,8 @@ public final class LivebankChatMessagesList_Factory implements Factory<LivebankC
     return new LivebankChatMessagesList(dateSeparatorsEnabledProvider.get());
   }
 
-  public static LivebankChatMessagesList_Factory create(Provider<Boolean> dateSeparatorsEnabledProvider) {
+  public static LivebankChatMessagesList_Factory create(
+      Provider<Boolean> dateSeparatorsEnabledProvider) {
     return new LivebankChatMessagesList_Factory(dateSeparatorsEnabledProvider);
   }
 }

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.events.FileDownloadEventsProvider;
 public final class LiveBankFilesReceivingComponent_Factory implements Factory<LiveBankFilesReceivingComponent> {
   public final Provider<FileDownloadEventsProvider> fileDownloadEventsProvider;
 
-  public LiveBankFilesReceivingComponent_Factory(Provider<FileDownloadEventsProvider> fileDownloadEventsProvider) {
+  public LiveBankFilesReceivingComponent_Factory(
+      Provider<FileDownloadEventsProvider> fileDownloadEventsProvider) {
     this.fileDownloadEventsProvider = fileDownloadEventsProvider;
   }
 
@@ -19,7 +20,8 @@ public final class LiveBankFilesReceivingComponent_Factory implements Factory<Li
     return new LiveBankFilesReceivingComponent(fileDownloadEventsProvider.get());
   }
 
-  public static LiveBankFilesReceivingComponent_Factory create(Provider<FileDownloadEventsProvider> fileDownloadEventsProvider) {
+  public static LiveBankFilesReceivingComponent_Factory create(
+      Provider<FileDownloadEventsProvider> fileDownloadEventsProvider) {
     return new LiveBankFilesReceivingComponent_Factory(fileDownloadEventsProvider);
   }
 }

@@ -42,7 +42,7 @@ class LivebankChatPreviewFileRepository @Inject constructor(
                     Action1 { value ->
                         emitter.onSuccess(previewCacheManager.savePreview(BitmapHelper.convertToRawBytes(value.filePreviewBytes)))
                     },
-                    Action1 { error -> emitter.onError(error.data) })
+                    Action1 { error -> emitter.onError(error) })
         }
     }
 
@@ -56,7 +56,7 @@ class LivebankChatPreviewFileRepository @Inject constructor(
                         chatMessage.previewFileName = previewCacheManager.savePreview(BitmapHelper.convertToRawBytes(value.filePreviewBytes))
                         emitter.onSuccess(chatMessage)
                     },
-                    Action1 { error -> emitter.onError(error.data) })
+                    Action1 { error -> emitter.onError(error) })
         }
     }
 

@@ -16,7 +16,10 @@ public final class LivebankChatPreviewFileRepository_Factory implements Factory<
 
   public final Provider<IClientOperationService> clientOperationServiceProvider;
 
-  public LivebankChatPreviewFileRepository_Factory(Provider<PreviewCacheManager> previewCacheManagerProvider, Provider<ICustomerFileDownloadService> customerFileDownloadServiceProvider, Provider<IClientOperationService> clientOperationServiceProvider) {
+  public LivebankChatPreviewFileRepository_Factory(
+      Provider<PreviewCacheManager> previewCacheManagerProvider,
+      Provider<ICustomerFileDownloadService> customerFileDownloadServiceProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider) {
     this.previewCacheManagerProvider = previewCacheManagerProvider;
     this.customerFileDownloadServiceProvider = customerFileDownloadServiceProvider;
     this.clientOperationServiceProvider = clientOperationServiceProvider;
@@ -24,10 +27,15 @@ public final class LivebankChatPreviewFileRepository_Factory implements Factory<
 
   @Override
   public LivebankChatPreviewFileRepository get() {
-    return new LivebankChatPreviewFileRepository(previewCacheManagerProvider.get(), customerFileDownloadServiceProvider.get(), clientOperationServiceProvider.get());
+    return new LivebankChatPreviewFileRepository(previewCacheManagerProvider.get(),
+        customerFileDownloadServiceProvider.get(), clientOperationServiceProvider.get());
   }
 
-  public static LivebankChatPreviewFileRepository_Factory create(Provider<PreviewCacheManager> previewCacheManagerProvider, Provider<ICustomerFileDownloadService> customerFileDownloadServiceProvider, Provider<IClientOperationService> clientOperationServiceProvider) {
-    return new LivebankChatPreviewFileRepository_Factory(previewCacheManagerProvider, customerFileDownloadServiceProvider, clientOperationServiceProvider);
+  public static LivebankChatPreviewFileRepository_Factory create(
+      Provider<PreviewCacheManager> previewCacheManagerProvider,
+      Provider<ICustomerFileDownloadService> customerFileDownloadServiceProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider) {
+    return new LivebankChatPreviewFileRepository_Factory(previewCacheManagerProvider,
+        customerFileDownloadServiceProvider, clientOperationServiceProvider);
   }
 }

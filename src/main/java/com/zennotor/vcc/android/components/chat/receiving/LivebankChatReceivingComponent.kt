@@ -207,7 +207,7 @@ class LivebankChatReceivingComponent @Inject constructor(private val chatMessage
     // the party id is ignored. After that, a non-null party display name overrides the
     // consultant's full name.
     private fun getConsultantVisibleName(partyPublicId: String? = null): String {
-        var consultantName = if (interactionObject.isInitialized) {
+        var consultantName = if (interactionObject.isInitialized()) {
             var name = interactionObject.consultantFullName
 
             if (partyPublicId != null) {

@@ -13,17 +13,23 @@ public final class LiveBankFilesSendingComponent_Factory implements Factory<Live
 
   public final Provider<VccCobrowsingFileUploadManager> uploadManagerProvider;
 
-  public LiveBankFilesSendingComponent_Factory(Provider<FileUploadEventsProvider> fileUploadEventsProvider, Provider<VccCobrowsingFileUploadManager> uploadManagerProvider) {
+  public LiveBankFilesSendingComponent_Factory(
+      Provider<FileUploadEventsProvider> fileUploadEventsProvider,
+      Provider<VccCobrowsingFileUploadManager> uploadManagerProvider) {
     this.fileUploadEventsProvider = fileUploadEventsProvider;
     this.uploadManagerProvider = uploadManagerProvider;
   }
 
   @Override
   public LiveBankFilesSendingComponent get() {
-    return new LiveBankFilesSendingComponent(fileUploadEventsProvider.get(), uploadManagerProvider.get());
+    return new LiveBankFilesSendingComponent(fileUploadEventsProvider.get(),
+        uploadManagerProvider.get());
   }
 
-  public static LiveBankFilesSendingComponent_Factory create(Provider<FileUploadEventsProvider> fileUploadEventsProvider, Provider<VccCobrowsingFileUploadManager> uploadManagerProvider) {
-    return new LiveBankFilesSendingComponent_Factory(fileUploadEventsProvider, uploadManagerProvider);
+  public static LiveBankFilesSendingComponent_Factory create(
+      Provider<FileUploadEventsProvider> fileUploadEventsProvider,
+      Provider<VccCobrowsingFileUploadManager> uploadManagerProvider) {
+    return new LiveBankFilesSendingComponent_Factory(fileUploadEventsProvider,
+        uploadManagerProvider);
   }
 }

@@ -114,10 +114,10 @@ open class LivebankChatSendingComponent @Inject constructor(
         // A null display text adds no chat entry, but sendUserRichContent still sends the request.
         displayContent?.let {
             val chatMessage = ChatMessage(
-                    nickName = interactionObject.customerDisplayName,
-                    fullText = it,
+                    author = interactionObject.customerDisplayName,
+                    text = it,
                     time = Date(timeProvider.timeInMillis),
-                    isSelfMessage = true,
+                    messageNotDelivered = true,
                     source = ChatMessageSource.ClientGhost)
 
             chatMessages.insertOrUpdateMessage(chatMessage)
@@ -207,10 +207,10 @@ open class LivebankChatSendingComponent @Inject constructor(
         val request = constructChatMessageRequest(text, entryType)
 
         val chatMessage = ChatMessage(
-                nickName = interactionObject.customerDisplayName,
-                fullText = text,
+                author = interactionObject.customerDisplayName,
+                text = text,
                 time = Date(timeProvider.timeInMillis),
-                isSelfMessage = true,
+                messageNotDelivered = true,
                 source = ChatMessageSource.ClientGhost
         )
 
@@ -286,7 +286,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         // This guard stops a second initialization when several messages are queued before the
         // server is ready. The survey and its info message are removed only when initialization
         // actually starts.
-        if (!initializingComponent.isInteractionInitializing) {
+        if (!initializingComponent.isInteractionInitializing()) {
             initializingComponent.initializeInteraction()
             chatSurveyComponent.deleteSurveyFromChat()
             removeUserSystemMessage(ChatMessageSource.SurveyInfo)
@@ -313,7 +313,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     fun addUserChatMessageFromServer(chatMessageDto: ChatMessageDto) {
         val chatMessage = chatMessageMapper.mapToChatMessage(
                 chatMessageDto,
-                nickName = interactionObject.customerDisplayName,
+                authorDisplayName = interactionObject.customerDisplayName,
                 source = ChatMessageSource.Client)
         chatMessages.insertOrUpdateMessage(chatMessage)
 
@@ -483,10 +483,10 @@ open class LivebankChatSendingComponent @Inject constructor(
             }
         }
         val chatMessage = ChatMessage(
-                nickName = n_2.a(15256),
-                fullText = content,
+                author = n_2.a(15256),
+                text = content,
                 time = Date(timeProvider.timeInMillis),
-                isSelfMessage = false,
+                messageNotDelivered = false,
                 source = systemChatMessageSource)
         chatMessages.insertOrUpdateMessage(chatMessage)
         Timber.d(n_2.a(15257) + systemChatMessageSource)
@@ -498,7 +498,7 @@ open class LivebankChatSendingComponent @Inject constructor(
 
     override fun sendUserTypingStatus(typing: Boolean) {
         // Typing notifications need an initialized interaction. Before that they are only logged.
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             Timber.d(n_2.a(15258) + typing)
             if (typing) {
                 sendUserTypingMessage()

@@ -12,7 +12,7 @@ class LivebankAppLaunchFlow @Inject constructor(
         // An interaction that is initializing or already complete always goes to the main screen.
         // Otherwise the summary screen is used when the session allows it without waiting, else
         // the full initializing flow runs.
-        return if (!initializationStateProvider.isInteractionInitializing && !initializationStateProvider.isCompleted) {
+        return if (!initializationStateProvider.isInteractionInitializing() && !initializationStateProvider.isCompleted()) {
             if (sessionProvider.canRunSummaryForNoWaiting()) AppLaunchFlow.InitializingFlow.GoToSummaryScreen
             else AppLaunchFlow.InitializingFlow.RunInitializingFlow
         } else AppLaunchFlow.InitializingFlow.GoToMainScreen

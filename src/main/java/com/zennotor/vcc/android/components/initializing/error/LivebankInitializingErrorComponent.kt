@@ -57,7 +57,7 @@ open class LivebankInitializingErrorComponent @Inject constructor(
         // Out-of-working-hours failures use the channel's own message when one exists, else the
         // configured generic text. Other failures reuse the event's title and message.
         val livebankEvent = if (event.exception is LivebankInteractionInitializer.ChannelOutOfWorkingHoursException) {
-            val message = outOfWorkingHoursStateProvider.getChannelUnavailableMessage()
+            val message = outOfWorkingHoursStateProvider.channelUnavailableMessage
                 ?: textResourcesProvider.getText(ApplicationTextResourcesKey.OutOfWorkingHoursMessage)
 
             LivebankErrorEvent(

@@ -81,7 +81,7 @@ class LivebankInitializingFlowController @Inject constructor(
         get() = userInteractorProvider.getInitializationUserInteractor()
 
     private val sessionFlow: SessionFlow
-        get() = sessionProvider.getCurrentSessionFlow()
+        get() = sessionProvider.currentSessionFlow
 
 
     /**
@@ -121,8 +121,8 @@ class LivebankInitializingFlowController @Inject constructor(
                 sessionInitializer
                     .createSession(
                         forceNewSession = false,
-                        postCreateSessionActions = sessionFlow.executeSessionFlow(
-                            isSessionRestored = false
+                        flowStream = sessionFlow.executeSessionFlow(
+                            isNewSession = false
                         )
                     )
                     .subscribeOn(Schedulers.io()),
@@ -140,7 +140,7 @@ class LivebankInitializingFlowController @Inject constructor(
     }
 
     override fun startInitialization(interactionType: InteractionType, forceNewSession: Boolean) {
-        interactionTypeProvider.setType(interactionType)
+        interactionTypeProvider.type = interactionType
         initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.SESSION_INITIALIZATION)
 
         initializationStepListener?.onSessionInitializationStarted()
@@ -168,7 +168,7 @@ class LivebankInitializingFlowController @Inject constructor(
 
     override fun startInteractionFromChat(startInteractionIfPossible: Boolean) {
         // NoWaiting mode skips the multi-session check and starts the interaction directly.
-        if (sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting) {
+        if (sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             startInteraction()
         } else
             checkMultiSession(startInteractionIfPossible)
@@ -316,7 +316,7 @@ class LivebankInitializingFlowController @Inject constructor(
     }
 
     private fun handleSessionInitializationSuccess() {
-        val sessionMode = sessionProvider.getSessionMode()
+        val sessionMode = sessionProvider.sessionMode
         Timber.d(n_2.a(47393) + sessionMode)
         when (sessionMode) {
             SessionProvider.SessionMode.CC.ChatWithCc -> {
@@ -346,6 +346,7 @@ class LivebankInitializingFlowController @Inject constructor(
             SessionProvider.SessionMode.NoWaiting -> {
                 goToInteractionScreen()
             }
+            else -> {}
         }
     }
 
@@ -362,7 +363,7 @@ class LivebankInitializingFlowController @Inject constructor(
         initializingErrorComponent.handleSessionInitializationError(
             SessionInitializationFailedEvent(
                 exception = exception,
-                createSessionError = CreateSessionResult.ClientBanned
+                result = CreateSessionResult.ClientBanned
             )
         )
     }

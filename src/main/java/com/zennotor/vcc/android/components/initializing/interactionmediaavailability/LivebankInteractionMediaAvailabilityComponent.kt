@@ -97,22 +97,23 @@ class LivebankInteractionMediaAvailabilityComponent @Inject constructor(
                     val changeType = it.dto.changeType
                     // Roles other than the two agents are ignored, so they never affect readiness.
                     when (partyRole) {
-                        PartyRole.AGENT_HOST -> when (changeType) {
-                            RoomActivePartiesCollectionChangeType.ADD -> incomingAgentHostJoinedSubject.onNext(
+                        PartyRole.Agent -> when (changeType) {
+                            RoomActivePartiesCollectionChangeType.Added -> incomingAgentHostJoinedSubject.onNext(
                                 true
                             )
-                            RoomActivePartiesCollectionChangeType.REMOVE -> incomingAgentHostJoinedSubject.onNext(
+                            RoomActivePartiesCollectionChangeType.Removed -> incomingAgentHostJoinedSubject.onNext(
                                 false
                             )
                         }
-                        PartyRole.AGENT_GUEST -> when (changeType) {
-                            RoomActivePartiesCollectionChangeType.ADD -> incomingAgentGuestJoinedSubject.onNext(
+                        PartyRole.AgentGuest -> when (changeType) {
+                            RoomActivePartiesCollectionChangeType.Added -> incomingAgentGuestJoinedSubject.onNext(
                                 true
                             )
-                            RoomActivePartiesCollectionChangeType.REMOVE -> incomingAgentGuestJoinedSubject.onNext(
+                            RoomActivePartiesCollectionChangeType.Removed -> incomingAgentGuestJoinedSubject.onNext(
                                 false
                             )
                         }
+                        else -> {}
                     }
                 }
         )

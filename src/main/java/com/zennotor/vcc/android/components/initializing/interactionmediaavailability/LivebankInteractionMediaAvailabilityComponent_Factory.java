@@ -8,7 +8,8 @@ import com.zennotor.vcc.android.events.presentation.PresentationEvent;
 import com.zennotor.vcc.android.events.webrtc.RoomActivePartiesCollectionChangedEvent;
 
 /**
- * Creates LivebankInteractionMediaAvailabilityComponent objects from 4 providers, resolved on every get().
+ * Creates LivebankInteractionMediaAvailabilityComponent objects from 4 providers, resolved on every
+ * get().
  */
 public final class LivebankInteractionMediaAvailabilityComponent_Factory implements Factory<LivebankInteractionMediaAvailabilityComponent> {
   public final Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentHostStreamProvider;
@@ -19,7 +20,11 @@ public final class LivebankInteractionMediaAvailabilityComponent_Factory impleme
 
   public final Provider<Observable<PresentationEvent>> presentationEventStreamProvider;
 
-  public LivebankInteractionMediaAvailabilityComponent_Factory(Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentHostStreamProvider, Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentGuestStreamProvider, Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider, Provider<Observable<PresentationEvent>> presentationEventStreamProvider) {
+  public LivebankInteractionMediaAvailabilityComponent_Factory(
+      Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentHostStreamProvider,
+      Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentGuestStreamProvider,
+      Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider,
+      Provider<Observable<PresentationEvent>> presentationEventStreamProvider) {
     this.incomingMediaAvailabilityAgentHostStreamProvider = incomingMediaAvailabilityAgentHostStreamProvider;
     this.incomingMediaAvailabilityAgentGuestStreamProvider = incomingMediaAvailabilityAgentGuestStreamProvider;
     this.roomActivePartiesCollectionChangedEventStreamProvider = roomActivePartiesCollectionChangedEventStreamProvider;
@@ -28,10 +33,21 @@ public final class LivebankInteractionMediaAvailabilityComponent_Factory impleme
 
   @Override
   public LivebankInteractionMediaAvailabilityComponent get() {
-    return new LivebankInteractionMediaAvailabilityComponent(incomingMediaAvailabilityAgentHostStreamProvider.get(), incomingMediaAvailabilityAgentGuestStreamProvider.get(), roomActivePartiesCollectionChangedEventStreamProvider.get(), presentationEventStreamProvider.get());
+    return new LivebankInteractionMediaAvailabilityComponent(
+        incomingMediaAvailabilityAgentHostStreamProvider.get(),
+        incomingMediaAvailabilityAgentGuestStreamProvider.get(),
+        roomActivePartiesCollectionChangedEventStreamProvider.get(),
+        presentationEventStreamProvider.get());
   }
 
-  public static LivebankInteractionMediaAvailabilityComponent_Factory create(Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentHostStreamProvider, Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentGuestStreamProvider, Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider, Provider<Observable<PresentationEvent>> presentationEventStreamProvider) {
-    return new LivebankInteractionMediaAvailabilityComponent_Factory(incomingMediaAvailabilityAgentHostStreamProvider, incomingMediaAvailabilityAgentGuestStreamProvider, roomActivePartiesCollectionChangedEventStreamProvider, presentationEventStreamProvider);
+  public static LivebankInteractionMediaAvailabilityComponent_Factory create(
+      Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentHostStreamProvider,
+      Provider<Observable<MediaAvailabilityEvent>> incomingMediaAvailabilityAgentGuestStreamProvider,
+      Provider<Observable<RoomActivePartiesCollectionChangedEvent>> roomActivePartiesCollectionChangedEventStreamProvider,
+      Provider<Observable<PresentationEvent>> presentationEventStreamProvider) {
+    return new LivebankInteractionMediaAvailabilityComponent_Factory(
+        incomingMediaAvailabilityAgentHostStreamProvider,
+        incomingMediaAvailabilityAgentGuestStreamProvider,
+        roomActivePartiesCollectionChangedEventStreamProvider, presentationEventStreamProvider);
   }
 }

@@ -45,7 +45,7 @@ class LivebankSessionInitializationNetworking
         sessionRequest.clientIpAddress = DeviceInfoHelper.getLocalIpAddress()
         sessionRequest.version = interactionConfig.version
         sessionRequest.clientTechInformation = information
-        sessionRequest.initParams = applicationConfigurationProvider.getInitParams()
+        sessionRequest.initParams = applicationConfigurationProvider.initParams
         DeviceInfoHelper.setVideoResolution(screenResolution)
 
         Timber.d(n_2.a(13915), sessionRequest)

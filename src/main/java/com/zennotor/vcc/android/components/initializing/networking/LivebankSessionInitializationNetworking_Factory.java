@@ -9,7 +9,8 @@ import com.zennotor.vcc.shared.communication.service.IVccClientSessionService;
 import com.zennotor.vcc.shared.configuration.IClientSystemInfoProvider;
 
 /**
- * Creates LivebankSessionInitializationNetworking objects from 5 providers, resolved on every get().
+ * Creates LivebankSessionInitializationNetworking objects from 5 providers, resolved on every
+ * get().
  */
 public final class LivebankSessionInitializationNetworking_Factory implements Factory<LivebankSessionInitializationNetworking> {
   public final Provider<IVccClientSessionService> clientSessionServiceProvider;
@@ -22,7 +23,12 @@ public final class LivebankSessionInitializationNetworking_Factory implements Fa
 
   public final Provider<IConfigurationService> configurationServiceProvider;
 
-  public LivebankSessionInitializationNetworking_Factory(Provider<IVccClientSessionService> clientSessionServiceProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IClientSystemInfoProvider> clientSystemInfoProvider, Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider, Provider<IConfigurationService> configurationServiceProvider) {
+  public LivebankSessionInitializationNetworking_Factory(
+      Provider<IVccClientSessionService> clientSessionServiceProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IClientSystemInfoProvider> clientSystemInfoProvider,
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider,
+      Provider<IConfigurationService> configurationServiceProvider) {
     this.clientSessionServiceProvider = clientSessionServiceProvider;
     this.interactionConfigProvider = interactionConfigProvider;
     this.clientSystemInfoProvider = clientSystemInfoProvider;
@@ -32,10 +38,19 @@ public final class LivebankSessionInitializationNetworking_Factory implements Fa
 
   @Override
   public LivebankSessionInitializationNetworking get() {
-    return new LivebankSessionInitializationNetworking(clientSessionServiceProvider.get(), interactionConfigProvider.get(), clientSystemInfoProvider.get(), applicationConfigurationProvider.get(), configurationServiceProvider.get());
+    return new LivebankSessionInitializationNetworking(clientSessionServiceProvider.get(),
+        interactionConfigProvider.get(), clientSystemInfoProvider.get(),
+        applicationConfigurationProvider.get(), configurationServiceProvider.get());
   }
 
-  public static LivebankSessionInitializationNetworking_Factory create(Provider<IVccClientSessionService> clientSessionServiceProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<IClientSystemInfoProvider> clientSystemInfoProvider, Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider, Provider<IConfigurationService> configurationServiceProvider) {
-    return new LivebankSessionInitializationNetworking_Factory(clientSessionServiceProvider, interactionConfigProvider, clientSystemInfoProvider, applicationConfigurationProvider, configurationServiceProvider);
+  public static LivebankSessionInitializationNetworking_Factory create(
+      Provider<IVccClientSessionService> clientSessionServiceProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<IClientSystemInfoProvider> clientSystemInfoProvider,
+      Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider,
+      Provider<IConfigurationService> configurationServiceProvider) {
+    return new LivebankSessionInitializationNetworking_Factory(clientSessionServiceProvider,
+        interactionConfigProvider, clientSystemInfoProvider, applicationConfigurationProvider,
+        configurationServiceProvider);
   }
 }

@@ -27,7 +27,7 @@ class LivebankSupplementarySessionResourcesProvider @Inject constructor(
         // History is fetched for a forced new session or when no session id is known yet
         var fetchHistory = forceNewSession
         if (fetchHistory.not()) {
-            if (sessionObject.getSessionId().isNullOrEmpty()) fetchHistory = true
+            if (sessionObject.sessionId.isNullOrEmpty()) fetchHistory = true
         }
         // When history is not needed, the result completes at once.
         return if (fetchHistory)

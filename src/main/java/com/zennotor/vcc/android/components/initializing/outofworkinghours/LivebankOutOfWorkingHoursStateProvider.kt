@@ -47,8 +47,8 @@ class LivebankOutOfWorkingHoursStateProvider @Inject constructor(
         }
 
     override fun isChannelAvailable(interactionType: InteractionType): Boolean = when(interactionType){
-        InteractionType.CHAT -> chatChannelAvailable
-        InteractionType.AUDIO -> audioChannelAvailable
-        InteractionType.VIDEO -> videoChannelAvailable
+        InteractionType.Chat -> chatChannelAvailable
+        InteractionType.Audio -> audioChannelAvailable
+        InteractionType.Video -> videoChannelAvailable
     }
 }

@@ -10,7 +10,8 @@ import com.zennotor.vcc.shared.communication.service.IConfigurationService;
 public final class LivebankOutOfWorkingHoursStateProvider_Factory implements Factory<LivebankOutOfWorkingHoursStateProvider> {
   public final Provider<IConfigurationService> configurationServiceProvider;
 
-  public LivebankOutOfWorkingHoursStateProvider_Factory(Provider<IConfigurationService> configurationServiceProvider) {
+  public LivebankOutOfWorkingHoursStateProvider_Factory(
+      Provider<IConfigurationService> configurationServiceProvider) {
     this.configurationServiceProvider = configurationServiceProvider;
   }
 
@@ -19,7 +20,8 @@ public final class LivebankOutOfWorkingHoursStateProvider_Factory implements Fac
     return new LivebankOutOfWorkingHoursStateProvider(configurationServiceProvider.get());
   }
 
-  public static LivebankOutOfWorkingHoursStateProvider_Factory create(Provider<IConfigurationService> configurationServiceProvider) {
+  public static LivebankOutOfWorkingHoursStateProvider_Factory create(
+      Provider<IConfigurationService> configurationServiceProvider) {
     return new LivebankOutOfWorkingHoursStateProvider_Factory(configurationServiceProvider);
   }
 }

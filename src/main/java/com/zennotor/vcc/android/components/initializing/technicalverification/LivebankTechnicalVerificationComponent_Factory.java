@@ -16,7 +16,7 @@ public final class LivebankTechnicalVerificationComponent_Factory implements Fac
 
   public final Provider<ConnectionInfo> connectionInfoProvider;
 
-  public final Provider<LivebankWebRtcController> livebankWebRtcControllerProvider;
+  public final Provider<LivebankWebRtcController> webRtcControllerProvider;
 
   public final Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
@@ -24,10 +24,15 @@ public final class LivebankTechnicalVerificationComponent_Factory implements Fac
 
   public final Provider<Resources> resourcesProvider;
 
-  public LivebankTechnicalVerificationComponent_Factory(Provider<String> modelIdProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<LivebankWebRtcController> livebankWebRtcControllerProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<Resources> resourcesProvider) {
+  public LivebankTechnicalVerificationComponent_Factory(Provider<String> modelIdProvider,
+      Provider<ConnectionInfo> connectionInfoProvider,
+      Provider<LivebankWebRtcController> webRtcControllerProvider,
+      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<Resources> resourcesProvider) {
     this.modelIdProvider = modelIdProvider;
     this.connectionInfoProvider = connectionInfoProvider;
-    this.livebankWebRtcControllerProvider = livebankWebRtcControllerProvider;
+    this.webRtcControllerProvider = webRtcControllerProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
     this.interactionConfigProvider = interactionConfigProvider;
     this.resourcesProvider = resourcesProvider;
@@ -35,10 +40,20 @@ public final class LivebankTechnicalVerificationComponent_Factory implements Fac
 
   @Override
   public LivebankTechnicalVerificationComponent get() {
-    return new LivebankTechnicalVerificationComponent(modelIdProvider.get(), connectionInfoProvider.get(), livebankWebRtcControllerProvider.get(), clientApplicationConfigurationProvider.get(), interactionConfigProvider.get(), resourcesProvider.get());
+    return new LivebankTechnicalVerificationComponent(modelIdProvider.get(),
+        connectionInfoProvider.get(), webRtcControllerProvider.get(),
+        clientApplicationConfigurationProvider.get(), interactionConfigProvider.get(),
+        resourcesProvider.get());
   }
 
-  public static LivebankTechnicalVerificationComponent_Factory create(Provider<String> modelIdProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<LivebankWebRtcController> livebankWebRtcControllerProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<InteractionConfig> interactionConfigProvider, Provider<Resources> resourcesProvider) {
-    return new LivebankTechnicalVerificationComponent_Factory(modelIdProvider, connectionInfoProvider, livebankWebRtcControllerProvider, clientApplicationConfigurationProvider, interactionConfigProvider, resourcesProvider);
+  public static LivebankTechnicalVerificationComponent_Factory create(
+      Provider<String> modelIdProvider, Provider<ConnectionInfo> connectionInfoProvider,
+      Provider<LivebankWebRtcController> webRtcControllerProvider,
+      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<InteractionConfig> interactionConfigProvider,
+      Provider<Resources> resourcesProvider) {
+    return new LivebankTechnicalVerificationComponent_Factory(modelIdProvider,
+        connectionInfoProvider, webRtcControllerProvider, clientApplicationConfigurationProvider,
+        interactionConfigProvider, resourcesProvider);
   }
 }

@@ -38,7 +38,7 @@ class ClosingReasonInfo {
 	// Only invitation reasons treat parameter values as date-times; all other values are inserted
 	// through toString.
 	private fun getValueByStatus(value: Any): String {
-		return if (isInvitationReason()) {
+		return if (isInvitationReason) {
 			reformatDateTime(value.toString())
 		} else {
 			value.toString()
@@ -74,15 +74,15 @@ class ClosingReasonInfo {
 		return result
 	}
 	
-	fun isInvitationReason(): Boolean {
+	val isInvitationReason: Boolean get() {
 		return statusCode in invitationStatus
 	}
 	
-	fun isRoutingReason(): Boolean {
+	val isRoutingReason: Boolean get() {
 		return statusCode in routingStatus
 	}
 	
-	fun isSessionExpirationReason(): Boolean {
+	val isSessionExpirationReason: Boolean get() {
 		return statusCode in sessionExpirationStatus
 	}
 	

@@ -123,7 +123,7 @@ class LivebankInteractionTerminator @Inject constructor(
         // later close request only logs a warning. Duplicate events from the streams therefore
         // never tear media down twice.
         if (!interactionObject.isInteractionAboutFinishing()) {
-            interactionObject.setInteractionStatusCode(closingReasonInfo.statusCode)
+            interactionObject.interactionStatusCode = closingReasonInfo.statusCode
             interactionStateProvider.changeState(InteractionObjectState.Finishing)
             Timber.d(n_2.a(34347) + Thread.currentThread().name)
             // There is no observeOn here, so both callbacks run on whatever thread the media
@@ -171,12 +171,12 @@ class LivebankInteractionTerminator @Inject constructor(
 
     private fun closeLivebankOrRestartSession(closingReasonInfo: ClosingReasonInfo) {
 
-        val interactionType = interactionTypeProvider.getType()
+        val interactionType = interactionTypeProvider.type
 
         val isChatInteraction = interactionType == InteractionType.Chat
         val continuousChat = isChatInteraction && applicationConfigurationProvider.isContinuousChatEnabled()
         // A null session id counts the same as an empty one: no session.
-        val hasSessionId = sessionObject.getSessionId()?.isNotEmpty() ?: false
+        val hasSessionId = sessionObject.sessionId?.isNotEmpty() ?: false
         // When the navigator getter reports unavailable, the continuous-chat branch below always
         // closes Livebank instead of restarting the session.
         val areMultipleSessionsEnabledAndIGnoreTechnicalProblems = applicationNavigatorGetter.isAvailable()
@@ -189,7 +189,7 @@ class LivebankInteractionTerminator @Inject constructor(
                 .append(n_2.a(34352))
                 .append(n_2.a(34353)).append(continuousChat)
                 .append(n_2.a(34354)).append(hasSessionId)
-                .append(n_2.a(34355)).append(sessionProvider.getSessionMode())
+                .append(n_2.a(34355)).append(sessionProvider.sessionMode)
                 .toString()
         )
 
@@ -204,7 +204,7 @@ class LivebankInteractionTerminator @Inject constructor(
                 cleanupSessionAndCloseLivebank(closingReasonInfo)
                 stopInactivityMonitor()
             }else {
-                when(sessionProvider.getSessionMode()){
+                when(sessionProvider.sessionMode){
                     is SessionProvider.SessionMode.NoWaiting -> {
                         // The session provider is told the interaction ended only when an
                         // interaction id was actually assigned.
@@ -299,19 +299,19 @@ class LivebankInteractionTerminator @Inject constructor(
 
     // Precedence reads (NonInitialized && !initializing) || aboutFinishing.
     private fun isDisconnectNotJustified() =
-        interactionStateProvider.getState() == InteractionObjectState.NonInitialized &&
+        interactionStateProvider.state == InteractionObjectState.NonInitialized &&
                 !initializationStateProvider.isInitializing() ||
                 interactionObject.isInteractionAboutFinishing()
 
     private fun isInteractionIdNullOrEmpty(): Boolean {
-        return interactionObject.getInteractionId().isNullOrEmpty()
+        return interactionObject.interactionId.isNullOrEmpty()
     }
 
     // True only when the thread factory recorded a throwable and that throwable is a
     // TimeoutException.
     private fun isUncaughtTimeoutExceptionThrown(): Boolean =
-        safeThreadFactory.getThreadThrowableListener().getInternalThrowableInfo() != null &&
-                safeThreadFactory.getThreadThrowableListener().getInternalThrowableInfo() is TimeoutException
+        safeThreadFactory.getThreadThrowableListener().internalThrowableInfo != null &&
+                safeThreadFactory.getThreadThrowableListener().internalThrowableInfo is TimeoutException
 
     private fun onExternalSessionTerminatedEvent(event: ExternalSessionTerminatedEvent) {
         // This event ends entire Livebank, including internal communication, livebank components and ui.
@@ -349,12 +349,12 @@ class LivebankInteractionTerminator @Inject constructor(
         }
 
         // Despite the name, this is true only for a Chat interaction with continuous chat enabled.
-        val isTextInteractionOrContinuousChat = interactionObject.getInteractionType() == InteractionType.Chat &&
+        val isTextInteractionOrContinuousChat = interactionObject.interactionType == InteractionType.Chat &&
                 applicationConfigurationProvider.isContinuousChatEnabled()
         // Disconnect for Audio, Video, or any type except Chat with continuous chat. For example,
         // Chat with continuous chat enabled gives false, and plain Chat gives true.
-        val shouldDisconnect = interactionObject.getInteractionType() == InteractionType.Audio ||
-                interactionObject.getInteractionType() == InteractionType.Video || !isTextInteractionOrContinuousChat
+        val shouldDisconnect = interactionObject.interactionType == InteractionType.Audio ||
+                interactionObject.interactionType == InteractionType.Video || !isTextInteractionOrContinuousChat
 
         // An uncaught timeout together with a missing interaction id suppresses the disconnect,
         // even for audio or video.
@@ -445,7 +445,7 @@ class LivebankInteractionTerminator @Inject constructor(
     override fun onUserInactivityTimeElapsed() {
         // Inactivity closes the interaction only in NoWaiting session mode. In every other mode
         // the callback does nothing.
-        if(sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting) {
+        if(sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             closeInteraction(ClosingReasonInfo(InteractionStatusCode.Disconnected_ClientInactivity))
         }
     }

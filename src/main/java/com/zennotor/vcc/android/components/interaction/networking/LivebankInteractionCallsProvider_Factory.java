@@ -7,9 +7,10 @@ import com.ailleron.javax.inject.Provider;
  * Creates LivebankInteractionCallsProvider objects from 1 provider, resolved on every get().
  */
 public final class LivebankInteractionCallsProvider_Factory implements Factory<LivebankInteractionCallsProvider> {
-  public final Provider<InteractionNetworking> interactionNetworkingProvider;
+  public final Provider<LivebankInteractionNetworking> interactionNetworkingProvider;
 
-  public LivebankInteractionCallsProvider_Factory(Provider<InteractionNetworking> interactionNetworkingProvider) {
+  public LivebankInteractionCallsProvider_Factory(
+      Provider<LivebankInteractionNetworking> interactionNetworkingProvider) {
     this.interactionNetworkingProvider = interactionNetworkingProvider;
   }
 
@@ -18,7 +19,8 @@ public final class LivebankInteractionCallsProvider_Factory implements Factory<L
     return new LivebankInteractionCallsProvider(interactionNetworkingProvider.get());
   }
 
-  public static LivebankInteractionCallsProvider_Factory create(Provider<InteractionNetworking> interactionNetworkingProvider) {
+  public static LivebankInteractionCallsProvider_Factory create(
+      Provider<LivebankInteractionNetworking> interactionNetworkingProvider) {
     return new LivebankInteractionCallsProvider_Factory(interactionNetworkingProvider);
   }
 }

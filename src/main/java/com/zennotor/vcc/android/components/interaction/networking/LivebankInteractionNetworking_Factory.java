@@ -16,7 +16,10 @@ public final class LivebankInteractionNetworking_Factory implements Factory<Live
 
   public final Provider<IClientSystemInfoProvider> clientSystemInfoProvider;
 
-  public LivebankInteractionNetworking_Factory(Provider<IInteractionService> interactionServiceProvider, Provider<IInteractionOperationsService> interactionOperationsServiceProvider, Provider<IClientSystemInfoProvider> clientSystemInfoProvider) {
+  public LivebankInteractionNetworking_Factory(
+      Provider<IInteractionService> interactionServiceProvider,
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider,
+      Provider<IClientSystemInfoProvider> clientSystemInfoProvider) {
     this.interactionServiceProvider = interactionServiceProvider;
     this.interactionOperationsServiceProvider = interactionOperationsServiceProvider;
     this.clientSystemInfoProvider = clientSystemInfoProvider;
@@ -24,10 +27,15 @@ public final class LivebankInteractionNetworking_Factory implements Factory<Live
 
   @Override
   public LivebankInteractionNetworking get() {
-    return new LivebankInteractionNetworking(interactionServiceProvider.get(), interactionOperationsServiceProvider.get(), clientSystemInfoProvider.get());
+    return new LivebankInteractionNetworking(interactionServiceProvider.get(),
+        interactionOperationsServiceProvider.get(), clientSystemInfoProvider.get());
   }
 
-  public static LivebankInteractionNetworking_Factory create(Provider<IInteractionService> interactionServiceProvider, Provider<IInteractionOperationsService> interactionOperationsServiceProvider, Provider<IClientSystemInfoProvider> clientSystemInfoProvider) {
-    return new LivebankInteractionNetworking_Factory(interactionServiceProvider, interactionOperationsServiceProvider, clientSystemInfoProvider);
+  public static LivebankInteractionNetworking_Factory create(
+      Provider<IInteractionService> interactionServiceProvider,
+      Provider<IInteractionOperationsService> interactionOperationsServiceProvider,
+      Provider<IClientSystemInfoProvider> clientSystemInfoProvider) {
+    return new LivebankInteractionNetworking_Factory(interactionServiceProvider,
+        interactionOperationsServiceProvider, clientSystemInfoProvider);
   }
 }

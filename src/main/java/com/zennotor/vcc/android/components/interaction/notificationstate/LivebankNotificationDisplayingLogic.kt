@@ -22,9 +22,9 @@ class LivebankNotificationDisplayingLogic @Inject constructor(
    */
   override fun shouldInteractionNotificationBeDisplayedOnExit(): Boolean {
     val continuousChatEnabled = applicationConfigurationProvider.isContinuousChatEnabled
-    val sessionMode = sessionProvider.getSessionMode() != SessionProvider.SessionMode.NoWaiting
+    val sessionMode = sessionProvider.sessionMode != SessionProvider.SessionMode.NoWaiting
 
-    val interactionType = interactionTypeProvider.getType() != InteractionType.Chat
+    val interactionType = interactionTypeProvider.type != InteractionType.Chat
     val state = interactionStateProvider.state == InteractionObjectState.Initialized ||
       interactionStateProvider.state == InteractionObjectState.OnCall
 

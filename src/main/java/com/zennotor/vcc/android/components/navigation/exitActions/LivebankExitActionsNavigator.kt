@@ -39,11 +39,11 @@ open class LivebankExitActionsNavigator @Inject constructor(
      * These getters re-read on every access, so they follow whichever navigator is current.
      */
     private val interactionNavigator: InteractionNavigator
-        get() = navigatorProvider.getInteractionNavigator()
+        get() = navigatorProvider.interactionNavigator
     private val mainScreen: ScreenType
-        get() = interactionNavigator.getMainInteractionScreenType()
+        get() = interactionNavigator.mainInteractionScreenType
     private val sessionMode: SessionProvider.SessionMode
-        get() = sessionProvider.getSessionMode()
+        get() = sessionProvider.sessionMode
     private val visibleScreen: ScreenType
         get() = interactionNavigator.getVisibleScreenType()
     // The navigator throws while it has not been set yet.
@@ -62,7 +62,7 @@ open class LivebankExitActionsNavigator @Inject constructor(
      * Back inside a chat presentation returns to the interaction view instead of exiting.
      */
     override fun backButtonPressed() {
-        if (interactionObject.isInitialized && visibleScreen == ScreenType.PRESENTATION
+        if (interactionObject.isInitialized() && visibleScreen == ScreenType.PRESENTATION
             && interactionObject.interactionType == InteractionType.Chat
         ) {
             exitActionsProvider.openInteractionView()
@@ -85,42 +85,42 @@ open class LivebankExitActionsNavigator @Inject constructor(
                 Timber.d(n_2.a(3586))
                 exitActionsProvider.disconnectAndClose()
             }
-            sessionProvider.getSessionMode() == SessionProvider.SessionMode.Uninitialized -> {
+            sessionProvider.sessionMode == SessionProvider.SessionMode.Uninitialized -> {
                 Timber.d(n_2.a(3587))
                 exitActionsProvider.disconnectAndClose()
             }
             // A chat opened over another main screen returns to that screen.
-            interactionObject.isInitialized &&
+            interactionObject.isInitialized() &&
                     visibleScreen == ScreenType.CHAT &&
                     mainScreen != ScreenType.CHAT -> {
                 exitActionsProvider.openPreviousScreen()
             }
             // Identity checks. During transfer or any hold state, the outer else only asks to
             // disconnect.
-            interactionStateProvider.getState() !== InteractionObjectState.Transfer &&
-                    interactionStateProvider.getState() !== InteractionObjectState.OnHold &&
-                    interactionStateProvider.getState() !== InteractionObjectState.BeginHold -> when {
+            interactionStateProvider.state !== InteractionObjectState.Transfer &&
+                    interactionStateProvider.state !== InteractionObjectState.OnHold &&
+                    interactionStateProvider.state !== InteractionObjectState.BeginHold -> when {
                 // The specific AvWithCc test comes before the broader `is CC` test below. Both
                 // apply only when no navigator exists yet.
-                !interactionObject.isInitialized && !isInteractionNavigatorAvailable &&
+                !interactionObject.isInitialized() && !isInteractionNavigatorAvailable &&
                         sessionMode == SessionProvider.SessionMode.CC.AvWithCc ->          {
                     Timber.d(n_2.a(3588))
                     exitActionsProvider.exitInitialization()
                 }
-                !interactionObject.isInitialized && !isInteractionNavigatorAvailable &&
+                !interactionObject.isInitialized() && !isInteractionNavigatorAvailable &&
                         sessionMode is SessionProvider.SessionMode.CC        ->          {
                     Timber.d(n_2.a(3589))
                     exitActionsProvider.disconnectAndClose()
                 }
                 // This branch and the next cover every uninitialized interaction with continuous
                 // chat off. Later `!isInitialized` branches therefore only see continuous chat on.
-                !interactionObject.isInitialized &&
+                !interactionObject.isInitialized() &&
                         !applicationConfigurationProvider.isContinuousChatEnabled() &&
                         sessionMode == SessionProvider.SessionMode.NoWaiting   ->          {
                     Timber.d(n_2.a(3590))
                     exitActionsProvider.disconnectAndClose()
                 }
-                !interactionObject.isInitialized &&
+                !interactionObject.isInitialized() &&
                         !applicationConfigurationProvider.isContinuousChatEnabled() &&
                         sessionMode !=
                         SessionProvider.SessionMode.NoWaiting             ->          {
@@ -129,9 +129,9 @@ open class LivebankExitActionsNavigator @Inject constructor(
                 }
                 // Reached only with continuous chat enabled and the interaction not yet
                 // initialized.
-                !interactionObject.isInitialized &&
-                        (interactionStateProvider.getState() === InteractionObjectState.InitializationInProgress ||
-                                interactionStateProvider.getState() === InteractionObjectState.Initialized) &&
+                !interactionObject.isInitialized() &&
+                        (interactionStateProvider.state === InteractionObjectState.InitializationInProgress ||
+                                interactionStateProvider.state === InteractionObjectState.Initialized) &&
                         sessionMode is SessionProvider.SessionMode.CC ->                   {
                     Timber.d(n_2.a(3592))
                     exitActionsProvider.exitInitialization()
@@ -151,13 +151,13 @@ open class LivebankExitActionsNavigator @Inject constructor(
                 }
                 // Only NoWaiting with continuous chat enabled gets here uninitialized. Continuous
                 // chat off was already handled above.
-                !interactionObject.isInitialized &&
+                !interactionObject.isInitialized() &&
                         sessionMode ==
                         SessionProvider.SessionMode.NoWaiting     ->                       {
                     Timber.d(n_2.a(3596))
                     exitActionsProvider.disconnectAndClose()
                 }
-                interactionObject.isInitialized &&
+                interactionObject.isInitialized() &&
                         sessionMode ==
                         SessionProvider.SessionMode.NoWaiting      ->                      {
                     Timber.d(n_2.a(3597))
@@ -184,7 +184,7 @@ open class LivebankExitActionsNavigator @Inject constructor(
     override fun exitSummaryPressed() {
         // A chat session with CC goes back to the interaction view instead of leaving from the
         // summary.
-        if (sessionProvider.getSessionMode() == SessionProvider.SessionMode.CC.ChatWithCc) {
+        if (sessionProvider.sessionMode == SessionProvider.SessionMode.CC.ChatWithCc) {
             Timber.d(n_2.a(3600))
             exitActionsProvider.openInteractionView()
         } else {

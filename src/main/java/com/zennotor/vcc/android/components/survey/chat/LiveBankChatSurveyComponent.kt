@@ -84,7 +84,7 @@ internal class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEven
 
         val surveyToDisplayInChat = StringTable[21510]
         val chatMessage = SurveyChatMessage(StringTable[21509], surveyToDisplayInChat, timestamp, true, ChatMessageSource.ChatSurvey);
-        chatMessage.setSurvey(getSurveyByIdResponse)
+        chatMessage.survey = getSurveyByIdResponse
 
         println(StringTable[21511] + chatMessage)
         chatMessagesList.insertOrUpdateMessage(chatMessage)
@@ -182,8 +182,8 @@ internal class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEven
 
     override fun getQuestionsForSurvey(id: String): Array<QuestionDescriptionDTO> {
         // A survey chat message with this id must already be in the list, or the cast throws.
-        val questions = this.chatMessagesList.firstOrNull { x -> x is SurveyChatMessage && x.getSurvey().surveyId == id } as SurveyChatMessage
-        return questions.getSurvey().questions ?: arrayOf();
+        val questions = this.chatMessagesList.firstOrNull { x -> x is SurveyChatMessage && x.survey.surveyId == id } as SurveyChatMessage
+        return questions.survey.questions ?: arrayOf();
     }
 
     override fun loadAnswer(surveyId: String, questionId: Long): SurveyQuestionAnswer? {

@@ -62,13 +62,13 @@ open class LivebankChatSurveyPresenter @Inject constructor(val chatSurveyCompone
 
         // The counter is 1-based: index 0 of 5 shows as 1 of 5.
         getSurveyView()?.setQuestionCounter(
-                currentQuestion = currentQuestionNumber + 1,
-                questionsCount = questions.size
+                currentQuestionNumber = currentQuestionNumber + 1,
+                maxQuestionNumber = questions.size
         )
 
         getSurveyView()?.setQuestion(
                 question = SurveyModelToDtoMapper.mapQuestionDtoToModel(getCurrentQuestionDto()),
-                answer = answer
+                savedAnswer = answer
         )
         determineAcceptButtonState()
 

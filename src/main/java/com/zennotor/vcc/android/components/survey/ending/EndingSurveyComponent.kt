@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.rest.SurveyDescriptionDTO
  * has been saved.
  */
 interface EndingSurveyComponent {
-  val survey: Single<SurveyDescriptionDTO>
+  fun getSurvey(): Single<SurveyDescriptionDTO>
   fun isSurveyAvailable(): Boolean
   fun isAnswerSavedForQuestion(questionId: Long): Boolean
   fun isAnyAnswerSavedForSurvey(): Boolean

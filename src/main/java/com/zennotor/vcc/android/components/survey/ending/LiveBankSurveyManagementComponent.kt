@@ -30,7 +30,7 @@ class LiveBankSurveyManagementComponent @Inject constructor(
 
   private val disposables = CompositeDisposable()
 
-  override fun getSurvey(): Single<SurveyDescriptionDTO> = endingSurveyComponent.survey
+  override fun getSurvey(): Single<SurveyDescriptionDTO> = endingSurveyComponent.getSurvey()
 
   override fun initialize() {
     subscribeEvents()

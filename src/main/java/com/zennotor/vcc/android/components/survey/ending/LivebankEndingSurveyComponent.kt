@@ -56,7 +56,7 @@ class LivebankEndingSurveyComponent @Inject constructor(
         val dto = GetCurrentSurveyRequestDTO()
         dto.targetRole = PartyRole.Customer
         dto.thematicGroupName = interactionConfig.entryType
-        dto.partyId = interactionObject.getPartyId()
+        dto.partyId = interactionObject.partyId
 
         // Single.create is lazy, so each subscription calls getCurrentSurvey again.
         return Single.create<SurveyDescriptionDTO> { emitter ->

@@ -40,7 +40,7 @@ class LivebankSingleQuestionEndingSurveyPresenter @Inject constructor(
         get() = currentQuestionPosition == questions.size - 1
 
     override fun start() {
-        val survey = surveyManagementComponent.fetchedSurvey
+        val survey = surveyManagementComponent.getFetchedSurvey()
         if (survey == null || survey.questions == null) {
             surveyView.showSurveyUnavailable()
         } else if (survey.questions.isEmpty()) {

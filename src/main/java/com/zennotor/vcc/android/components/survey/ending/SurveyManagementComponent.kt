@@ -8,7 +8,7 @@ interface SurveyManagementComponent : EndingSurveyComponent {
     /**
      * Null or empty questions make the presenter show the survey as unavailable.
      */
-    val fetchedSurvey: SurveyDescriptionDTO?
+    fun getFetchedSurvey(): SurveyDescriptionDTO?
     
     fun dispose()
 }

@@ -36,12 +36,12 @@ interface AudioInteractor : MvpInteractor<AudioModel>,
      * These getters supply the current states the audio models are built from; only the avatar
      * getters may return null.
      */
-    fun getReceivedFileState(): ReceivedFile
-    fun getMicrophoneState(): Microphone
-    fun getSpeakerphoneState(): Speakerphone
-    fun getReceivedMessageState(): ReceivedMessage
-    fun getReceivingFileState(): ReceivingFile
-    fun getUploadRequestNotificationState() : UploadRequestNotification
-    fun getConsultantHostAvatarData(): AvatarData?
-    fun getConsultantGuestAvatarData(): AvatarData?
+    val receivedFileState: ReceivedFile
+    val microphoneState: Microphone
+    val speakerphoneState: Speakerphone
+    val receivedMessageState: ReceivedMessage
+    val receivingFileState: ReceivingFile
+    val uploadRequestNotificationState: UploadRequestNotification
+    val consultantHostAvatarData: AvatarData?
+    val consultantGuestAvatarData: AvatarData?
 }

@@ -29,7 +29,7 @@ class AgentOccupancyTimer(val messages: ChatMessagesList,
      * construction. An empty list gives null and starts nothing.
      */
     init {
-        val lastMessage = chatComponent.chatMessages.lastOrNull() as ChatMessage?
+        val lastMessage = chatComponent.getChatMessages().lastOrNull() as ChatMessage?
         if (lastMessage != null && lastMessage.source == ChatMessageSource.Client && !lastMessage.isDelivered) {
             startTimer()
         }

@@ -68,8 +68,8 @@ class BeforeOutOfWorkingHoursTimer(
     private fun startTimer() {
         timeToDisplayOOWH =
             applicationConfigurationProvider.timeToDisplayMessageBeforeOutOfWorkingHours()
-        this.timeBeforeOOWH = this.chatComponent.getTimeToOutOfWorkingHours()?.toLong()
-        if (timeBeforeOOWH != null && applicationConfigurationProvider.isMessageBeforeOutOfWorkingHours()) {
+        this.timeBeforeOOWH = this.chatComponent.timeToOutOfWorkingHours?.toLong()
+        if (timeBeforeOOWH != null && applicationConfigurationProvider.isMessageBeforeOutOfWorkingHours) {
             // With 600 left and a 120 lead, it waits 480, shows the message, then reposts it after
             // 120. Equal values give take(0), which completes at once.
             if (timeBeforeOOWH!! >= timeToDisplayOOWH) {

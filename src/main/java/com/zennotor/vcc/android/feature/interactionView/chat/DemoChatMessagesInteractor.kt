@@ -73,7 +73,7 @@ internal class DemoChatMessagesInteractor @Inject constructor(
      */
     override fun addDisclaimerMessage() {
         if (applicationConfigurationProvider.showDisclaimerMessage()) {
-            val sessionMode = sessionProvider.getSessionMode()
+            val sessionMode = sessionProvider.sessionMode
             if (sessionMode == SessionProvider.SessionMode.CC.ChatWithCc) {
                 processDisclaimer(
                     textResourcesProvider.getText(ApplicationTextResourcesKey.MobileDisclaimerMessage)
@@ -139,7 +139,7 @@ internal class DemoChatMessagesInteractor @Inject constructor(
     }
 
     override fun showWelcomeMessageForNoWaitingChat() {
-        if (sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting) {
+        if (sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             chatComponent.sendUserSystemMessage(
                 ChatMessageSource.Consultant,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.WelcomeMessageNonAuthenticatedCustomer)

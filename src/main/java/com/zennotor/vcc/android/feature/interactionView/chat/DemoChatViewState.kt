@@ -12,24 +12,24 @@ internal data class DemoChatViewState(
     val filesActionsExpanded: Boolean = false
 ) : BaseChatViewState {
 
-    override fun getConsultantGuestName() =
-        baseChatViewState.getConsultantGuestName()
+    override val consultantGuestName get() =
+        baseChatViewState.consultantGuestName
 
-    override fun getNoMoreHistoryToDownload() =
-        baseChatViewState.getNoMoreHistoryToDownload()
+    override val noMoreHistoryToDownload get() =
+        baseChatViewState.noMoreHistoryToDownload
 
-    override fun getRequestingNewChatMsgs() =
-        baseChatViewState.getRequestingNewChatMsgs()
+    override val requestingNewChatMsgs get() =
+        baseChatViewState.requestingNewChatMsgs
 
-    override fun getSessionMode(): SessionProvider.SessionMode =
-        baseChatViewState.getSessionMode()
+    override val sessionMode: SessionProvider.SessionMode get() =
+        baseChatViewState.sessionMode
 
-    override fun getUploadFileRequest() =
-        baseChatViewState.getUploadFileRequest()
+    override val uploadFileRequest get() =
+        baseChatViewState.uploadFileRequest
 
-    override fun isMessageSendingBlocked(): Boolean =
-        baseChatViewState.isMessageSendingBlocked()
+    override val isMessageSendingBlocked: Boolean get() =
+        baseChatViewState.isMessageSendingBlocked
 
-    override fun isMessageTypingBlocked(): Boolean =
-        baseChatViewState.isMessageTypingBlocked()
+    override val isMessageTypingBlocked: Boolean get() =
+        baseChatViewState.isMessageTypingBlocked
 }

@@ -15,7 +15,7 @@ interface InteractionNavigator {
     fun startOlpProcess()
     fun closeOlpProcess()
 
-    fun getMainInteractionScreenType(): ScreenType
+    val mainInteractionScreenType: ScreenType
     fun getVisibleScreenType(): ScreenType
 
     fun openTakePhotoView()

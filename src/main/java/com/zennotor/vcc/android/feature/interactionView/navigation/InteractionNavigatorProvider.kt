@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.feature.interactionView.navigation
 
 interface InteractionNavigatorProvider {
-    fun getInteractionNavigator(): InteractionNavigator
+    val interactionNavigator: InteractionNavigator
 
     fun attachInteractionNavigator(interactionNavigator: InteractionNavigator)
     /**

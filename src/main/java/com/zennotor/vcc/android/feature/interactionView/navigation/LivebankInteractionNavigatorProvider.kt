@@ -8,10 +8,9 @@ class LivebankInteractionNavigatorProvider @Inject constructor() : InteractionNa
     @JvmField
     var interactionNavigatorWrapper: InteractionNavigator? = null
 
-    override fun getInteractionNavigator(): InteractionNavigator {
+    override val interactionNavigator: InteractionNavigator
         // Throws before any navigator is attached and again after the held one is detached.
-        return interactionNavigatorWrapper ?: throw UninitializedPropertyAccessException()
-    }
+        get() = interactionNavigatorWrapper ?: throw UninitializedPropertyAccessException()
 
     override fun attachInteractionNavigator(interactionNavigator: InteractionNavigator) {
         interactionNavigatorWrapper = interactionNavigator

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 import com.zennotor.vcc.android.architecture.mvp.contracts.ViewState
 import com.zennotor.vcc.android.rest.InteractionType
 
-internal interface BasePresentationViewState : ViewState {
+interface BasePresentationViewState : ViewState {
     val interactionType: InteractionType
     val microphoneOn: Boolean
     val speakerphoneOn: Boolean

@@ -3,4 +3,4 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 /**
  * Single microphone update; also embedded in PresentationInitialModel.
  */
-internal data class Microphone(val isEnabled: Boolean) : PresentationModel
+data class Microphone(val isEnabled: Boolean) : PresentationModel

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 /**
  * Cursor is the neutral mode; every other mode toggles against it.
  */
-internal enum class PresentationButtonsToolMode {
+enum class PresentationButtonsToolMode {
     Cursor,
     Eraser,
     Highlighter,

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.feature.interactionView.presentation
 
 import com.zennotor.vcc.android.architecture.mvp.contracts.MvpView
 
-internal interface PresentationView : MvpView<PresentationViewState> {
+interface PresentationView : MvpView<PresentationViewState> {
     /**
      * Empty defaults let a view override only the callbacks it uses.
      */

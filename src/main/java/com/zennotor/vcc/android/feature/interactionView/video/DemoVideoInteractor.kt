@@ -70,7 +70,7 @@ class DemoVideoInteractor @Inject constructor(
     override fun onConsultantInfoUpdated() {
         publisher.onNext(
             ConsultantInfoUpdateAction(
-                interactionObject.getConsultantFullName(),
+                interactionObject.consultantFullName,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle)
             )
         )

@@ -146,17 +146,17 @@ class LivebankOLPInteractor @Inject constructor(
 
     override fun beginTransferProcessAccepted(model: OLPBeginTransferProcessModel) {
         clientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(
-            data = model.mapToRemote(agree = true),
-            onSuccess = ::onAcceptRequestResultSucceeded,
-            onException = { onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessAcceptedFailed) }
+            model.mapToRemote(true),
+            ::onAcceptRequestResultSucceeded,
+            { onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessAcceptedFailed) }
         )
     }
 
     override fun beginTransferProcessDenied(model: OLPBeginTransferProcessModel) {
         clientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(
-            data = model.mapToRemote(agree = false),
-            onSuccess = ::onAcceptRequestResultSucceeded,
-            onException = { onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessDeniedFailed) }
+            model.mapToRemote(false),
+            ::onAcceptRequestResultSucceeded,
+            { onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessDeniedFailed) }
         )
     }
 
@@ -188,7 +188,7 @@ class LivebankOLPInteractor @Inject constructor(
         )
         // Emitted after the confirmation model, so the hint is the latest model new subscribers
         // receive.
-        internalEventStream.onNext(OLPHintModel(withButton = false))
+        internalEventStream.onNext(OLPHintModel(false))
     }
 
     override fun onCameraOpened(isFrontCamera: Boolean) {
@@ -247,7 +247,7 @@ class LivebankOLPInteractor @Inject constructor(
         }
 
         Timber.d(n_2.a(31207))
-        videoComponent.pauseClientVideo(canStartLocalVideo = true)
+        videoComponent.pauseClientVideo(true)
     }
 
     /**
@@ -270,7 +270,7 @@ class LivebankOLPInteractor @Inject constructor(
     }
 
     override fun onCameraPreviewStopped() {
-        videoComponent.pauseClientVideo(canStartLocalVideo = false)
+        videoComponent.pauseClientVideo(false)
     }
 
     /**
@@ -377,7 +377,7 @@ class LivebankOLPInteractor @Inject constructor(
         Timber.d(n_2.a(31222) + populatedConditionsModel)
         Completable.create { emitter ->
             termsAndConditionsService.acceptTerms(
-                data = populatedConditionsModel.mapToRemote(accepted = true),
+                data = populatedConditionsModel.mapToRemote(true),
                 onSuccess = { emitter.onComplete() },
                 onException = { emitter.onError(it) }
             )
@@ -395,7 +395,7 @@ class LivebankOLPInteractor @Inject constructor(
         Timber.d(n_2.a(31225) + populatedConditionsModel)
         Completable.create { emitter ->
             termsAndConditionsService.acceptTerms(
-                data = populatedConditionsModel.mapToRemote(accepted = false),
+                data = populatedConditionsModel.mapToRemote(false),
                 onSuccess = { emitter.onComplete() },
                 onException = { emitter.onError(it) }
             )
@@ -429,7 +429,7 @@ class LivebankOLPInteractor @Inject constructor(
                 fileBytes = bytes,
                 fileName = n_2.a(31229) + System.currentTimeMillis(), //timestamp
                 fileExtension = n_2.a(31230),
-                type = UploadFileType.OnlineLegitimation
+                uploadFileType = UploadFileType.OnlineLegitimation
             ),
             onSuccess = {
                 Timber.d(n_2.a(24678) + it + n_2.a(24679) + bytes)

@@ -31,7 +31,13 @@ public final class LivebankOLPInteractor_Factory implements Factory<LivebankOLPI
 
   public final Provider<VideoComponent> videoComponentProvider;
 
-  public LivebankOLPInteractor_Factory(Provider<InteractionNavigatorProvider> navigatorProvider, Provider<IOnlineLegitimationService> onlineLegitimationServiceProvider, Provider<ITermsService> termsAndConditionsServiceProvider, Provider<FileUploader> fileUploaderProvider, Provider<ImageProcessor> imageProcessorProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<OLPComponent> olpComponentProvider, Provider<VideoComponent> videoComponentProvider) {
+  public LivebankOLPInteractor_Factory(Provider<InteractionNavigatorProvider> navigatorProvider,
+      Provider<IOnlineLegitimationService> onlineLegitimationServiceProvider,
+      Provider<ITermsService> termsAndConditionsServiceProvider,
+      Provider<FileUploader> fileUploaderProvider, Provider<ImageProcessor> imageProcessorProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<OLPComponent> olpComponentProvider,
+      Provider<VideoComponent> videoComponentProvider) {
     this.navigatorProvider = navigatorProvider;
     this.onlineLegitimationServiceProvider = onlineLegitimationServiceProvider;
     this.termsAndConditionsServiceProvider = termsAndConditionsServiceProvider;
@@ -44,10 +50,23 @@ public final class LivebankOLPInteractor_Factory implements Factory<LivebankOLPI
 
   @Override
   public LivebankOLPInteractor get() {
-    return new LivebankOLPInteractor(navigatorProvider.get(), onlineLegitimationServiceProvider.get(), termsAndConditionsServiceProvider.get(), fileUploaderProvider.get(), imageProcessorProvider.get(), clientOperationServiceProvider.get(), olpComponentProvider.get(), videoComponentProvider.get());
+    return new LivebankOLPInteractor(navigatorProvider.get(),
+        onlineLegitimationServiceProvider.get(), termsAndConditionsServiceProvider.get(),
+        fileUploaderProvider.get(), imageProcessorProvider.get(),
+        clientOperationServiceProvider.get(), olpComponentProvider.get(),
+        videoComponentProvider.get());
   }
 
-  public static LivebankOLPInteractor_Factory create(Provider<InteractionNavigatorProvider> navigatorProvider, Provider<IOnlineLegitimationService> onlineLegitimationServiceProvider, Provider<ITermsService> termsAndConditionsServiceProvider, Provider<FileUploader> fileUploaderProvider, Provider<ImageProcessor> imageProcessorProvider, Provider<IClientOperationService> clientOperationServiceProvider, Provider<OLPComponent> olpComponentProvider, Provider<VideoComponent> videoComponentProvider) {
-    return new LivebankOLPInteractor_Factory(navigatorProvider, onlineLegitimationServiceProvider, termsAndConditionsServiceProvider, fileUploaderProvider, imageProcessorProvider, clientOperationServiceProvider, olpComponentProvider, videoComponentProvider);
+  public static LivebankOLPInteractor_Factory create(
+      Provider<InteractionNavigatorProvider> navigatorProvider,
+      Provider<IOnlineLegitimationService> onlineLegitimationServiceProvider,
+      Provider<ITermsService> termsAndConditionsServiceProvider,
+      Provider<FileUploader> fileUploaderProvider, Provider<ImageProcessor> imageProcessorProvider,
+      Provider<IClientOperationService> clientOperationServiceProvider,
+      Provider<OLPComponent> olpComponentProvider,
+      Provider<VideoComponent> videoComponentProvider) {
+    return new LivebankOLPInteractor_Factory(navigatorProvider, onlineLegitimationServiceProvider,
+        termsAndConditionsServiceProvider, fileUploaderProvider, imageProcessorProvider,
+        clientOperationServiceProvider, olpComponentProvider, videoComponentProvider);
   }
 }

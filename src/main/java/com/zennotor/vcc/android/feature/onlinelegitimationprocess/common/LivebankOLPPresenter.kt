@@ -147,7 +147,7 @@ class LivebankOLPPresenter(
 
     override fun onTakenPhotoUploadCancelDenied() {
         val takenPhotoConfirmationViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(takenPhotoConfirmationViewState.copy(uploadCancelRequested = true))
+        render(takenPhotoConfirmationViewState.copy(acceptSending = true))
     }
 
     override fun onTakenPhotoUploadCancelAccepted() {
@@ -177,7 +177,7 @@ class LivebankOLPPresenter(
     override fun onCameraUserDeniedLeaving() {
         Timber.d("${n_2.a(19442)}$this")
         val cameraViewState = viewState as OLPCameraViewState
-        render(cameraViewState.copy(closeRequested = false))
+        render(cameraViewState.copy(userLeaving = false))
     }
 
     override fun onCameraPreviewStopped() {
@@ -194,7 +194,7 @@ class LivebankOLPPresenter(
     override fun onTakenPhotoRetakeDenied() {
         Timber.d("${n_2.a(19463)}$this")
         val cameraViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(cameraViewState.copy(retakeRequested = false))
+        render(cameraViewState.copy(retakePhoto = false))
     }
 
     override fun onPreviewFrame(image: Image) {
@@ -222,14 +222,14 @@ class LivebankOLPPresenter(
     override fun onCameraCloseButtonClicked() {
         Timber.d("${n_2.a(19426)}$this")
         val cameraViewState = viewState as OLPCameraViewState
-        render(cameraViewState.copy(closeRequested = true))
+        render(cameraViewState.copy(userLeaving = true))
     }
 
     override fun onCameraTakePhotoButtonClicked() {
         Timber.d("${n_2.a(19439)}$this")
 
         val cameraViewState = viewState as OLPCameraViewState
-        render(cameraViewState.copy(takePhotoRequested = true))
+        render(cameraViewState.copy(loading = true))
     }
 
     override fun onCameraPhotoTakenFailure(type: TakePictureFailureType) {
@@ -255,7 +255,7 @@ class LivebankOLPPresenter(
     override fun onTakenPhotoUserLeavingDenied() {
         Timber.d("${n_2.a(19471)}$this")
         val takenPhotoConfirmationViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(takenPhotoConfirmationViewState.copy(closed = false))
+        render(takenPhotoConfirmationViewState.copy(userLeaving = false))
     }
 
     override fun onTakenPhotoUploadConfirmedButtonClicked(byteArray: ByteArray) {
@@ -268,19 +268,19 @@ class LivebankOLPPresenter(
     override fun onTakenPhotoClosedButtonClicked() {
         Timber.d("${n_2.a(19457)}$this")
         val takenPhotoConfirmationViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(takenPhotoConfirmationViewState.copy(closed = true))
+        render(takenPhotoConfirmationViewState.copy(userLeaving = true))
     }
 
     override fun onTakenPhotoCancelButtonClicked() {
         Timber.d("${n_2.a(19455)}$this")
         val takenPhotoConfirmationViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(takenPhotoConfirmationViewState.copy(uploadCancelRequested = false))
+        render(takenPhotoConfirmationViewState.copy(acceptSending = false))
     }
 
     override fun onTakenPhotoRetakeButtonClicked() {
         Timber.d("${n_2.a(19461)}$this")
         val takenPhotoConfirmationViewState = viewState as OLPTakenPhotoConfirmationViewState
-        render(takenPhotoConfirmationViewState.copy(retakeRequested = true))
+        render(takenPhotoConfirmationViewState.copy(retakePhoto = true))
     }
 
     override fun onOLPDocumentVerificationFinished() {

@@ -3,14 +3,16 @@ package com.zennotor.vcc.android.interaction.objectcontrol.interactionstate;
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
+import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
 /**
  * Creates LivebankInteractionStateProvider objects from 1 provider, resolved on every get().
  */
 public final class LivebankInteractionStateProvider_Factory implements Factory<LivebankInteractionStateProvider> {
-  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
+  public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public LivebankInteractionStateProvider_Factory(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public LivebankInteractionStateProvider_Factory(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
@@ -19,7 +21,8 @@ public final class LivebankInteractionStateProvider_Factory implements Factory<L
     return new LivebankInteractionStateProvider(interactionEventAggregatorProvider.get());
   }
 
-  public static LivebankInteractionStateProvider_Factory create(Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public static LivebankInteractionStateProvider_Factory create(
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
     return new LivebankInteractionStateProvider_Factory(interactionEventAggregatorProvider);
   }
 }

@@ -37,7 +37,7 @@ class DemoClientFileMessageAdapterDelegate(
         // The time label uses the client details font colour, the same as consultant file rows.
         // Only the file view type differs.
         chatFileView.applyCustomization(LiveBankFile.Type.UPLOAD)
-        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
+        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -65,7 +65,7 @@ class DemoClientMessageAdapterDelegate(
         val deliveryIndicator = viewHolder.deliveryIndicator
         // Color.parseColor throws IllegalArgumentException if the configured colour string cannot
         // be parsed.
-        deliveryIndicator.setColor(Color.parseColor(this.styleProvider.getFastCustomizationConfig().getMessageNotificationColor()))
+        deliveryIndicator.setColor(Color.parseColor(this.styleProvider.getFastCustomizationConfig().messageNotificationColor))
         deliveryIndicator.setDelivered(chatMessage.isDelivered)
         deliveryIndicator.setVisibility(if (deliveryIndicatorShouldBeVisible(items, position)) View.VISIBLE else View.GONE)
 
@@ -91,10 +91,10 @@ class DemoClientMessageAdapterDelegate(
     }
 
     private fun applyCustomization(contentText: TextView, time: TextView, styleProvider: IStyleProvider) {
-        styleProvider.setViewBackgroundColor(contentText, styleProvider.getFastCustomizationConfig().getClientChatCustomerBackgroundColor())
-        styleProvider.setTextViewTextColor(contentText, styleProvider.getFastCustomizationConfig().getClientChatCustomerFontColor())
-        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
-        styleProvider.setDrawableStrokeColor(contentText.background, styleProvider.getFastCustomizationConfig().getClientChatCustomerMessageBorderColor())
+        styleProvider.setViewBackgroundColor(contentText, styleProvider.getFastCustomizationConfig().clientChatCustomerBackgroundColor)
+        styleProvider.setTextViewTextColor(contentText, styleProvider.getFastCustomizationConfig().clientChatCustomerFontColor)
+        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
+        styleProvider.setDrawableStrokeColor(contentText.background, styleProvider.getFastCustomizationConfig().clientChatCustomerMessageBorderColor)
     }
 
     class DemoClientMessageViewHolder(itemView: View, footerStateProvider: FooterStateProvider) :

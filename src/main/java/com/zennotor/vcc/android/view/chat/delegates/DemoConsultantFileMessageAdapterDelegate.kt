@@ -30,7 +30,7 @@ class DemoConsultantFileMessageAdapterDelegate(
 
     override fun applyCustomization(chatFileView: DemoChatFileView, time: TextView, styleProvider: IStyleProvider) {
         chatFileView.applyCustomization(LiveBankFile.Type.DOWNLOAD)
-        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
+        styleProvider.setTextViewTextColor(time, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

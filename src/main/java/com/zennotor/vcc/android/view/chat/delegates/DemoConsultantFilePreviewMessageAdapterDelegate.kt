@@ -82,22 +82,22 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
             // The preview is set before updateFile, which then adjusts progress on the same view.
             filePreview.setFilePreview(message.previewFileName)
 
-            setupFooter(message, textResourcesProvider, showSpacer = false)
+            setupFooter(message, textResourcesProvider, isExpandable = false)
 
             updateFile(this, message)
 
             // Colours are reapplied on every bind, so a recycled holder takes the current
             // configuration.
             with(styleProvider) {
-                setTextViewTextColor(footerText, fastCustomizationConfig.clientChatDetailsFontColor)
+                setTextViewTextColor(footerText, getFastCustomizationConfig().clientChatDetailsFontColor)
                 setViewBackgroundStroke(
                     itemView,
-                    fastCustomizationConfig.clientChatAgentMessageBorderColor
+                    getFastCustomizationConfig().clientChatAgentMessageBorderColor
                 )
 
                 setProgressBarProgressColor(
                     filePreview.progress,
-                    fastCustomizationConfig.clientMainColor
+                    getFastCustomizationConfig().clientMainColor
                 )
             }
         }

@@ -54,7 +54,7 @@ class DemoConsultantMessageAdapterDelegate(
         val vh = holder as DemoConsultantMessageViewHolder
         val message = items[position]
 
-        vh.contentText.text = messageSpanned(message, holder.itemView.context)
+        vh.contentText.text = message.messageSpanned(holder.itemView.context)
 
         vh.setupActions(message, holder.itemView.context, textResourcesProvider)
 
@@ -74,21 +74,21 @@ class DemoConsultantMessageAdapterDelegate(
         fun applyCustomization(styleProvider: IStyleProvider) = with(styleProvider) {
             setViewBackgroundColor(
                 contentText,
-                fastCustomizationConfig.clientChatAgentBackgroundColor
+                getFastCustomizationConfig().clientChatAgentBackgroundColor
             )
             setTextViewTextColor(
                 contentText,
-                fastCustomizationConfig.clientChatAgentFontColor
+                getFastCustomizationConfig().clientChatAgentFontColor
             )
             setTextViewTextColor(
                 footerText,
-                fastCustomizationConfig.clientChatDetailsFontColor
+                getFastCustomizationConfig().clientChatDetailsFontColor
             )
             // Reads contentText.background after the colour call above, so it strokes whichever
             // drawable that call left on the view.
             setDrawableStrokeColor(
                 contentText.background,
-                fastCustomizationConfig.clientChatAgentMessageBorderColor
+                getFastCustomizationConfig().clientChatAgentMessageBorderColor
             )
         }
 
@@ -98,17 +98,16 @@ class DemoConsultantMessageAdapterDelegate(
             textResourcesProvider: ITextResourcesProvider
         ) {
             // The footer spacer is shown only when handleLinks returns false.
-            val touched = handleLinks(contentText)
+            val touched = contentText.handleLinks()
 
             setupFooter(
                 item,
                 textResourcesProvider,
-                showSpacer = !touched
+                isExpandable = !touched
             )
 
             // The copy popup copies the raw item.text, not the spanned text shown in contentText.
-            handleCopyMessagePopup(
-                itemView,
+            itemView.handleCopyMessagePopup(
                 textResourcesProvider.getText(ApplicationTextResourcesKey.TextChatActionPanelCopy),
                 item.text,
                 contentText,

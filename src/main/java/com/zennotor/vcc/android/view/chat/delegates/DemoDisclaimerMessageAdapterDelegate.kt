@@ -26,7 +26,7 @@ class DemoDisclaimerMessageAdapterDelegate(
         styleProvider: IStyleProvider
     ) = styleProvider.setTextViewTextColor(
             disclaimerText,
-            styleProvider.fastCustomizationConfig.clientSystemMessageFontColor
+            styleProvider.getFastCustomizationConfig().clientSystemMessageFontColor
         )
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
@@ -57,8 +57,8 @@ class DemoDisclaimerMessageAdapterDelegate(
         (holder as DemoDisclaimerMessageAdapterDelegate.DemoDisclaimerMessageViewHolder).run {
             // The HTML is parsed into the view first, because handleLinks works on the text
             // already set on the TextView.
-            disclaimerMessage.text = fromHtml(message.text)
-            handleLinks(disclaimerMessage)
+            disclaimerMessage.text = message.text.fromHtml()
+            disclaimerMessage.handleLinks()
             applyCustomization(disclaimerMessage, styleProvider)
         }
     }

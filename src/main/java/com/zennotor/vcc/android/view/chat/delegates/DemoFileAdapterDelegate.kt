@@ -99,7 +99,7 @@ abstract class DemoFileAdapterDelegate(
             message.fileExtension.replace(
                 StringTable.get(26262),
                 StringTable.get(26263)
-            ).toUpperCase()
+            ).uppercase()
         )
 
         holder.chatFileView.apply {

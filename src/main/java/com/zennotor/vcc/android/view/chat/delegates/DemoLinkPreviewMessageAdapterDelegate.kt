@@ -44,17 +44,17 @@ class DemoLinkPreviewMessageAdapterDelegate(
         // show when rows rebind.
         styleProvider.setTextViewTextColor(
             time,
-            styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor()
+            styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor
         )
         styleProvider.setViewBackgroundStroke(
             linkPreviewView,
-            styleProvider.getFastCustomizationConfig().getClientChatAgentMessageBorderColor()
+            styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor
         )
         linkPreviewView.applyCustomization(
-            styleProvider.getFastCustomizationConfig().getClientChatAgentBackgroundColor(),
-            styleProvider.getFastCustomizationConfig().getClientChatAgentFontColor(),
-            styleProvider.getFastCustomizationConfig().getClientLinkFontColor(),
-            styleProvider.getFastCustomizationConfig().getClientChatAgentMessageBorderColor()
+            styleProvider.getFastCustomizationConfig().clientChatAgentBackgroundColor,
+            styleProvider.getFastCustomizationConfig().clientChatAgentFontColor,
+            styleProvider.getFastCustomizationConfig().clientLinkFontColor,
+            styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor
         )
     }
 

@@ -68,13 +68,13 @@ class DemoSeparatorDelegate(
         // The text and both side lines share the details font colour.
         styleProvider.setTextViewTextColor(
                 holder.separatorText,
-                styleProvider.fastCustomizationConfig.clientChatDetailsFontColor
+                styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor
         )
         styleProvider.setViewBackgroundColor(
-                holder.leftLine, styleProvider.fastCustomizationConfig.clientChatDetailsFontColor
+                holder.leftLine, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor
         )
         styleProvider.setViewBackgroundColor(
-                holder.rightLine, styleProvider.fastCustomizationConfig.clientChatDetailsFontColor
+                holder.rightLine, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor
         )
     }
 

@@ -35,7 +35,7 @@ class DemoSurveyInfoAdapterDelegate(val styleProvider: IStyleProvider) : Adapter
         val holder = viewHolder as DemoSurveyInfoAdapterDelegate.DemoSurveyInfoViewHolder
         styleProvider.setTextViewTextColor(
             holder.message,
-            styleProvider.fastCustomizationConfig.clientColoredElementsOfTheSurvey
+            styleProvider.getFastCustomizationConfig().clientColoredElementsOfTheSurvey
         )
         holder.message.text = item.messageSpanned(viewHolder.itemView.context)
     }

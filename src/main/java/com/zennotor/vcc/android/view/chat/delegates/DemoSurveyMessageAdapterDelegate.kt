@@ -140,10 +140,10 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
 
 	private fun setDynamicStyle(holder: SurveyViewHolder): IStyleProvider
 	{
-		styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
-		styleProvider.setViewBackgroundColor(holder.acceptButton, styleProvider.fastCustomizationConfig.messageNotificationColor)
-		styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.fastCustomizationConfig.clientLinkFontColor)
-		styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.fastCustomizationConfig.clientLinkFontColor)
+		styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.getFastCustomizationConfig().clientChatAgentFontColor)
+		styleProvider.setViewBackgroundColor(holder.acceptButton, styleProvider.getFastCustomizationConfig().messageNotificationColor)
+		styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
+		styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
 
 		return styleProvider
 	}
@@ -167,13 +167,13 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
 		holder.setSurveySentVisible(isSurveyAnswered)
 		if (isSurveyAnswered)
 		{
-			holder.surveySentText.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks))
+			holder.surveySentText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks).fromHtml()
 		}
 		else
 		{
 			// This replaces the plain header text set in init with the HTML-rendered version on
 			// every unanswered bind.
-			holder.surveyHeader.text = fromHtml(textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText))
+			holder.surveyHeader.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyHeaderText).fromHtml()
 
 			// The click handlers call the shared presenter, not this message, so rebinding simply
 			// overwrites them.

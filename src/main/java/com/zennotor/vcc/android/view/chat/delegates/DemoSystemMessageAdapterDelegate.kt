@@ -75,12 +75,12 @@ class DemoSystemMessageAdapterDelegate(
             // footer text is empty or the message is a file or link.
             holder.setupFooter(chatMessage, textResourcesProvider, true)
 
-            styleProvider.setViewBackgroundColor(messageLayout, styleProvider.getFastCustomizationConfig().getClientSystemMessageBackgroundColor())
-            styleProvider.setTextViewTextColor(message, styleProvider.getFastCustomizationConfig().getClientSystemMessageFontColor())
-            styleProvider.setTextViewTextColor(title, styleProvider.getFastCustomizationConfig().getClientSystemMessageFontColor())
+            styleProvider.setViewBackgroundColor(messageLayout, styleProvider.getFastCustomizationConfig().clientSystemMessageBackgroundColor)
+            styleProvider.setTextViewTextColor(message, styleProvider.getFastCustomizationConfig().clientSystemMessageFontColor)
+            styleProvider.setTextViewTextColor(title, styleProvider.getFastCustomizationConfig().clientSystemMessageFontColor)
             // The footer takes the chat-details colour, while the title and body share the system
             // message font colour.
-            styleProvider.setTextViewTextColor(footerText, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
+            styleProvider.setTextViewTextColor(footerText, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
         }
     }
 

@@ -40,7 +40,7 @@ internal class LoadMoreRVHelper(
     /**
      * Method calls loadMore logic if user is swiped to the top and not already fetching data.
      */
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (areFirstViewsVisible && isRecyclerScrollable && !isLocked) {
             lock()
             loadMore()

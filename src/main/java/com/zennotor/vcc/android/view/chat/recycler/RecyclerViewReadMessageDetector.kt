@@ -129,7 +129,7 @@ class RecyclerViewReadMessageDetector(
         }
     }
 
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         layoutManager.findViewByPosition(unreadMessagesSeparatorPosition)?.let {
             if (layoutManager.findContainingItemView(it)?.let {
@@ -141,11 +141,11 @@ class RecyclerViewReadMessageDetector(
         }
     }
 
-    override fun onChildViewAttachedToWindow(view: View?) {
+    override fun onChildViewAttachedToWindow(view: View) {
         childAttachedSubject.onNext(ChildAttached)
     }
 
-    override fun onChildViewDetachedFromWindow(view: View?){}
+    override fun onChildViewDetachedFromWindow(view: View){}
 
     object ChildAttached
 

@@ -71,7 +71,7 @@ class ChatSurveyQuestionAdapter(
         }.apply {
             // The qualified this is needed because the question view has its own typeface;
             // unqualified, it would assign the property to itself.
-            typeface = this@ChatSurveyQuestionAdapter.typeface
+            setTypeface(this@ChatSurveyQuestionAdapter.typeface)
             // The saved answer is set before listeners are attached, so restoring it cannot notify
             // them.
             if (initialAnswer != null) {

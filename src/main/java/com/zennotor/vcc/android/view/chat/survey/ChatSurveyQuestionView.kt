@@ -47,7 +47,7 @@ class ChatSurveyQuestionView : FrameLayout, QuestionView.AnswerSelectedListener 
      * This is lazy because property initializers run before the init block, where injection
      * happens; eager access would throw on the uninitialized styleProvider.
      */
-    private val fastCustomizationConfig: FastCustomizationConfig by lazy { styleProvider.fastCustomizationConfig }
+    private val fastCustomizationConfig: FastCustomizationConfig by lazy { styleProvider.getFastCustomizationConfig() }
 
     /**
      * Adapter for questions.
@@ -79,7 +79,7 @@ class ChatSurveyQuestionView : FrameLayout, QuestionView.AnswerSelectedListener 
      * bound views only exist after it.
      */
     init {
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
         inflate(context, R.layout.chat_survey_view, this)
         setDynamicStyle()
         questionsAdapter = ChatSurveyQuestionAdapter(questionLayout, fastCustomizationConfig, textResourcesProvider)

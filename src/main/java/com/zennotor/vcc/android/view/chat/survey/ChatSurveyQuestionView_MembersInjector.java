@@ -13,12 +13,15 @@ public final class ChatSurveyQuestionView_MembersInjector implements MembersInje
 
   public final Provider<ITextResourcesProvider> textResourcesProvider;
 
-  public ChatSurveyQuestionView_MembersInjector(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public ChatSurveyQuestionView_MembersInjector(Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     this.styleProvider = styleProvider;
     this.textResourcesProvider = textResourcesProvider;
   }
 
-  public static MembersInjector<ChatSurveyQuestionView> create(Provider<IStyleProvider> styleProvider, Provider<ITextResourcesProvider> textResourcesProvider) {
+  public static MembersInjector<ChatSurveyQuestionView> create(
+      Provider<IStyleProvider> styleProvider,
+      Provider<ITextResourcesProvider> textResourcesProvider) {
     return new ChatSurveyQuestionView_MembersInjector(styleProvider, textResourcesProvider);
   }
 
@@ -28,11 +31,13 @@ public final class ChatSurveyQuestionView_MembersInjector implements MembersInje
     injectTextResourcesProvider(instance, textResourcesProvider.get());
   }
 
-  public static void injectStyleProvider(ChatSurveyQuestionView instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(ChatSurveyQuestionView instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectTextResourcesProvider(ChatSurveyQuestionView instance, ITextResourcesProvider textResourcesProvider) {
+  public static void injectTextResourcesProvider(ChatSurveyQuestionView instance,
+      ITextResourcesProvider textResourcesProvider) {
     instance.textResourcesProvider = textResourcesProvider;
   }
 }

@@ -47,7 +47,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
 
     }
 
@@ -119,15 +119,15 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
         super.onStart()
 
         val dialog = dialog
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // An alpha of 210 out of 255 is about 82% opaque black, so the screen behind stays faintly
         // visible.
-        dialog.window.setBackgroundDrawable(ColorDrawable(Color.BLACK).apply { alpha = 210 })
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.BLACK).apply { alpha = 210 })
 
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
         // This pairs with the attach in onActivityCreated. Updates keep arriving until the dialog

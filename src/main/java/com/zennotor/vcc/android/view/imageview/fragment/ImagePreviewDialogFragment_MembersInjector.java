@@ -16,14 +16,19 @@ public final class ImagePreviewDialogFragment_MembersInjector implements Members
 
   public final Provider<PreviewCacheManager> previewCacheManagerProvider;
 
-  public ImagePreviewDialogFragment_MembersInjector(Provider<FilesManager> filesManagerProvider, Provider<IStyleProvider> styleProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
+  public ImagePreviewDialogFragment_MembersInjector(Provider<FilesManager> filesManagerProvider,
+      Provider<IStyleProvider> styleProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
     this.filesManagerProvider = filesManagerProvider;
     this.styleProvider = styleProvider;
     this.previewCacheManagerProvider = previewCacheManagerProvider;
   }
 
-  public static MembersInjector<ImagePreviewDialogFragment> create(Provider<FilesManager> filesManagerProvider, Provider<IStyleProvider> styleProvider, Provider<PreviewCacheManager> previewCacheManagerProvider) {
-    return new ImagePreviewDialogFragment_MembersInjector(filesManagerProvider, styleProvider, previewCacheManagerProvider);
+  public static MembersInjector<ImagePreviewDialogFragment> create(
+      Provider<FilesManager> filesManagerProvider, Provider<IStyleProvider> styleProvider,
+      Provider<PreviewCacheManager> previewCacheManagerProvider) {
+    return new ImagePreviewDialogFragment_MembersInjector(filesManagerProvider, styleProvider,
+        previewCacheManagerProvider);
   }
 
   @Override
@@ -33,15 +38,18 @@ public final class ImagePreviewDialogFragment_MembersInjector implements Members
     injectPreviewCacheManager(instance, previewCacheManagerProvider.get());
   }
 
-  public static void injectFilesManager(ImagePreviewDialogFragment instance, FilesManager filesManager) {
+  public static void injectFilesManager(ImagePreviewDialogFragment instance,
+      FilesManager filesManager) {
     instance.filesManager = filesManager;
   }
 
-  public static void injectStyleProvider(ImagePreviewDialogFragment instance, IStyleProvider styleProvider) {
+  public static void injectStyleProvider(ImagePreviewDialogFragment instance,
+      IStyleProvider styleProvider) {
     instance.styleProvider = styleProvider;
   }
 
-  public static void injectPreviewCacheManager(ImagePreviewDialogFragment instance, PreviewCacheManager previewCacheManager) {
+  public static void injectPreviewCacheManager(ImagePreviewDialogFragment instance,
+      PreviewCacheManager previewCacheManager) {
     instance.previewCacheManager = previewCacheManager;
   }
 }

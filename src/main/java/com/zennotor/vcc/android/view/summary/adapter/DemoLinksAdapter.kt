@@ -26,7 +26,7 @@ class DemoLinksAdapter(val context: Context, val styleProvider: IStyleProvider) 
     override fun onBindViewHolder(holder: LinkViewHolder, position: Int) {
         holder.url.text = items[position]
         // Holders are recycled, so the colour is reapplied on every bind.
-        styleProvider.setTextViewTextColor(holder.url, styleProvider.fastCustomizationConfig.messageNotificationColor)
+        styleProvider.setTextViewTextColor(holder.url, styleProvider.getFastCustomizationConfig().messageNotificationColor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkViewHolder {

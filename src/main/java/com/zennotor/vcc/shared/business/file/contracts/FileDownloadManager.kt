@@ -32,7 +32,7 @@ interface FileDownloadManager : ContextOfflineCacher<HashMap<String, String>> {
     fun getFileFromServer(fileId: String): File?
     fun getFileFromServer(chatMessageAttachment: ChatMessage): File?
 
-    val currentTransfers: List<VccFileTransmitter>
+    fun getCurrentTransfers(): List<VccFileTransmitter>
 
     /**
      * Lets callers check for active transfers before calling stop or deleteSavedFiles.
@@ -68,7 +68,7 @@ interface FileDownloadManager : ContextOfflineCacher<HashMap<String, String>> {
      */
     override var savedIdFilesPathMap: HashMap<String, String>
 
-    val fileCount: Int
+    fun getFileCount(): Int
 
     fun hasFiles(): Boolean
 

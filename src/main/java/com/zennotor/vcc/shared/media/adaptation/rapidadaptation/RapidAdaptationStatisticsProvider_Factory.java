@@ -21,7 +21,9 @@ public final class RapidAdaptationStatisticsProvider_Factory implements Factory<
 
   public final Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
-  public RapidAdaptationStatisticsProvider_Factory(Provider<File> filesDirProvider, Provider<ILogService> logServiceProvider, Provider<Gson> gsonProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+  public RapidAdaptationStatisticsProvider_Factory(Provider<File> filesDirProvider,
+      Provider<ILogService> logServiceProvider, Provider<Gson> gsonProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
     this.filesDirProvider = filesDirProvider;
     this.logServiceProvider = logServiceProvider;
     this.gsonProvider = gsonProvider;
@@ -30,10 +32,15 @@ public final class RapidAdaptationStatisticsProvider_Factory implements Factory<
 
   @Override
   public RapidAdaptationStatisticsProvider get() {
-    return new RapidAdaptationStatisticsProvider(DoubleCheck.lazy(filesDirProvider), logServiceProvider.get(), DoubleCheck.lazy(gsonProvider), clientApplicationConfigurationProvider.get());
+    return new RapidAdaptationStatisticsProvider(DoubleCheck.lazy(filesDirProvider),
+        logServiceProvider.get(), DoubleCheck.lazy(gsonProvider),
+        clientApplicationConfigurationProvider.get());
   }
 
-  public static RapidAdaptationStatisticsProvider_Factory create(Provider<File> filesDirProvider, Provider<ILogService> logServiceProvider, Provider<Gson> gsonProvider, Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
-    return new RapidAdaptationStatisticsProvider_Factory(filesDirProvider, logServiceProvider, gsonProvider, clientApplicationConfigurationProvider);
+  public static RapidAdaptationStatisticsProvider_Factory create(Provider<File> filesDirProvider,
+      Provider<ILogService> logServiceProvider, Provider<Gson> gsonProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider) {
+    return new RapidAdaptationStatisticsProvider_Factory(filesDirProvider, logServiceProvider,
+        gsonProvider, clientApplicationConfigurationProvider);
   }
 }

@@ -9,7 +9,8 @@ import com.ailleron.javax.inject.Provider;
 public final class AnnotationStreamHandler_Factory implements Factory<AnnotationStreamHandler> {
   public final Provider<AnnotationPresenterProvider> annotationPresenterProvider;
 
-  public AnnotationStreamHandler_Factory(Provider<AnnotationPresenterProvider> annotationPresenterProvider) {
+  public AnnotationStreamHandler_Factory(
+      Provider<AnnotationPresenterProvider> annotationPresenterProvider) {
     this.annotationPresenterProvider = annotationPresenterProvider;
   }
 
@@ -18,7 +19,8 @@ public final class AnnotationStreamHandler_Factory implements Factory<Annotation
     return new AnnotationStreamHandler(annotationPresenterProvider.get());
   }
 
-  public static AnnotationStreamHandler_Factory create(Provider<AnnotationPresenterProvider> annotationPresenterProvider) {
+  public static AnnotationStreamHandler_Factory create(
+      Provider<AnnotationPresenterProvider> annotationPresenterProvider) {
     return new AnnotationStreamHandler_Factory(annotationPresenterProvider);
   }
 }

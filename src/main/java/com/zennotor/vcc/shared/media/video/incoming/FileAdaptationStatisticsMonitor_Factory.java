@@ -16,7 +16,10 @@ public final class FileAdaptationStatisticsMonitor_Factory implements Factory<Fi
 
   public final Provider<Context> contextProvider;
 
-  public FileAdaptationStatisticsMonitor_Factory(Provider<InteractionObject> interactionObjectProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<Context> contextProvider) {
+  public FileAdaptationStatisticsMonitor_Factory(
+      Provider<InteractionObject> interactionObjectProvider,
+      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<Context> contextProvider) {
     this.interactionObjectProvider = interactionObjectProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
     this.contextProvider = contextProvider;
@@ -24,10 +27,15 @@ public final class FileAdaptationStatisticsMonitor_Factory implements Factory<Fi
 
   @Override
   public FileAdaptationStatisticsMonitor get() {
-    return new FileAdaptationStatisticsMonitor(interactionObjectProvider.get(), clientApplicationConfigurationProvider.get(), contextProvider.get());
+    return new FileAdaptationStatisticsMonitor(interactionObjectProvider.get(),
+        clientApplicationConfigurationProvider.get(), contextProvider.get());
   }
 
-  public static FileAdaptationStatisticsMonitor_Factory create(Provider<InteractionObject> interactionObjectProvider, Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider, Provider<Context> contextProvider) {
-    return new FileAdaptationStatisticsMonitor_Factory(interactionObjectProvider, clientApplicationConfigurationProvider, contextProvider);
+  public static FileAdaptationStatisticsMonitor_Factory create(
+      Provider<InteractionObject> interactionObjectProvider,
+      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<Context> contextProvider) {
+    return new FileAdaptationStatisticsMonitor_Factory(interactionObjectProvider,
+        clientApplicationConfigurationProvider, contextProvider);
   }
 }

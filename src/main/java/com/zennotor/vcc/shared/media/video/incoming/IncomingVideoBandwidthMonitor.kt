@@ -15,7 +15,7 @@ import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.LastDownlinkChan
  * implementations also receive app lifecycle callbacks.
  */
 interface IncomingVideoBandwidthMonitor : LifecycleAppStateListener {
-    val isRapidAdaptation: Boolean
+    fun isRapidAdaptation(): Boolean
 
     /**
      * The listener gets an Int and the kind of the latest downlink change.

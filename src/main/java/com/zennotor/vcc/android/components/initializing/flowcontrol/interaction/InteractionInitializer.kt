@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.initializing.flowcontrol.interaction
 
 import com.ailleron.reactivex.Observable
 
-internal interface InteractionInitializer {
+interface InteractionInitializer {
 
     fun cancel()
     fun startInteraction() : Observable<InteractionInitializationStep>

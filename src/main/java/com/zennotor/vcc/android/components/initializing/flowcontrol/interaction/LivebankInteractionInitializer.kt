@@ -181,14 +181,14 @@ class LivebankInteractionInitializer @Inject constructor(
     }
 
     private fun getInitializingUserInteractor(): InitializationUserInteractor =
-        userInteractorProvider.initializationUserInteractor
+        userInteractorProvider.getInitializationUserInteractor()
 
     //region Timers
     private fun startChangeConnectionTypeTimer(interactionType: InteractionType) {
         if (InteractionType.Video == interactionType) {
             // The value is in seconds. For example, 30 shows the change-type question 30 s after
             // the interaction is requested, delivered on the main thread.
-            val timeoutInSeconds: Long = applicationConfigurationProvider.changeConnectionPreferenceTimeout
+            val timeoutInSeconds: Long = applicationConfigurationProvider.changeConnectionPreferenceTimeout.toLong()
             Timber.d(n_2.a(11872) + timeoutInSeconds + n_2.a(11873))
 
             val completable = Completable.timer(timeoutInSeconds, TimeUnit.SECONDS, Schedulers.computation())
@@ -261,6 +261,7 @@ class LivebankInteractionInitializer @Inject constructor(
                     when (changeInteractionTypeDecision) {
                         ChangeInteractionTypeDecision.SwitchToAudioGiveUpVideoCall -> notifyServerAboutInteractionTypeChange(InteractionType.Audio)
                         ChangeInteractionTypeDecision.SwitchToChatContinueAfterVideoAudioCall -> notifyServerAboutInteractionTypeChange(InteractionType.Chat)
+                        else -> {}
                     }
                 },
                 {

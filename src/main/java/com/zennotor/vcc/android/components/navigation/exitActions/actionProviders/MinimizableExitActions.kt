@@ -46,7 +46,7 @@ internal class MinimizableExitActions @Inject constructor(
 
     private fun terminateSessionIfNotNeeded() {
         // The session is terminated only while the interaction object is not initialized.
-        if(!interactionObject.isInitialized)
+        if(!interactionObject.isInitialized())
             sessionTerminator.terminateSession().subscribeOn(Schedulers.io()).subscribeWithDefaults()
     }
 }

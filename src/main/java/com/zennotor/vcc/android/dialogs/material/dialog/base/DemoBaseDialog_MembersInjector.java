@@ -13,12 +13,14 @@ public final class DemoBaseDialog_MembersInjector implements MembersInjector<Dem
 
   public final Provider<DialogsManager> dialogsManagerProvider;
 
-  public DemoBaseDialog_MembersInjector(Provider<DialogTheme> defaultThemeProvider, Provider<DialogsManager> dialogsManagerProvider) {
+  public DemoBaseDialog_MembersInjector(Provider<DialogTheme> defaultThemeProvider,
+      Provider<DialogsManager> dialogsManagerProvider) {
     this.defaultThemeProvider = defaultThemeProvider;
     this.dialogsManagerProvider = dialogsManagerProvider;
   }
 
-  public static MembersInjector<DemoBaseDialog> create(Provider<DialogTheme> defaultThemeProvider, Provider<DialogsManager> dialogsManagerProvider) {
+  public static MembersInjector<DemoBaseDialog> create(Provider<DialogTheme> defaultThemeProvider,
+      Provider<DialogsManager> dialogsManagerProvider) {
     return new DemoBaseDialog_MembersInjector(defaultThemeProvider, dialogsManagerProvider);
   }
 

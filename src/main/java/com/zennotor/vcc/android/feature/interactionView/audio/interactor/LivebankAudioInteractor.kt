@@ -81,25 +81,25 @@ open class LivebankAudioInteractor @Inject constructor(
         get() = Speakerphone(audioComponent.isSpeakerphoneOn())
 
     override val receivedMessageState: ReceivedMessage
-        get() = ReceivedMessage(!(chatComponent.isConsultantLastMessageSeen() ?: true))
+        get() = ReceivedMessage(!(chatComponent.isConsultantLastMessageSeen ?: true))
 
     override val receivedFileState: ReceivedFile
-        get() = ReceivedFile(filesManager.getNewFileReceived())
+        get() = ReceivedFile(filesManager.newFileReceived)
 
     override val receivingFileState: ReceivingFile
-        get() = ReceivingFile(filesManager.getNewFileReceiving())
+        get() = ReceivingFile(filesManager.newFileReceiving)
 
     override val uploadRequestNotificationState: UploadRequestNotification
-        get() = UploadRequestNotification(filesManager.getNewUploadFileRequestReceived())
+        get() = UploadRequestNotification(filesManager.newUploadFileRequestReceived)
 
     override val consultantHostAvatarData: AvatarData?
-        get() = avatarProvider.getConsultantHostAvatar()
+        get() = avatarProvider.consultantHostAvatar
 
     override val consultantGuestAvatarData: AvatarData?
-        get() = avatarProvider.getConsultantGuestAvatar()
+        get() = avatarProvider.consultantGuestAvatar
 
     val interactionNavigator: InteractionNavigator
-        get() = interactionNavigatorProvider.getInteractionNavigator()
+        get() = interactionNavigatorProvider.interactionNavigator
 
     private val userPermissionsInteractor: UserPermissionsInteractor
         get() = userInteractorProvider.getUserPermissionsInteractor()
@@ -271,7 +271,7 @@ open class LivebankAudioInteractor @Inject constructor(
 
         // An error from the upload stream is only logged and ends this subscription until the next
         // start().
-        disposables.add(filesUploadStream.getFileUploadFinishedEventStream()
+        disposables.add(filesUploadStream.fileUploadFinishedEventStream
             .subscribe(::onUploadFinished, { Timber.w(it) }))
     }
 
@@ -286,7 +286,7 @@ open class LivebankAudioInteractor @Inject constructor(
 
     private fun onUploadFinished(uploadFinishedEvent: FileUploadFinishedEvent) {
         // Only a successful transmission produces UploadProcessed; any other result is ignored.
-        if (uploadFinishedEvent.getResult() == FileTransmissionFinishedResult.Success) {
+        if (uploadFinishedEvent.result == FileTransmissionFinishedResult.Success) {
             publisher.onNext(UploadProcessed())
         }
     }
@@ -313,7 +313,7 @@ open class LivebankAudioInteractor @Inject constructor(
         // wait. A diff of 65000 is published as 65.
         val disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .subscribeWithDefaults {
-                publisher.onNext(UpdateTimerAction(interactionObject.getAudioCallDiff() / 1000))
+                publisher.onNext(UpdateTimerAction(interactionObject.audioCallDiff / 1000))
             }
 
         disposables.add(disposable)

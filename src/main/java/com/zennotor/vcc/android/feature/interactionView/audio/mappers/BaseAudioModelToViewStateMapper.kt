@@ -29,23 +29,23 @@ object BaseAudioModelToViewStateMapper {
         val newState = when (model) {
             is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
             is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
-            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotificationActive = model.isActive)
-            is ReceivedMessage -> currentViewState.copy(receivedMessageActive = true)
-            is FilesOpened -> currentViewState.copy(receivingFileActive = false, receivedFileActive = false)
-            is ReceivingFile -> currentViewState.copy(receivingFileActive = model.isActive)
-            is ReceivedFile -> currentViewState.copy(receivedFileActive = model.isActive)
+            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotification = model.isActive)
+            is ReceivedMessage -> currentViewState.copy(newChatMessage = true)
+            is FilesOpened -> currentViewState.copy(newFileReceiving = false, newFileReceived = false)
+            is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
+            is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
             is AudioInitialModel -> currentViewState.copy(
                 microphoneEnabled = model.microphone.isEnabled,
                 speakerphoneEnabled = model.speakerphone.isEnabled,
-                consultantHostAvatarData = model.consultantHostAvatarData,
-                consultantGuestAvatarData = model.consultantGuestAvatarData,
-                receivedMessageActive = model.receivedMessage.isActive,
-                receivingFileActive = model.receivingFile.isActive,
-                uploadRequestNotificationActive = model.uploadRequestNotification.isActive,
+                avatarHostData = model.consultantHostAvatarData,
+                avatarGuestData = model.consultantGuestAvatarData,
+                newChatMessage = model.receivedMessage.isActive,
+                newFileReceiving = model.receivingFile.isActive,
+                uploadRequestNotification = model.uploadRequestNotification.isActive,
             )
-            is ConsultantHostAvatarUpdated -> currentViewState.copy(consultantHostAvatarData = model.consultantHostAvatarData)
-            is ConsultantGuestAvatarUpdated -> currentViewState.copy(consultantGuestAvatarData = model.consultantGuestAvatarData)
-            is ConferenceStarted -> currentViewState.copy(headerText = model.headerText, conferenceStarted = model.isStarted)
+            is ConsultantHostAvatarUpdated -> currentViewState.copy(avatarHostData = model.consultantHostAvatarData)
+            is ConsultantGuestAvatarUpdated -> currentViewState.copy(avatarGuestData = model.consultantGuestAvatarData)
+            is ConferenceStarted -> currentViewState.copy(headerText = model.headerText, conferenceActive = model.isStarted)
             else -> throw IllegalArgumentException(StringTable.get(24451) + model)
         }
 

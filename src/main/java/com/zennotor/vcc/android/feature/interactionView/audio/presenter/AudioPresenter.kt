@@ -6,6 +6,7 @@ import com.zennotor.vcc.android.feature.interactionView.audio.AudioInteractor
 import com.zennotor.vcc.android.feature.interactionView.audio.AudioModel
 import com.zennotor.vcc.android.feature.interactionView.audio.AudioView
 import com.zennotor.vcc.android.feature.interactionView.audio.AudioViewState
+import com.zennotor.vcc.android.feature.interactionView.audio.AudioViewListener
 import com.zennotor.vcc.android.feature.interactionView.audio.BaseAudioViewState
 
 abstract class AudioPresenter : BaseMvpPresenter<AudioView, BaseAudioViewState, AudioInteractor, AudioModel>(), AudioViewListener, ActionsListener {

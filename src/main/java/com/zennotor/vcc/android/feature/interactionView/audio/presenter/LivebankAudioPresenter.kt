@@ -22,7 +22,7 @@ open class LivebankAudioPresenter @Inject constructor(override val interactor: A
      */
     open fun processAction(model: AudioActionModel) {
         when (model) {
-            is UpdateTimerAction -> view?.onTimerUpdated(parseCallDuration(model.durationS))
+            is UpdateTimerAction -> view?.onTimerUpdated(model.durationS.parseCallDuration())
             is ConsultantInfoUpdateAction -> view?.onChangeConsultantInfo(model.name, model.title)
         }
     }

@@ -254,7 +254,7 @@ open class LivebankChatInteractor @Inject constructor(
     override fun showConsultantInfo() {
         // Before the interaction object is initialized, placeholder info is published instead of
         // consultant data.
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             setConsultantNameAndTitle()
             onConsultantHostAvatarChanged()
         } else {

@@ -86,15 +86,15 @@ open class LivebankChatMessagesInteractor @Inject constructor(
     override fun addDisclaimerMessage() {}
 
     private fun sendOutOfWorkingHoursMessageIfNeeded() {
-        if(!chatComponent.isChatWorkingHours() && interactionObject.interactionType == InteractionType.Chat){
-            val configMessage = outOfWorkingHoursStateProvider.getChannelUnavailableMessage()
+        if(!chatComponent.isChatWorkingHours && interactionObject.interactionType == InteractionType.Chat){
+            val configMessage = outOfWorkingHoursStateProvider.channelUnavailableMessage
             val message = configMessage?.let { if (it.isBlank()) textResourcesProvider.getText(ApplicationTextResourcesKey.MessageBeforeOutOfWorkingHours) else it } ?: textResourcesProvider.getText(ApplicationTextResourcesKey.MessageBeforeOutOfWorkingHours)
             chatComponent.sendUserSystemMessage(ChatMessageSource.OutOfWorkingHours, message)
         }
     }
 
     open fun showWelcomeMessageForNoWaitingChat() {
-        if (sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting) {
+        if (sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             chatComponent.sendUserSystemMessage(
                 ChatMessageSource.SystemInformation,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.WelcomeMessageNonAuthenticatedCustomer)
@@ -222,7 +222,7 @@ open class LivebankChatMessagesInteractor @Inject constructor(
     }
 
     override fun onUserInactivityWarning() {
-        if(sessionProvider.getSessionMode() !is SessionProvider.SessionMode.CC) {
+        if(sessionProvider.sessionMode !is SessionProvider.SessionMode.CC) {
             chatComponent.sendUserSystemMessage(
                 ChatMessageSource.SystemInformation,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.ConversationInactivityWarning)

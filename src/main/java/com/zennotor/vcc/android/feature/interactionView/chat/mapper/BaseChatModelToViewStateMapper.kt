@@ -23,16 +23,16 @@ object BaseChatModelToViewStateMapper {
     fun map(currentViewState: ChatViewState, model: ChatModel) =
         when (model) {
             is ChatInitialModel -> currentViewState.copy(
-                showUploadButton = model.showUploadButton,
+                uploadFileRequest = model.showUploadButton,
                 sessionMode = model.sessionMode
             )
-            is HistoryRequestModel -> currentViewState.copy(isHistoryRequestActive = model.isActive)
+            is HistoryRequestModel -> currentViewState.copy(requestingNewChatMsgs = model.isActive)
             is HistoryProcessedModel -> currentViewState.copy(
-                isHistoryRequestActive = false,
-                isNoMoreHistory = model.isNoMoreHistory
+                requestingNewChatMsgs = false,
+                noMoreHistoryToDownload = model.isNoMoreHistory
             )
-            is UploadRequestModel -> currentViewState.copy(showUploadButton = model.isActive)
-            is ConsultantGuestModel -> currentViewState.copy(consultantName = model.consultantName)
+            is UploadRequestModel -> currentViewState.copy(uploadFileRequest = model.isActive)
+            is ConsultantGuestModel -> currentViewState.copy(consultantGuestName = model.consultantName)
             is MessageSendingBlocked -> currentViewState.copy(isMessageSendingBlocked = model.blocked)
             is MessageTypingBlocked -> currentViewState.copy(isMessageTypingBlocked = model.blocked)
             else -> throw IllegalArgumentException("${StringTable.get(29832)}$model")

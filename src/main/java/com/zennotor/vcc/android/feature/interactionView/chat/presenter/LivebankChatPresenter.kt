@@ -83,7 +83,7 @@ constructor(
         if (!model.isHistorical) {
             // Historical downloads never move the list. Live ones follow the same follow-or-notify
             // rule as onNewMessage.
-            if (view?.isLastMessageVisible == true || view?.isScrollButtonVisible == false) {
+            if (view?.isLastMessageVisible() == true || view?.isScrollButtonVisible() == false) {
                 view?.scrollToBottom()
             } else {
                 view?.showScrollButtonNotification()
@@ -105,7 +105,7 @@ constructor(
     // Follow new content only while the list is at the bottom; otherwise flag the scroll button
     private fun onNewMessage() {
         // With no view, both checks are false and the else branch's safe call does nothing.
-        if (view?.isLastMessageVisible == true || view?.isScrollButtonVisible == false) {
+        if (view?.isLastMessageVisible() == true || view?.isScrollButtonVisible() == false) {
             view?.scrollToBottom()
         } else {
             view?.showScrollButtonNotification()
@@ -115,7 +115,7 @@ constructor(
     private fun onUserMessageAdded() {
         // Unlike onNewMessage, the user's own messages never raise the scroll button notification
         // when the list is scrolled up.
-        if (view?.isLastMessageVisible == true || view?.isScrollButtonVisible == false) {
+        if (view?.isLastMessageVisible() == true || view?.isScrollButtonVisible() == false) {
             view?.scrollToBottom()
         }
     }
@@ -162,8 +162,8 @@ constructor(
     // Seeds the first state with upload availability and session mode read from the interactor.
     override fun getInitialModel(): ChatModel =
         ChatInitialModel(
-            showUploadButton = interactor.isUploadAvailable,
-            sessionMode = interactor.chatMode
+            showUploadButton = interactor.isUploadAvailable(),
+            sessionMode = interactor.getChatMode()
         )
 
     // Action models only trigger one-off view effects and return the current viewState unchanged.

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.feature.interactionView.chat.sendIcon
 
+import com.zennotor.vcc.android.feature.interactionView.chat.sendIcon.SendMessageEnabler.StateChangedListener
 import com.ailleron.javax.inject.Inject
 import com.ailleron.reactivex.disposables.CompositeDisposable
 import com.ailleron.timber.log.Timber
@@ -35,19 +36,19 @@ class LivebankSendMessageEnabler @Inject constructor(
 
     override fun start() {
 
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectingEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectingEventStream
                 .subscribeWithDefaults {
                     Timber.d(n_2.a(40859), it)
                     addBlockingEvent(BlockingEvent.RECONNECTING)
                 })
 
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectFinishedEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectFinishedEventStream
                 .subscribeWithDefaults {
                     Timber.d(n_2.a(40917), it)
                     removeBlockingEvent(BlockingEvent.RECONNECTING)
                 })
 
-        subscriptions.add(channelsReconnectEventsProvider.getChannelsReconnectFailedEventStream()
+        subscriptions.add(channelsReconnectEventsProvider.channelsReconnectFailedEventStream
                 .subscribeWithDefaults {
                     Timber.d(n_2.a(40785))
                     // A failed reconnect also clears RECONNECTING, or sending would stay blocked
@@ -56,12 +57,12 @@ class LivebankSendMessageEnabler @Inject constructor(
                 })
 
         // Outside chat working hours typing is blocked for no-waiting sessions, and for contact center chats when configured
-        if (chatComponent.isChatWorkingHours() == false && sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
+        if (chatComponent.isChatWorkingHours == false && sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             // Nothing in this class removes OUT_OF_WORKING_HOURS, so once set, typing stays
             // disabled for this instance.
             addBlockingEvent(BlockingEvent.OUT_OF_WORKING_HOURS)
-        } else if (clientApplicationConfigurationProvider.isBlockSendingMessagesOWH()
-                && chatComponent.isChatWorkingHours() == false
+        } else if (clientApplicationConfigurationProvider.isBlockSendingMessagesOWH
+                && chatComponent.isChatWorkingHours == false
                 && sessionProvider.sessionMode == SessionProvider.SessionMode.CC.ChatWithCc) {
             addBlockingEvent(BlockingEvent.OUT_OF_WORKING_HOURS)
         }

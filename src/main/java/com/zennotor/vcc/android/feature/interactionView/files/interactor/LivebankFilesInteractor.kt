@@ -130,12 +130,12 @@ internal class LivebankFilesInteractor @Inject constructor(
 		// this.
 		modelStream.onNext(ScrollToBegin(waitForNewFile = true))
 		Timber.d(StringTable.lookup(23718) + filesManager.uploadFileRequest)
-		modelStream.onNext(FilesUploadAvailable(isAvailable = filesManager.uploadFileRequest))
+		modelStream.onNext(FilesUploadAvailable(filesManager.uploadFileRequest))
 
 		// Opening the files view clears the new-file and upload-request flags.
-		filesManager.setNewFileReceived(false)
-		filesManager.setNewFileReceiving(false)
-		filesManager.setNewUploadFileRequestReceived(false)
+		filesManager.newFileReceived = false
+		filesManager.newFileReceiving = false
+		filesManager.newUploadFileRequestReceived = false
 	}
 
 	override fun stop() {

@@ -15,14 +15,14 @@ object BaseFilesModelToViewStateMapper {
     fun map(currentViewState: FilesViewState, model: FilesModel): FilesViewState {
         return when (model) {
             is FilesInitialModel -> currentViewState.copy(
-                available = false,
-                items = emptyList()
+                isFilesUploadAvailable = false,
+                filesList = emptyList()
             )
             is FilesUploadAvailable -> currentViewState.copy(
-                available = model.available
+                isFilesUploadAvailable = model.available
             )
             is FilesUpdated -> currentViewState.copy(
-                items = model.list
+                filesList = model.list
             )
             else -> throw IllegalArgumentException(n_2.a(29314) + model)
         }

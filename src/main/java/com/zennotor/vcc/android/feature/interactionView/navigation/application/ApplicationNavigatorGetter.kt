@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNa
 /**
  * Check isAvailable before get, which throws while nothing is attached.
  */
-internal interface ApplicationNavigatorGetter {
+interface ApplicationNavigatorGetter {
     fun get(): ApplicationNavigator
     fun isAvailable(): Boolean
 }

@@ -5,7 +5,7 @@ import com.ailleron.javax.inject.Singleton
 import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNavigator
 
 @Singleton
-internal class ApplicationNavigatorProvider @Inject constructor() : ApplicationNavigatorGetter, ApplicationNavigatorSetter {
+class ApplicationNavigatorProvider @Inject constructor() : ApplicationNavigatorGetter, ApplicationNavigatorSetter {
     private var wrapper: ApplicationNavigator? = null
 
     /**

@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNa
 /**
  * Attach replaces any current navigator; detach ignores one that is not current.
  */
-internal interface ApplicationNavigatorSetter {
+interface ApplicationNavigatorSetter {
     fun attach(applicationNavigator: ApplicationNavigator)
     fun detach(applicationNavigator: ApplicationNavigator)
 }

@@ -61,13 +61,11 @@ internal open class LivebankPresentationInteractor @Inject constructor(
   // A BehaviorSubject replays the latest event to each new subscriber, so a view that subscribes
   // after start still receives the most recent model.
   val publisher = BehaviorSubject.create<PresentationModel>()
-  private val modelStream: Observable<PresentationModel> = publisher
+  override val modelStream: Observable<PresentationModel> = publisher
 
   // Starts as Cursor; each tool click sets this before publishing Editor, so getToolMode matches
   // the last published editor event.
   internal var toolMode: PresentationButtonsToolMode = Cursor
-
-  override fun getModelStream(): Observable<PresentationModel> = modelStream
 
   open fun startCallTimer()
   {
@@ -111,13 +109,13 @@ internal open class LivebankPresentationInteractor @Inject constructor(
 
   override fun getMicrophoneState(): Microphone = Microphone(audioComponent.isClientAudioRunning)
 
-  override fun getReceivedFileState(): ReceivedFile = ReceivedFile(filesManager.getNewFileReceived())
+  override fun getReceivedFileState(): ReceivedFile = ReceivedFile(filesManager.newFileReceived)
 
   // A null flag gives false; a seen message gives false and an unseen one gives true.
   override fun getReceivedMessageState(): ReceivedMessage
     = ReceivedMessage(chatComponent.isConsultantLastMessageSeen?.let(Boolean::not) == true)
 
-  override fun getReceivingFileState(): ReceivingFile = ReceivingFile(filesManager.getNewFileReceiving())
+  override fun getReceivingFileState(): ReceivingFile = ReceivingFile(filesManager.newFileReceiving)
 
   override fun getSpeakerphoneState(): Speakerphone = Speakerphone(audioComponent.isSpeakerphoneOn)
   override fun getToolMode(): PresentationButtonsToolMode = toolMode

@@ -18,7 +18,7 @@ import com.zennotor.vcc.android.rest.InteractionType
  * Contract between the presentation view and its interactor. It also extends the audio, audio-sink
  * and chat listener callbacks, so an implementation can register itself with those components.
  */
-internal interface PresentationInteractor :
+interface PresentationInteractor :
   MvpInteractor<PresentationModel>,
   AudioSink.ChangeListener,
   AudioRecordingListener,

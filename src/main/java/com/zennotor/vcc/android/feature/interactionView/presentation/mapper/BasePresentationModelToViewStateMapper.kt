@@ -25,22 +25,22 @@ object BasePresentationModelToViewStateMapper {
      * type not listed throws IllegalArgumentException with the model appended to the message.
      */
     fun map(currentViewState: PresentationViewState, model: PresentationModel): PresentationViewState = when (model){
-        is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
-        is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
-        is UploadRequest -> currentViewState.copy(isUpLoadingFile = model.isActive)
-        is UploadProcessed -> currentViewState.copy(isUpLoadingFile = false)
-        is ReceivedMessage -> currentViewState.copy(receivedMessageActive = true)
-        is ReceivingFile -> currentViewState.copy(isDownloadingFile = model.isActive)
-        is ReceivedFile -> currentViewState.copy(isReceivingFile = model.isActive)
-        is FilesOpened -> currentViewState.copy(isDownloadingFile = false, isReceivingFile = false)
-        is Editor -> currentViewState.copy(buttonsToolMode = model.buttonsToolMode)
+        is Microphone -> currentViewState.copy(microphoneOn = model.isEnabled)
+        is Speakerphone -> currentViewState.copy(speakerphoneOn = model.isEnabled)
+        is UploadRequest -> currentViewState.copy(uploadRequest = model.isActive)
+        is UploadProcessed -> currentViewState.copy(uploadRequest = false)
+        is ReceivedMessage -> currentViewState.copy(newChatMessage = true)
+        is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
+        is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
+        is FilesOpened -> currentViewState.copy(newFileReceiving = false, newFileReceived = false)
+        is Editor -> currentViewState.copy(toolMode = model.buttonsToolMode)
         is InteractionModel -> currentViewState.copy(interactionType = model.interactionType)
         is PresentationInitialModel -> currentViewState.copy(
-            microphoneEnabled = model.microphone.isEnabled,
-            speakerphoneEnabled = model.speakerphone.isEnabled,
-            receivedMessageActive = model.receivedMessage.isActive,
-            isDownloadingFile = model.receivingFile.isActive,
-            buttonsToolMode = model.toolMode,
+            microphoneOn = model.microphone.isEnabled,
+            speakerphoneOn = model.speakerphone.isEnabled,
+            newChatMessage = model.receivedMessage.isActive,
+            newFileReceiving = model.receivingFile.isActive,
+            toolMode = model.toolMode,
             interactionType = model.interactionType
         )
         else -> throw IllegalArgumentException(n_2.a(46752) + model)

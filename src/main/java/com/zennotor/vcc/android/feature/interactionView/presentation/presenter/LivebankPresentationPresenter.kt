@@ -72,7 +72,7 @@ open class LivebankPresentationPresenter @Inject constructor(override val intera
      */
     open fun processAction(model: PresentationActionModel) {
         when (model) {
-            is UpdateTimerAction -> view?.onTimerUpdated(parseCallDuration(model.durationS))
+            is UpdateTimerAction -> view?.onTimerUpdated(model.durationS.parseCallDuration())
             is ConsultantInfoUpdateAction -> view?.onChangeConsultantInfo(model.name, model.title)
         }
     }
@@ -82,12 +82,12 @@ open class LivebankPresentationPresenter @Inject constructor(override val intera
      * not part of it.
      */
     override fun getInitialModel(): PresentationModel = PresentationInitialModel(
-        interactionType = interactor.interactionType,
-        microphone = interactor.microphoneState,
-        speakerphone = interactor.speakerphoneState,
-        receivedMessage = interactor.receivedMessageState,
-        receivingFile = interactor.receivingFileState,
-        toolMode = interactor.toolMode
+        interactionType = interactor.getInteractionType(),
+        microphone = interactor.getMicrophoneState(),
+        speakerphone = interactor.getSpeakerphoneState(),
+        receivedMessage = interactor.getReceivedMessageState(),
+        receivingFile = interactor.getReceivingFileState(),
+        toolMode = interactor.getToolMode()
     )
 
     /**

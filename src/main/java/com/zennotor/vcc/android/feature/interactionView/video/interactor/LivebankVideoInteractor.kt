@@ -65,7 +65,7 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
      * Resolved on every access, so the provider's current interactor is always the one used.
      */
     private val userPermissionsInteractor: UserPermissionsInteractor
-        get() = userInteractorProvider.userPermissionsInteractor
+        get() = userInteractorProvider.getUserPermissionsInteractor()
 
     /**
      * Resolved on every access, like userPermissionsInteractor.
@@ -80,7 +80,7 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
      * after start() gets just the last value of the burst from checkState(), not the camera or
      * microphone state.
      */
-    private val publisher = BehaviorSubject.create<VideoModel>()
+    val publisher = BehaviorSubject.create<VideoModel>()
 
     override val modelStream: Observable<VideoModel>
         get() = publisher
@@ -89,7 +89,7 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
         // Publishes an unread-message model only when messages arrived while in background, then
         // calls back into the chat component.
         if(chatComponent.hasMessagesDeliveredWhileBackground()) {
-            publisher.onNext(ReceivedMessage(seen = true))
+            publisher.onNext(ReceivedMessage(true))
             chatComponent.setMessagesDeliveredWhileBackground()
         }
     }
@@ -102,14 +102,14 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
     }
 
     private fun refreshConferenceState() {
-        if(conferenceComponent.isAgentGuestPresent) {
-            publisher.onNext(ConsultantGuestView(isDisplayed = true))
+        if(conferenceComponent.isAgentGuestPresent()) {
+            publisher.onNext(ConsultantGuestView(true))
             // The display name is null when no AgentGuest party data is available.
-            publisher.onNext(ConsultantGuestStateChange(isOn = true, displayName = conferenceComponent.getPartyData(PartyRole.AgentGuest)?.displayName))
+            publisher.onNext(ConsultantGuestStateChange(true, conferenceComponent.getPartyData(PartyRole.AgentGuest)?.displayName))
         }
         else {
-            publisher.onNext(ConsultantGuestView(isDisplayed = false))
-            publisher.onNext(ConsultantGuestStateChange(isOn = false))
+            publisher.onNext(ConsultantGuestView(false))
+            publisher.onNext(ConsultantGuestStateChange(false))
         }
     }
 
@@ -130,8 +130,8 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
         // nothing.
         when(directionId) {
             // The display name is null when the conference has no Agent party data.
-            n_2.a(41547) -> publisher.onNext(ConsultantView(isOn = true, displayName = conferenceComponent.getPartyData(PartyRole.Agent)?.displayName))
-            n_2.a(41546) -> publisher.onNext(ConsultantGuestView(isDisplayed = true))
+            n_2.a(41547) -> publisher.onNext(ConsultantView(true, conferenceComponent.getPartyData(PartyRole.Agent)?.displayName))
+            n_2.a(41546) -> publisher.onNext(ConsultantGuestView(true))
             else -> Timber.e(n_2.a(41548) + directionId)
         }
     }
@@ -139,8 +139,8 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
     override fun consultantVideoStopped(directionId: String) {
         // Same direction ids as consultantVideoStarted. An unknown id only logs.
         when(directionId) {
-            n_2.a(41551) -> publisher.onNext(ConsultantView(isOn = false))
-            n_2.a(41550) -> publisher.onNext(ConsultantGuestView(isDisplayed = false))
+            n_2.a(41551) -> publisher.onNext(ConsultantView(false))
+            n_2.a(41550) -> publisher.onNext(ConsultantGuestView(false))
             else -> Timber.e(n_2.a(41552) + directionId)
         }
     }
@@ -167,13 +167,13 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
      */
     override val receivedMessageState: ReceivedMessage
         get() = ReceivedMessage(
-                seen = !(chatComponent.isConsultantLastMessageSeen ?: true))
+                !(chatComponent.isConsultantLastMessageSeen ?: true))
 
     override val receivingFileState: ReceivingFile
-        get() = ReceivingFile(isReceiving = filesManager.newFileReceiving)
+        get() = ReceivingFile(filesManager.newFileReceiving)
 
     override val speakerphoneState: Speakerphone
-        get() = Speakerphone(isOn = audioComponent.isSpeakerphoneOn)
+        get() = Speakerphone(audioComponent.isSpeakerphoneOn)
 
     override val uploadRequestNotificationState: UploadRequestNotification
         get() = UploadRequestNotification(filesManager.newUploadFileRequestReceived)
@@ -191,36 +191,36 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
     }
 
     override fun onChangeCameraPreview(maximize: Boolean) {
-        publisher.onNext(PreviewMaximized(maximize = maximize))
+        publisher.onNext(PreviewMaximized(maximize))
     }
 
     override fun onChangedToHeadphones() {
-        publisher.onNext(Speakerphone(isOn = false))
+        publisher.onNext(Speakerphone(false))
     }
 
     override fun onChangedToSpeaker() {
-        publisher.onNext(Speakerphone(isOn = false))
+        publisher.onNext(Speakerphone(false))
     }
 
     override fun onChangedToSpeakerphone() {
-        publisher.onNext(Speakerphone(isOn = true))
+        publisher.onNext(Speakerphone(true))
     }
 
     override fun onConsultantGuestAvatarChanged() {
-        publisher.onNext(ConsultantAvatarUpdated(avatarType= AvatarType.GUEST, avatar = avatarProvider.consultantGuestAvatar))
+        publisher.onNext(ConsultantAvatarUpdated(avatarType= AvatarType.GUEST, avatarProvider.consultantGuestAvatar))
     }
 
     override fun onConsultantHostAvatarChanged() {
-        publisher.onNext(ConsultantAvatarUpdated(avatarType = AvatarType.HOST, avatar = avatarProvider.consultantHostAvatar))
+        publisher.onNext(ConsultantAvatarUpdated(avatarType = AvatarType.HOST, avatarProvider.consultantHostAvatar))
     }
 
     override fun onNewActionInChat(actionType: NewActionInChatListener.ActionType) {
         // The when is used as an expression over the enum, so it must cover every ActionType. A
         // new action type will not compile until it is mapped to a model here.
         val model = when (actionType) {
-            NewActionInChatListener.ActionType.TEXT -> ReceivedMessage(seen = true)
-            NewActionInChatListener.ActionType.FILE_DOWNLOAD_STARTED -> ReceivingFile(isReceiving = true)
-            NewActionInChatListener.ActionType.FILE_DOWNLOAD_FINISHED -> ReceivedFile(isReceived = true)
+            NewActionInChatListener.ActionType.TEXT -> ReceivedMessage(true)
+            NewActionInChatListener.ActionType.FILE_DOWNLOAD_STARTED -> ReceivingFile(true)
+            NewActionInChatListener.ActionType.FILE_DOWNLOAD_FINISHED -> ReceivedFile(true)
             NewActionInChatListener.ActionType.UPLOAD_REQUEST_NOTIFICATION_ACTIVE -> UploadRequestNotification(isActive = true)
             NewActionInChatListener.ActionType.UPLOAD_REQUEST_NOTIFICATION_INACTIVE -> UploadRequestNotification(isActive = false)
             NewActionInChatListener.ActionType.UPLOAD_REQUEST_ACTIVE -> UploadRequest(true)
@@ -247,8 +247,8 @@ open class LivebankVideoInteractor @Inject constructor(private val interactionNa
 
     override fun roomActiveAgentGuestChanged(partyChange: RoomActivePartiesChangedListener.ChangeType, partyData: PartyData?) {
         when(partyChange) {
-            RoomActivePartiesChangedListener.ChangeType.JOINED -> publisher.onNext(ConsultantGuestStateChange(isOn = true, displayName = partyData?.displayName))
-            RoomActivePartiesChangedListener.ChangeType.LEFT -> publisher.onNext(ConsultantGuestStateChange(isOn = false))
+            RoomActivePartiesChangedListener.ChangeType.JOINED -> publisher.onNext(ConsultantGuestStateChange(true, partyData?.displayName))
+            RoomActivePartiesChangedListener.ChangeType.LEFT -> publisher.onNext(ConsultantGuestStateChange(false))
         }
     }
 

@@ -51,11 +51,11 @@ interface VideoInteractor : MvpInteractor<VideoModel>,
     /**
      * Current states, read in one go by getInitialModel to build a VideoInitialModel.
      */
-    fun getMicrophoneState(): Microphone
-    fun getSpeakerphoneState(): Speakerphone
-    fun getCameraState(): Camera
-    fun getReceivedMessageState(): ReceivedMessage
-    fun getReceivingFileState(): ReceivingFile
-    fun getReceivedFileState(): ReceivedFile
-    fun getUploadRequestNotificationState(): UploadRequestNotification
+    val microphoneState: Microphone
+    val speakerphoneState: Speakerphone
+    val cameraState: Camera
+    val receivedMessageState: ReceivedMessage
+    val receivingFileState: ReceivingFile
+    val receivedFileState: ReceivedFile
+    val uploadRequestNotificationState: UploadRequestNotification
 }

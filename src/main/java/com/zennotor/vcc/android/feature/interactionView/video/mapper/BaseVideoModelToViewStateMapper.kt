@@ -44,22 +44,22 @@ object BaseVideoModelToViewStateMapper {
             is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
             is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
             is Camera -> currentViewState.copy(cameraEnabled = model.isEnabled)
-            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotificationActive = model.isActive)
-            is ReceivedMessage -> currentViewState.copy(receivedMessageActive = model.isActive)
-            is ReceivedFile -> currentViewState.copy(receivedFileActive = model.isActive)
-            is ReceivingFile -> currentViewState.copy(receivingFileActive = model.isActive)
+            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotification = model.isActive)
+            is ReceivedMessage -> currentViewState.copy(newChatMessage = model.isActive)
+            is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
+            is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
             // Opening the exchanged files clears both file notifications
-            is FilesOpened -> currentViewState.copy(receivingFileActive = false, receivedFileActive = false)
-            is ConsultantView -> currentViewState.copy(consultantActive = model.isActive, consultantName = model.consultantName)
-            is ConsultantGuestView -> currentViewState.copy(consultantGuestActive = model.isActive)
+            is FilesOpened -> currentViewState.copy(newFileReceiving = false, newFileReceived = false)
+            is ConsultantView -> currentViewState.copy(consultantHostViewVisible = model.isActive, consultantHostName = model.consultantName)
+            is ConsultantGuestView -> currentViewState.copy(consultantGuestViewVisible = model.isActive)
             is PreviewMaximized -> currentViewState.copy(previewMaximized = model.isMaximized)
             is VideoInitialModel -> currentViewState.copy(
                 microphoneEnabled = model.microphone.isEnabled,
                 speakerphoneEnabled = model.speakerphone.isEnabled,
                 cameraEnabled = model.camera.isEnabled,
-                receivedMessageActive = model.receivedMessage.isActive,
-                receivingFileActive = model.receivingFile.isActive,
-                uploadRequestNotificationActive = model.uploadRequestNotification.isActive
+                newChatMessage = model.receivedMessage.isActive,
+                newFileReceiving = model.receivingFile.isActive,
+                uploadRequestNotification = model.uploadRequestNotification.isActive
             )
             is ConsultantGuestStateChange ->
                 currentViewState.copy(

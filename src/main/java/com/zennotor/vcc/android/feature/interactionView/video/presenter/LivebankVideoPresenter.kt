@@ -58,12 +58,12 @@ open class LivebankVideoPresenter @Inject constructor(override val interactor: V
      */
     override fun getInitialModel(): VideoModel {
         return VideoInitialModel(
-            interactor.getMicrophoneState(),
-            interactor.getSpeakerphoneState(),
-            interactor.getCameraState(),
-            interactor.getReceivedMessageState(),
-            interactor.getReceivingFileState(),
-            interactor.getUploadRequestNotificationState()
+            interactor.microphoneState,
+            interactor.speakerphoneState,
+            interactor.cameraState,
+            interactor.receivedMessageState,
+            interactor.receivingFileState,
+            interactor.uploadRequestNotificationState
         )
     }
 
@@ -103,7 +103,7 @@ open class LivebankVideoPresenter @Inject constructor(override val interactor: V
         when (model) {
             is UpdateTimerAction -> {
                 // view is null while detached, and the update is then dropped.
-                view?.onTimerUpdated(parseCallDuration(model.durationS))
+                view?.onTimerUpdated(model.durationS.parseCallDuration())
             }
             is ConsultantAvatarUpdated -> {
                 // An avatar update whose avatarData is null never reaches the view.

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
 /**
  * Data class: two models with the same prefix and accountNumber are equal.
  */
-internal data class OLPAbortMoneyTransferModel(
+data class OLPAbortMoneyTransferModel(
     val prefix: String,
     val accountNumber: String
 ) : OLPModel

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
 /**
  * Not an OLPModel; label and content may each be null.
  */
-internal data class OLPClientDataModel(
+data class OLPClientDataModel(
     val label: String?,
     val content: String?
 )

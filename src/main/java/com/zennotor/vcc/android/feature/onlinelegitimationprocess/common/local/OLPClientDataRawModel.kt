@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
 /**
  * rawClientData is never null; showData is a separate flag.
  */
-internal data class OLPClientDataRawModel(
+data class OLPClientDataRawModel(
     val showData: Boolean,
     val rawClientData: String
 ) : OLPModel

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
 /**
  * userChecked defaults to false, so every new condition starts unchecked.
  */
-internal data class OLPConditionModel(
+data class OLPConditionModel(
     val content: String,
     val obligatory: Boolean,
     val userChecked: Boolean = false,

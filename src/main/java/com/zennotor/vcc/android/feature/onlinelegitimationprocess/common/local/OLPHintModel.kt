@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.OnlineLegitima
 /**
  * Only showHint is required; omitted fields mean no text key and NoGroup.
  */
-internal data class OLPHintModel(
+data class OLPHintModel(
     val showHint: Boolean,
     val textResourceKey: String? = null,
     val hintStepGroup: OnlineLegitimationStepTypeGroup = OnlineLegitimationStepTypeGroup.NoGroup

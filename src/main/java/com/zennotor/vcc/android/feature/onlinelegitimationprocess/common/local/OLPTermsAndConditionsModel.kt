@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
 /**
  * rejectionReason has no default, so callers must pass null explicitly.
  */
-internal data class OLPTermsAndConditionsModel(
+data class OLPTermsAndConditionsModel(
     val termsAndConditions: List<OLPConditionModel>,
     val rejectionReason: String?
 ) : OLPModel

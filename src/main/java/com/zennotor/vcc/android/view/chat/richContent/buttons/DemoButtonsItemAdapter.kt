@@ -39,8 +39,8 @@ class DemoButtonsItemAdapter(
 
     private fun applyCustomization(divider: View, title: TextView) {
         styleProvider.apply {
-            setViewBackgroundColor(divider, fastCustomizationConfig.clientChatAgentMessageBorderColor)
-            setTextViewTextColor(title, fastCustomizationConfig.clientMainColor)
+            setViewBackgroundColor(divider, getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+            setTextViewTextColor(title, getFastCustomizationConfig().clientMainColor)
         }
     }
 

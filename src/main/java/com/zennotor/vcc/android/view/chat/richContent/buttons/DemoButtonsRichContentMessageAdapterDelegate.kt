@@ -48,11 +48,11 @@ class DemoButtonsRichContentMessageAdapterDelegate(
 
     private fun applyCustomization(container: View, title: TextView) {
         styleProvider.apply {
-            setViewBackgroundColor(container, fastCustomizationConfig.clientChatAgentBackgroundColor)
+            setViewBackgroundColor(container, getFastCustomizationConfig().clientChatAgentBackgroundColor)
             // Needs the row layout to give the container a background drawable, whose stroke takes
             // the border color.
-            container.background.setDrawableStrokeColor(fastCustomizationConfig.clientChatAgentMessageBorderColor)
-            setTextViewTextColor(title, fastCustomizationConfig.clientMainColor)
+            setDrawableStrokeColor(container.background, getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+            setTextViewTextColor(title, getFastCustomizationConfig().clientMainColor)
         }
     }
 

@@ -50,8 +50,8 @@ class DemoCarouselItemButtonsAdapter(
 
     private fun applyCustomization(divider: View, title: TextView) {
         styleProvider.apply {
-            setViewBackgroundColor(divider, fastCustomizationConfig.clientChatAgentMessageBorderColor)
-            setTextViewTextColor(title, fastCustomizationConfig.clientMainColor)
+            setViewBackgroundColor(divider, getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+            setTextViewTextColor(title, getFastCustomizationConfig().clientMainColor)
         }
     }
 

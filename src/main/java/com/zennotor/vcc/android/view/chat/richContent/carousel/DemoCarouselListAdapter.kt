@@ -87,13 +87,13 @@ class DemoCarouselListAdapter(
 
     private fun applyCustomization(root : View, title: TextView, subtitle: TextView) {
         styleProvider.apply {
-            setViewBackgroundColor(root, fastCustomizationConfig.clientChatAgentBackgroundColor)
+            setViewBackgroundColor(root, getFastCustomizationConfig().clientChatAgentBackgroundColor)
             // This runs after the fill color, so the stroke acts on the drawable the root holds at
             // that point.
-            setDrawableStrokeColor(root.background, fastCustomizationConfig.clientChatAgentMessageBorderColor)
+            setDrawableStrokeColor(root.background, getFastCustomizationConfig().clientChatAgentMessageBorderColor)
 
-            setTextViewTextColor(title, fastCustomizationConfig.clientChatAgentFontColor)
-            setTextViewTextColor(subtitle, fastCustomizationConfig.clientChatAgentFontColor)
+            setTextViewTextColor(title, getFastCustomizationConfig().clientChatAgentFontColor)
+            setTextViewTextColor(subtitle, getFastCustomizationConfig().clientChatAgentFontColor)
         }
     }
 

@@ -50,11 +50,11 @@ internal class DemoRichContentQuickRepliesListAdapter(
     private fun applyCustomization(text: TextView) {
         styleProvider.setTextViewTextColor(
             text,
-            styleProvider.fastCustomizationConfig.clientButtonFilledFontColor
+            styleProvider.getFastCustomizationConfig().clientButtonFilledFontColor
         )
         styleProvider.setViewBackgroundColorAndStroke(
             text,
-            styleProvider.fastCustomizationConfig.clientMainColor
+            styleProvider.getFastCustomizationConfig().clientMainColor
         )
     }
 }

@@ -27,7 +27,7 @@ class SingleAnswerView(context: Context, private val questionId: Long, answers: 
     }
 
     override fun setTypeface(typeface: Typeface) {
-        answerViews.values.forEach { button -> button.typeface = typeface }
+        answerViews.values.forEach { button -> button.setTypeface(typeface) }
     }
 
 

@@ -46,8 +46,8 @@ fun parseClientData(
                 }
                 parsedObjects.add(
                     OLPClientDataModel(
-                        content = textResourcesProvider.getText(enumKey),
-                        value = clientDataObject.fieldValue
+                        label = textResourcesProvider.getText(enumKey),
+                        content = clientDataObject.fieldValue
                     )
                 )
             } else {
@@ -55,8 +55,8 @@ fun parseClientData(
                 // or empty and the final filter removes the entry.
                 parsedObjects.add(
                     OLPClientDataModel(
-                        content = clientDataObject.fieldLabel,
-                        value = clientDataObject.fieldValue
+                        label = clientDataObject.fieldLabel,
+                        content = clientDataObject.fieldValue
                     )
                 )
             }

@@ -115,8 +115,8 @@ fun OnlineLegitimationBeginTransferProcess.mapToLocal(): OLPBeginTransferProcess
 fun HintDto.mapToLocal(): OLPHintModel {
     return OLPHintModel(
         showHint = showHint,
-        displayedHintTextKey = displayedHintTextKey,
-        group = when (displayedHintTextKey) {
+        textResourceKey = displayedHintTextKey,
+        hintStepGroup = when (displayedHintTextKey) {
             // Compared against the string values of the text resource keys. Photo hints group as
             // TakenPhotos and swing hints as CheckedIntegrity. Any other key, including hints for
             // other steps, becomes Other.

@@ -1,0 +1,40 @@
+package com.zennotor.vcc.android.errorHandling
+
+import android.content.Context
+import android.content.Intent
+import com.ailleron.timber.log.Timber
+import com.zennotor.vcc.android.CleanupManager
+import com.zennotor.vcc.android.VccService
+import com.zennotor.vcc.android.events.ApplicationErrorEvent
+import com.zennotor.vcc.shared.events.InteractionEventAggregator
+import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator
+
+/**
+ * Last stop of an exception nobody caught: it is logged, the screens hear of it (they close), the
+ * statistics summary is logged, the interaction's connections and media are released and the
+ * call service stopped; then the exception goes on to the handler that was in place before (the
+ * platform's, which ends the process).
+ */
+class LivebankUncaughtExceptionHandler(
+    private val context: Context,
+    private val cleanupManager: CleanupManager,
+    private val vccStatisticsAggregator: VccStatisticsAggregator,
+    private val interactionEventAggregator: InteractionEventAggregator
+) : Thread.UncaughtExceptionHandler {
+
+    private val previousHandler: Thread.UncaughtExceptionHandler? =
+        Thread.getDefaultUncaughtExceptionHandler()?.takeIf { it !is LivebankUncaughtExceptionHandler }
+
+    override fun uncaughtException(thread: Thread, throwable: Throwable) {
+        Timber.e(throwable, "Uncaught exception in thread %s of %s", thread.name, context.packageName)
+        try {
+            interactionEventAggregator.publish(ApplicationErrorEvent())
+            vccStatisticsAggregator.logSummary()
+            cleanupManager.cleanup()
+            context.stopService(Intent(context, VccService::class.java))
+        } catch (cleanupError: Throwable) {
+            Timber.e(cleanupError, "Cleanup after the uncaught exception failed")
+        }
+        previousHandler?.uncaughtException(thread, throwable)
+    }
+}

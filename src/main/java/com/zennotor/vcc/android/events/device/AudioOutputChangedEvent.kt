@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.device
+
+/**
+ * Headphones were plugged in or out.
+ */
+class AudioOutputChangedEvent

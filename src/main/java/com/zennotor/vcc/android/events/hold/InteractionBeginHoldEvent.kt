@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.hold
+
+/**
+ * The consultant started putting the interaction on hold.
+ */
+class InteractionBeginHoldEvent

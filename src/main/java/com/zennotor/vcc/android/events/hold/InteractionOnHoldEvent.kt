@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.hold
+
+/**
+ * The interaction is on hold.
+ */
+class InteractionOnHoldEvent

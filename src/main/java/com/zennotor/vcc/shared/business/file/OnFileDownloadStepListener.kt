@@ -1,0 +1,10 @@
+package com.zennotor.vcc.shared.business.file
+
+/**
+ * Told by the download manager when a queued download starts and when a download ends.
+ */
+interface OnFileDownloadStepListener {
+    fun onStartDownloadingNextFile(fileDownloader: VccFileDownloader?)
+
+    fun onDownloadFileFinished(fileInfo: FileTransmissionInfo)
+}
