@@ -2,6 +2,8 @@ package com.welnozo.breeze.service.utils;
 
 import android.os.Process;
 
+import com.welnozo.breeze.config.Config;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -10,50 +12,63 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formatting shared by the value objects of the web service: amounts, and dates in the server's
- * format ({@link #SERVER_DATE_FORMAT}).
+ * Formatting helpers for values of the web service (dates in the server's format, amounts) and
+ * the app-kill used by the security checks.
  */
-public final class ServiceUtils {
+public class ServiceUtils {
 
-	public static final String SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
+	/** Dates in requests and replies: "2024-01-31", optionally followed by a time. */
+	public static final String SERVER_DATE_FORMAT = "yyyy-MM-dd";
+	public static final String SERVER_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-	private static final String TAG = "ServiceUtils";
+	/** Codes of a reply that went through. */
+	public static boolean isSuccessCode(String code) {
+		String c = code.trim();
+		return c.length() == 0 || c.matches("0+") || c.equalsIgnoreCase("SUCCESS") || c.equalsIgnoreCase("OK");
+	}
 
-	private ServiceUtils() {
+	/** Parses a server date, with or without its time part; null when it is neither. */
+	public static Date getDateFromServerFormat(String value) {
+		if (value == null) {
+			return null;
+		}
+		String v = value.trim().replace('T', ' ');
+		try {
+			if (v.length() > SERVER_DATE_FORMAT.length()) {
+				return new SimpleDateFormat(SERVER_DATE_TIME_FORMAT, Locale.ENGLISH).parse(v);
+			}
+			return new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.ENGLISH).parse(v);
+		} catch (ParseException e) {
+			return null;
+		}
+	}
+
+	public static String getStringFromDateAsFormat(Date date, String format) {
+		if (date == null) {
+			return null;
+		}
+		return new SimpleDateFormat(format, Locale.ENGLISH).format(date);
 	}
 
 	/**
-	 * An amount with thousands separators and two decimals, e.g. "1234.5" gives "1,234.50". A
-	 * null or unreadable amount is returned as it is.
+	 * "1234.5" -> "MYR 1,234.50" with the configured currency code; negative amounts keep their
+	 * sign after the code. A value that is not a number is returned as it is.
 	 */
 	public static String formattedCurrency(String amount) {
 		if (amount == null) {
 			return null;
 		}
 		try {
-			BigDecimal value = new BigDecimal(amount.replace(",", "").trim());
-			return new DecimalFormat("#,##0.00").format(value);
+			BigDecimal value = new BigDecimal(amount.trim().replace(",", ""));
+			String formatted = new DecimalFormat("#,##0.00").format(value);
+			String code = Config.getInstance().CURRENCY_CODE;
+			return code == null || code.length() == 0 ? formatted : code + " " + formatted;
 		} catch (NumberFormatException e) {
-			BreezeLog.e(TAG, e.toString());
 			return amount;
 		}
 	}
 
-	/** Null when the text is not in the server's format. */
-	public static Date getDateFromServerFormat(String date) {
-		try {
-			return new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).parse(date);
-		} catch (ParseException e) {
-			BreezeLog.e(TAG, e.toString());
-			return null;
-		}
-	}
-
-	/** Null for a null date. */
-	public static String getStringFromDateAsFormat(Date date, String format) {
-		return date == null ? null : new SimpleDateFormat(format, Locale.US).format(date);
-	}
-
+	/** Ends the app's process at once (after a failed security check). */
 	public static void killApp() {
 		Process.killProcess(Process.myPid());
 	}

@@ -1037,7 +1037,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
             override fun onCustomerfileAskPermission() {
                 filesManager.uploadFileRequest = true
-                filesManager.isNewUploadFileRequestReceived = true
+                filesManager.newUploadFileRequestReceived = true
             }
 
             override fun onCustomerfileSizeError() {

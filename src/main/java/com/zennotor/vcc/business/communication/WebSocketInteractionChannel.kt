@@ -69,21 +69,37 @@ class WebSocketInteractionChannel(
             return
         }
         publishing = true
-        synchronized(lock) {
-            if (webSocket == null) connect()
+        val started = synchronized(lock) {
+            webSocket != null || connect()
+        }
+        if (!started) scheduleReconnect()
+    }
+
+    /**
+     * Opens a new socket (called under lock); false when the socket cannot even be created, for
+     * example with a malformed address.
+     */
+    private fun connect(): Boolean {
+        return try {
+            val socket = webSocketFactory.createSocket(uri, channelPolicy.connectionTimeoutMs)
+            headers.forEach { (name, value) -> socket.addHeader(name, value) }
+            socket.addListener(webSocketListener)
+            webSocket = socket
+            Timber.d("Channel %s connecting to %s", transmissionContentType, uri)
+            socket.connectAsynchronously()
+            true
+        } catch (e: Exception) {
+            Timber.e(e, "Channel %s cannot connect to %s", transmissionContentType, uri)
+            channelPolicy.reportChannelError(e, true)
+            false
         }
     }
 
-    private fun connect() {
-        val socket = webSocketFactory.createSocket(uri, channelPolicy.connectionTimeoutMs)
-        headers.forEach { (name, value) -> socket.addHeader(name, value) }
-        socket.addListener(listener)
-        webSocket = socket
-        Timber.d("Channel %s connecting to %s", transmissionContentType, uri)
-        socket.connectAsynchronously()
-    }
-
-    private val listener = object : WebSocketAdapter() {
+    /**
+     * Receives the socket's events: frames are handed to the data listener, a lost or refused
+     * connection starts the reconnect attempts.
+     */
+    val webSocketListener = object : WebSocketAdapter() {
         override fun onConnected(websocket: WebSocket, headers: MutableMap<String, MutableList<String>>?) {
             Timber.i("Channel %s connected", transmissionContentType)
             if (reconnectAttempt > 0) {
@@ -137,6 +153,11 @@ class WebSocketInteractionChannel(
             if (closed || websocket !== webSocket) return
             webSocket = null
         }
+        scheduleReconnect()
+    }
+
+    private fun scheduleReconnect() {
+        if (closed) return
         reconnectAttempt++
         if (reconnectAttempt > channelPolicy.maxReconnectTries) {
             Timber.e("Channel %s failed to reconnect %d times", transmissionContentType, reconnectAttempt - 1)
@@ -149,9 +170,10 @@ class WebSocketInteractionChannel(
         threadFactory.newThread {
             try {
                 Thread.sleep(delay)
-                synchronized(lock) {
-                    if (!closed && webSocket == null) connect()
+                val reconnecting = synchronized(lock) {
+                    closed || webSocket != null || connect()
                 }
+                if (!reconnecting) scheduleReconnect()
             } catch (e: InterruptedException) {
                 Timber.w("Channel %s reconnect interrupted", transmissionContentType)
             } catch (e: Exception) {

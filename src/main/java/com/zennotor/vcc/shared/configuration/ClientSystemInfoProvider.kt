@@ -175,8 +175,8 @@ class ClientSystemInfoProvider @Inject constructor(
                     + StringTable.get(10990) + runtime.freeMemory()
                     + StringTable.get(10991)
                     + StringTable.get(10992) + DeviceInfoHelper.isEchoCancelerAvailable()!!
-                    + StringTable.get(10993) + connectionInfo.connectionInfo
-                    + StringTable.get(10994) + connectionInfo.wifiNetworkStatusInfo
+                    + StringTable.get(10993) + connectionInfo.getConnectionInfo()
+                    + StringTable.get(10994) + connectionInfo.getWifiNetworkStatusInfo()
                     + StringTable.get(10995)
                     + StringTable.get(10972) + CameraHelper.getAllCameraInfo(permissionsComponent) + StringTable.get(10972)
                     + StringTable.get(10996)

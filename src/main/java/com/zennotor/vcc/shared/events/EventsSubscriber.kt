@@ -7,12 +7,19 @@ import com.ailleron.timber.log.Timber
 import n.n_2
 
 interface EventsSubscriber {
-  fun getDisposables(): CompositeDisposable
+  val disposables: CompositeDisposable
   /**
    * Adds this subscription to getDisposables(), so unsubscribeEvents disposes of it.
    */
   fun Disposable.collect() {
-    getDisposables().add(this)
+    disposables.add(this)
+  }
+
+  /**
+   * Same as Disposable.collect(), for a subscription passed as an argument.
+   */
+  fun collect(disposable: Disposable) {
+    disposables.add(disposable)
   }
 
   fun subscribeEvents()
@@ -24,6 +31,6 @@ interface EventsSubscriber {
     Timber.d(
       n_2.a(39421)
     )
-    getDisposables().clear()
+    disposables.clear()
   }
 }

@@ -17,6 +17,7 @@ import com.zennotor.vcc.android.logging.RemoteTree
 import com.zennotor.vcc.android.logging.ToastLog
 import com.zennotor.vcc.android.logging.TraceLog
 import com.zennotor.vcc.android.logging.WtfTree
+import com.zennotor.util.Action2
 import com.zennotor.vcc.android.rest.LoggerLevel
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.ILogService
@@ -48,7 +49,7 @@ internal class LogbackLoggingManager @Inject constructor(
         plantTrees()
         // Remote logger errors are turned into a RemoteLoggerErrorActivityEvent on the interaction
         // event bus.
-        remoteTree?.setExceptionCaller { uuid: UUID, message: String ->
+        remoteTree?.exceptionCaller = Action2 { uuid: UUID, message: String ->
             sendRemoteErrorBroadcast(uuid, message)
         }
 

@@ -370,7 +370,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
             // onSuccess is removed again. Whatever remains is passed to the interaction activity
             // in getInteractionIntentConfig.
             askedPermissions.addAll(it)
-        }.subscribeWithDefaults(onSuccess = {
+        }.subscribeWithDefaults(onNext = {
             askedPermissions.remove(it.permission)
             callback(it)
         }).run {
@@ -385,7 +385,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
             isAfterBlockedFirstTime
         ) {
             askedPermissions.addAll(it)
-        }.subscribeWithDefaults(onSuccess = {
+        }.subscribeWithDefaults(onNext = {
             askedPermissions.remove(it.permission)
             callback(it)
         })

@@ -196,9 +196,9 @@ class DemoNewPopupRenderingComponent(
     ): Dialog {
         // All three colours must be configured. A null throws here, before any view is inflated or
         // any dialog is built.
-        val popupColor = styleProvider.fastCustomizationConfig.clientPopupColor!!
-        val fontColor = styleProvider.fastCustomizationConfig.clientPopupFontColor!!
-        val linkColor = styleProvider.fastCustomizationConfig.clientLinkFontColor!!
+        val popupColor = styleProvider.getFastCustomizationConfig().clientPopupColor!!
+        val fontColor = styleProvider.getFastCustomizationConfig().clientPopupFontColor!!
+        val linkColor = styleProvider.getFastCustomizationConfig().clientLinkFontColor!!
 
         return renderTextInputDialog(
             context,

@@ -56,7 +56,7 @@ open class LiveBankDefaultPopupRenderingComponent(
      * Only the Foreground state counts; every other visibility state queues the dialog.
      */
     private fun isActive() =
-        clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Foreground
+        clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Foreground
 
     fun createDialogMessageFromInteractionType(interactionType: InteractionType): CharSequence {
         // The pattern is filled with the localized interaction type name, then one fixed substring

@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.events.device
 
 /**
- * The camera used for the client's video was switched.
+ * Asks the client's video streamer to switch to the front (or back) camera; forceCameraSetup sets
+ * the camera up again even when it is already the requested one.
  */
-class CameraChangedEvent
+data class CameraChangedEvent(val front: Boolean, val forceCameraSetup: Boolean)

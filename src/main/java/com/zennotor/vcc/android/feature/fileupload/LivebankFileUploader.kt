@@ -110,7 +110,7 @@ constructor(val config: IFileTransmissionConfiguration,
 
     // Never throttles below 100 ms, whatever the configuration says
     private fun safeGetThrottlingTime(config: IFileTransmissionConfiguration): Long =
-            Math.max(config.fileTransmissionMinimumIntervalMs, 100L)
+            Math.max(config.fileTransmissionMinimumIntervalMs.toLong(), 100L)
 
     // Each chunk carries its bytes, its offset within the file and the file id
     private fun splitByteArrayIntoChunks(byteArray: ByteArray, chunkSize: Int, fileId: String): List<Triple<List<Byte>, Int, String>> =

@@ -69,7 +69,7 @@ class DemoChatView @JvmOverloads constructor(
         // The layout is attached to this view, so demo_chat_recycler exists only after this call.
         LayoutInflater.from(context).inflate(R.layout.demo_chat_view, this, true)
 
-        val chatMessages = chatComponent.chatMessages
+        val chatMessages = chatComponent.getChatMessages()
         // Built from chatComponent.chatMessages, with this view as the adapter's file-click
         // listener.
         chatAdapter = NewDemoChatAdapter(chatMessages, textResourcesProvider, styleProvider, filesManager, downloadManager, linkFinder, chatSurveyPresenter, footerStateProvider, this)

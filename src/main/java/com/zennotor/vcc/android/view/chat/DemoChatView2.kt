@@ -127,7 +127,7 @@ class DemoChatView2 @JvmOverloads constructor(
         // The adapter has to exist before initChatRecyclerView, which assigns it to the recycler
         // and reads the same chatComponent.chatMessages list.
         chatAdapter = NewDemoChatAdapter(
-                messages = chatComponent.chatMessages,
+                messages = chatComponent.getChatMessages(),
                 textResourcesProvider = textResourcesProvider,
                 styleProvider = styleProvider,
                 fileManager = filesManager,
@@ -273,7 +273,7 @@ class DemoChatView2 @JvmOverloads constructor(
         chatRecycler.addOnScrollListener(scrollListener)
 
         rvChildDetector = RecyclerViewReadMessageDetector(
-                chatComponent.chatMessages, chatRecycler, this)
+                chatComponent.getChatMessages(), chatRecycler, this)
     }
 
     private fun initChatScrollNotifier() {

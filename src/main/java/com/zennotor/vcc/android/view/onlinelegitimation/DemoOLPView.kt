@@ -268,11 +268,11 @@ class DemoOLPView @JvmOverloads constructor(
         // view instead of reusing one.
         popupRenderingComponent.renderOlpPopup(this.context,
             textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationSystemMessageRetakePicture),
-            positiveButtonClickCallback = {
+            onPositive = {
                 presenter.onTakenPhotoRetakeAccepted()
                 layout.removeAllViewsInLayout()
             },
-            negativeButtonClickCallback = {
+            onNegative = {
                 presenter.onTakenPhotoRetakeDenied()
             })
     }
@@ -369,10 +369,10 @@ class DemoOLPView @JvmOverloads constructor(
     private fun showCancelSendingPhotoPopup() {
 
         popupRenderingComponent.showOlpCancellationDialog(this.context,
-                positiveButtonClickCallback = {
+                onConfirm = {
                     presenter.onTakenPhotoUploadCancelAccepted()
                 },
-                negativeButtonClickCallback = {
+                onCancel = {
                     presenter.onTakenPhotoUploadCancelDenied()
                 })
     }
@@ -380,10 +380,10 @@ class DemoOLPView @JvmOverloads constructor(
     private fun showUserLeavingPopup() {
 
         popupRenderingComponent.showOlpCancellationDialog(this.context,
-                positiveButtonClickCallback = {
+                onConfirm = {
                     presenter.onTakenPhotoUserLeavingAccepted()
                 },
-                negativeButtonClickCallback = {
+                onCancel = {
                     presenter.onTakenPhotoUserLeavingDenied()
                 })
     }
@@ -395,7 +395,7 @@ class DemoOLPView @JvmOverloads constructor(
         termsPopup?.dismiss()
 
         popupRenderingComponent.showOlpFinishDialog(this.context,
-                positiveButtonClickCallback = {
+                onFinish = {
                     presenter.onOLPFinishedPopupAccepted()
                 })
     }
@@ -406,7 +406,7 @@ class DemoOLPView @JvmOverloads constructor(
         termsPopup?.dismiss()
 
         popupRenderingComponent.showOlpCancelledExternallyDialog(this.context,
-                positiveButtonClickCallback = {
+                onClose = {
                     presenter.onOLPFinishedPopupAccepted()
                 })
     }
@@ -417,7 +417,7 @@ class DemoOLPView @JvmOverloads constructor(
         termsPopup?.dismiss()
 
         popupRenderingComponent.showOlpTechnicalErrorDialog(this.context,
-                positiveButtonClickCallback = {
+                onClose = {
                     presenter.onOLPErrorPopupAccepted()
                 })
     }

@@ -53,7 +53,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
     @Inject
     lateinit var screenSharingPlayer: IScreenSharingPlayer
 
-    abstract fun getScreenSharingView(): ScreenSharingView
+    abstract val screenSharingView: ScreenSharingView
 
     init {
         // Injection runs in init so every lateinit field is set before onAttachedToWindow or
@@ -74,7 +74,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
 
         // The subclass's getScreenSharingView must already return a usable view when this view is
         // attached.
-        initScreenSharingComponents(getScreenSharingView(), getScreenSharingView().imageAttacher, screenRenderer)
+        initScreenSharingComponents(screenSharingView, screenSharingView.imageAttacher, screenRenderer)
         initScreenSharingView(mediaChannelsAggregator, annotationPresenterProvider, applicationConfigurationProvider,
             presentationArrowTranslator)
     }
@@ -95,7 +95,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
         applicationConfigurationProvider: IClientApplicationConfigurationProvider,
         presentationArrowTranslator: PresentationArrowTranslator
     ) {
-        getScreenSharingView().initialize(
+        screenSharingView.initialize(
             AnnotationUiHandler(
                 AnnotationSelfIdProvider(),
                 AnnotationStreamer(mediaChannelsAggregator),

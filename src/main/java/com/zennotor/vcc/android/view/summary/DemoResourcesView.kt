@@ -135,7 +135,7 @@ class DemoResourcesView : BaseResourcesView {
     private fun downloadChatHistoryFile(view: View) {
         // The download runs on the io scheduler but is observed on the main thread, because both
         // callbacks and the side effects below change views.
-        chatSummaryDownloader.chatSummaryFiles
+        chatSummaryDownloader.getChatSummaryFiles()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe() {
@@ -189,7 +189,7 @@ class DemoResourcesView : BaseResourcesView {
         if (!chatComponent.hasReceivedOrSentAnyMessage()) return false
 
         return applicationConfigurationProvider.isConversationExportEnabled
-                || chatComponent.getTotalReceivedLinksCountFromCurrentInteraction() > 0
+                || chatComponent.totalReceivedLinksCountFromCurrentInteraction > 0
                 || filesManager.getDownloadedFiles().isNotEmpty()
     }
 
@@ -262,7 +262,7 @@ class DemoResourcesView : BaseResourcesView {
     private fun populateLinksAdapter() {
         // The count only gates visibility. The list itself is rebuilt from consultant messages, so
         // its size can differ from the count.
-        val count = chatComponent.getTotalReceivedLinksCountFromCurrentInteraction()
+        val count = chatComponent.totalReceivedLinksCountFromCurrentInteraction
 
         linksLabel.visibility = if (count > 0) View.VISIBLE else View.GONE
         linksRecycler.visibility = if (count > 0) View.VISIBLE else View.GONE

@@ -176,7 +176,7 @@ class LivebankWebRtcReceiver(
             // The video is reported as running only after the delay, so the first frames can reach
             // the view first.
             videoTimer?.cancel()
-            videoTimer = Timer().apply {
+            videoTimer = Timer(true).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
                         if (!disposed && !interactionObject.isInteractionAboutFinishing() && remoteVideoTrack === track) {

@@ -348,7 +348,7 @@ class LiveBankFilesManager @Inject constructor(filesReceivingComponent: FilesRec
 
     override fun onFileDownloadFailed(event: FileDownloadFailedEvent) {
         Timber.i(n_2.a(50809) + event)
-        val file = createCanceledFile(event.fileTransferEvent, LiveBankFile.Type.DOWNLOAD)
+        val file = createCanceledFile(event.fileTransferEvent!!, LiveBankFile.Type.DOWNLOAD)
 
         putFile(file)
 
@@ -393,7 +393,7 @@ class LiveBankFilesManager @Inject constructor(filesReceivingComponent: FilesRec
 
     override fun onFileUploadFailed(event: FileUploadFailedEvent) {
         Timber.i(n_2.a(50817) + event)
-        val file = createCanceledFile(event.fileTransferEvent, LiveBankFile.Type.UPLOAD)
+        val file = createCanceledFile(event.fileTransferEvent!!, LiveBankFile.Type.UPLOAD)
 
         putFile(file)
 

@@ -133,7 +133,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
     val currentTransfers: List<VccFileTransmitter>
         get() = ArrayList<VccFileTransmitter>(transferQueue).also { list -> currentTransfer?.let(list::add) }
 
-    fun hasTransferringFiles(): Boolean = currentTransfers.isNotEmpty() && currentTransfers.any { it.isRunning() }
+    fun hasTransferringFiles(): Boolean = currentTransfers.isNotEmpty() && currentTransfers.any { it.isRunning }
 
     private fun cancelUploadingFiles(interactionClosingEvent: InteractionClosingEvent) {
         Timber.d(n_2.a(5289) + interactionClosingEvent)

@@ -147,7 +147,7 @@ open class VccFileUploader(
 		uploadFilePrepareRequest.name = fileTransmissionInfoDto.getName()
 		uploadFilePrepareRequest.size = bytesToSend.size
 		uploadFilePrepareRequest.uploadFileType = uploadFileType
-		uploadFilePrepareRequest.isSendingBack = fileTransmissionInfoDto.isSendingBack()
+		uploadFilePrepareRequest.sendingBack = fileTransmissionInfoDto.isSendingBack()
 		uploadFilePrepareRequest.fileId = fileTransmissionInfoDto.getFileId()
 
 		Timber.d(n_2.a(15021), uploadFilePrepareRequest)

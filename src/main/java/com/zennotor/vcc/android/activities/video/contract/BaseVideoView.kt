@@ -173,7 +173,7 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
         // Every response is passed on, denied ones included, so subclasses can react to a refusal
         // in onVideoPermissionResult.
         userInteractorProvider.getUserPermissionsInteractor().askForVideoPermission()
-                .subscribeWithDefaults(consumer = this::onVideoPermissionResult)
+                .subscribeWithDefaults(onSuccess = this::onVideoPermissionResult)
     }
 
     /**
@@ -187,7 +187,7 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
         userInteractorProvider.getUserPermissionsInteractor().askForAudioPermission()
                 .filter { it is PermissionsComponent.PermissionResponse.PermissionGranted }
                 .subscribeWithDefaults(
-                        consumer = { audioComponent.startClientRecording() }
+                        onSuccess = { audioComponent.startClientRecording() }
                 )
     }
 

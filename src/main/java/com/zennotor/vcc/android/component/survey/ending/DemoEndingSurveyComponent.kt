@@ -25,16 +25,16 @@ internal class DemoEndingSurveyComponent @Inject constructor(
     interactionObject,
 ) {
 
-    override val isSurveyAvailable: Boolean
-        get() {
-            if (applicationConfigurationProvider.isSurveyEnabled) {
+    override fun isSurveyAvailable(): Boolean
+        {
+            if (applicationConfigurationProvider.getIsSurveyEnabled()) {
                 // The survey is offered for every status except Disconnected_Technical, which
                 // needs surveyIsEnabledForDisconnectedTechnical as well.
                 val surveyButtonVisible = interactionObject.interactionStatusCode != InteractionStatusCode.Disconnected_Technical || applicationConfigurationProvider.surveyIsEnabledForDisconnectedTechnical
                 Timber.d(
                     n_2.a(41800) + surveyButtonVisible +
                         n_2.a(41801) + interactionObject.interactionStatusCode + n_2.a(41802) +
-                        n_2.a(41803) + applicationConfigurationProvider.isSurveyEnabled +
+                        n_2.a(41803) + applicationConfigurationProvider.getIsSurveyEnabled() +
                         n_2.a(41804) + applicationConfigurationProvider.surveyIsEnabledForDisconnectedTechnical,
                 )
                 return surveyButtonVisible

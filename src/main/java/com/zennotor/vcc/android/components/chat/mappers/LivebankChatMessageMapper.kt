@@ -55,8 +55,8 @@ class LivebankChatMessageMapper @Inject constructor(
             // apply changes the same instance, so the items held in historyItemsWithoutFiles are
             // marked replied as well.
             when (it) {
-                is QuickReplyMessage -> it.apply { setMessageReplied(true) }
-                is ButtonsMessage -> it.apply { setMessageReplied(true) }
+                is QuickReplyMessage -> it.apply { messageReplied = true }
+                is ButtonsMessage -> it.apply { messageReplied = true }
                 else -> it
             }
         })

@@ -298,10 +298,10 @@ open class LivebankChatSendingComponent @Inject constructor(
         chatMessages.filter { it is QuickReplyMessage || it is ButtonsMessage }
                 .map {
                     if (it is QuickReplyMessage) {
-                        it.setMessageReplied(true)
+                        it.messageReplied = true
                     }
                     if (it is ButtonsMessage) {
-                        it.setMessageReplied(true)
+                        it.messageReplied = true
                     }
                 }
     }

@@ -174,7 +174,7 @@ class LivebankInteractionTerminator @Inject constructor(
         val interactionType = interactionTypeProvider.type
 
         val isChatInteraction = interactionType == InteractionType.Chat
-        val continuousChat = isChatInteraction && applicationConfigurationProvider.isContinuousChatEnabled()
+        val continuousChat = isChatInteraction && applicationConfigurationProvider.isContinuousChatEnabled
         // A null session id counts the same as an empty one: no session.
         val hasSessionId = sessionObject.sessionId?.isNotEmpty() ?: false
         // When the navigator getter reports unavailable, the continuous-chat branch below always
@@ -350,7 +350,7 @@ class LivebankInteractionTerminator @Inject constructor(
 
         // Despite the name, this is true only for a Chat interaction with continuous chat enabled.
         val isTextInteractionOrContinuousChat = interactionObject.interactionType == InteractionType.Chat &&
-                applicationConfigurationProvider.isContinuousChatEnabled()
+                applicationConfigurationProvider.isContinuousChatEnabled
         // Disconnect for Audio, Video, or any type except Chat with continuous chat. For example,
         // Chat with continuous chat enabled gives false, and plain Chat gives true.
         val shouldDisconnect = interactionObject.interactionType == InteractionType.Audio ||

@@ -115,13 +115,13 @@ open class LivebankExitActionsNavigator @Inject constructor(
                 // This branch and the next cover every uninitialized interaction with continuous
                 // chat off. Later `!isInitialized` branches therefore only see continuous chat on.
                 !interactionObject.isInitialized() &&
-                        !applicationConfigurationProvider.isContinuousChatEnabled() &&
+                        !applicationConfigurationProvider.isContinuousChatEnabled &&
                         sessionMode == SessionProvider.SessionMode.NoWaiting   ->          {
                     Timber.d(n_2.a(3590))
                     exitActionsProvider.disconnectAndClose()
                 }
                 !interactionObject.isInitialized() &&
-                        !applicationConfigurationProvider.isContinuousChatEnabled() &&
+                        !applicationConfigurationProvider.isContinuousChatEnabled &&
                         sessionMode !=
                         SessionProvider.SessionMode.NoWaiting             ->          {
                     Timber.d(n_2.a(3591))

@@ -149,7 +149,7 @@ internal class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEven
         return Single.create { emitter ->
             val downloadSurvey = clientApplicationConfigurationProvider.isContinuousChatEnabled
                     && !wasHistoricalSurveyDownloaded
-                    && clientApplicationConfigurationProvider.isSurveyEnabled
+                    && clientApplicationConfigurationProvider.getIsSurveyEnabled()
 
             if(downloadSurvey) {
                 // The flag is set before the request, so a failed request is never repeated. As
@@ -166,7 +166,7 @@ internal class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEven
             } else {
                 Timber.d(StringTable[1415] + StringTable[1416] + clientApplicationConfigurationProvider.isContinuousChatEnabled +
                         StringTable[1417] + StringTable[1418] + wasHistoricalSurveyDownloaded + StringTable[1417] +
-                        StringTable[1419] + clientApplicationConfigurationProvider.isSurveyEnabled)
+                        StringTable[1419] + clientApplicationConfigurationProvider.getIsSurveyEnabled())
                 // When skipped, subscribers still get success, with an empty response, and nothing
                 // is added to the chat.
                 emitter.onSuccess(GetSurveyForCustomerResponse())

@@ -38,7 +38,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
      * click listener and progress views are left as they are.
      */
     private fun updateFile(holder: DemoConsultantFilePreviewViewHolder, item: ChatMessage) {
-        val file = filesManager.files.firstOrNull { item.fileId == it.fileId }
+        val file = filesManager.getFiles().firstOrNull { item.fileId == it.fileId }
         file?.let {
             holder.filePreview.setOnClickListener { _ -> onFileClick(it) }
             // A Transfer shows its progress and InQueue shows the queued state. Finished and every

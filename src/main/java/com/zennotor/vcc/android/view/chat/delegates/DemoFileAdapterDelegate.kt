@@ -112,7 +112,7 @@ abstract class DemoFileAdapterDelegate(
 
         // If filesManager has no file with this fileId, the row is shown as expired. Otherwise the
         // click listener is replaced on every bind.
-        filesManager.files.firstOrNull { message.fileId == it.fileId }?.let { file ->
+        filesManager.getFiles().firstOrNull { message.fileId == it.fileId }?.let { file ->
             updateFileState(file, holder)
             holder.chatFileView.setOnClickListener {
                 onFileClick(file)

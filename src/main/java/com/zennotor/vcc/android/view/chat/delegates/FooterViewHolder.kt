@@ -32,7 +32,7 @@ open class FooterViewHolder(itemView: View, private val footerStateProvider: Foo
         }
 
         val date = chatMessage.time.format(n_2.a(38066))
-        val time = chatMessage.getTimeAsString(DateFormat.is24HourFormat(itemView.context))
+        val time = chatMessage.getTimeAsString()
         val separator = n_2.a(38069)
 
         // Welcome messages and the listed system sources get a fixed footer. All others read

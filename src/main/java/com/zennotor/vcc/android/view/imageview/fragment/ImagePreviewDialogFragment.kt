@@ -92,7 +92,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
         // With no matching file, the name is cleared and no image is set. Finished files load from
         // their path, and transfers show the spinner until a later update. Other states change
         // nothing.
-        val file = filesManager.files.firstOrNull { it.fileId == getFileId() }
+        val file = filesManager.getFiles().firstOrNull { it.fileId == getFileId() }
         tvFileName.text = file?.fileName
 
         if(file is LiveBankFile.Finished){

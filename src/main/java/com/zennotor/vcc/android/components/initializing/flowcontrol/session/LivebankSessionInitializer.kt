@@ -180,7 +180,7 @@ internal class LivebankSessionInitializer @Inject public constructor(
 
     private fun notifyResourceListener() {
         val completable = Completable.fromAction {
-            resourcesListener.forEach { it.onSettingsResourcesDownloaded(applicationConfigurationProvider.getFastCustomizationConfig()) }
+            resourcesListener.forEach { it.onSettingsResourcesDownloaded(applicationConfigurationProvider.fastCustomizationConfig) }
         }.observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(completable.subscribeWithDefaults())
     }

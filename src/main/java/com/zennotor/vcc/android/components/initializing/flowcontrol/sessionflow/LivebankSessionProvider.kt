@@ -166,7 +166,7 @@ class LivebankSessionProvider @Inject constructor(private val sessionFlowProvide
         val isNoWaiting = sessionMode is SessionProvider.SessionMode.NoWaiting && interactionNoWaitingHasEnded && sessionExists
         // With the default false argument, visibility is not checked and counts as foreground.
         val isInForeground = if (withForegroundAppCheck)
-            clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Foreground
+            clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Foreground
         else true
 
         val canRun = isNoWaiting && wasInteractionInitialized
@@ -190,7 +190,7 @@ class LivebankSessionProvider @Inject constructor(private val sessionFlowProvide
                 .append(interactionNoWaitingHasEnded)
                 .append(',')
                 .append(n_2.a(49040))
-                .append(clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Foreground)
+                .append(clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Foreground)
                 .toString())
 
         return canRun

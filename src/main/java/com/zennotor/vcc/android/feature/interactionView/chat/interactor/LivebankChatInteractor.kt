@@ -240,9 +240,9 @@ open class LivebankChatInteractor @Inject constructor(
         //Consultant
         var isConsultantNameEmpty = interactionObject.consultantFullName.isNullOrBlank()
 
-        var consultantName: String? = n_2.a(6372)
+        var consultantName: String = n_2.a(6372)
 
-        var title: String? = n_2.a(6372)
+        var title: String = n_2.a(6372)
         if (isConsultantNameEmpty.not()) {
             consultantName = interactionObject.consultantFullName
             title = textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle)

@@ -116,7 +116,7 @@ import com.aleph.mainmenu.adapter.MainMenuAdapter;
 import com.aleph.mainmenu.listener.OnMainMenuSelectedListener;
 import com.aleph.mainmenu.view.MainMenuView;
 import com.aleph.slidemenu.SlidingMenu;
-import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.ailleron.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.microblink.util.Log;
 import com.welnozo.breeze.config.BreezeConstants;

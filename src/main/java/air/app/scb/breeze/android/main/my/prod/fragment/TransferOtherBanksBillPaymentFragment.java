@@ -1,0 +1,4 @@
+package air.app.scb.breeze.android.main.my.prod.fragment;
+
+public class TransferOtherBanksBillPaymentFragment extends BaseFragment {
+}

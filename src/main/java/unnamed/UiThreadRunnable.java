@@ -1,0 +1,25 @@
+package unnamed;
+
+import air.app.scb.breeze.android.main.my.prod.activity.WebserviceActivity;
+
+import com.welnozo.breeze.service.WSServiceFactory;
+
+/**
+ * Last step of resuming a session (fingerprint login with a live session): with the resources and
+ * the session in place the user is logged in and taken to the overview.
+ */
+public class UiThreadRunnable implements Runnable {
+    public final WebserviceActivity activity;
+
+    public UiThreadRunnable(WebserviceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideProgressDialog();
+        WSServiceFactory.getInstance().setLoggedIn(true);
+        activity.setLoggedIn(true);
+        activity.createOverviewFragment(false, null);
+    }
+}
