@@ -55,4 +55,7 @@ public final class StringTable {
 
     public static void loadClassStrings(Class<?> owner, int first) {
     }
+
+    public static void init(Class<?> owner, int first) {
+    }
 }

@@ -91,7 +91,7 @@ public class SoftTokenStore {
             MySoftTokenPlugin.getInstance().putString(context, MySoftTokenPlugin.KEY_SECRET, secret);
             MySoftTokenPlugin.getInstance().putString(context, MySoftTokenPlugin.KEY_SERIAL, serial);
             return serial;
-        } catch (JSONException e) {
+        } catch (JSONException | SoftTokenException e) {
             return null;
         }
     }

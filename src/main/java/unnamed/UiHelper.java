@@ -1,8 +1,9 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.welnozo.breeze.service.WSServiceFactory;
@@ -23,7 +24,7 @@ public class UiHelper {
     }
 
     /** Shows the progress message (a string resource) and returns the service factory. */
-    public static WSServiceFactory getServiceFactory(FragmentActivity activity, int messageRes) {
+    public static WSServiceFactory getServiceFactory(BaseActivity activity, int messageRes) {
         return TextBuilder.serviceFactory(activity, messageRes);
     }
 

@@ -65,6 +65,14 @@ public class Config {
 		return instance;
 	}
 
+	/**
+	 * Reads the settings again (after the system properties changed); the HTTP clients built on
+	 * the old settings must be reset by their owners.
+	 */
+	public static synchronized void reload() {
+		instance = null;
+	}
+
 	/** Takes the settings named in the properties (other entries are ignored). */
 	public void load(Properties properties) {
 		load(properties, "");

@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import StringResources.StringTable;
+
 /**
  * Entry point of the bank's web service. {@link #callMethod} posts one method with its parameters
  * to the configured URL (see {@link WSService} for the wire format), reads the XML reply with the
@@ -57,6 +59,37 @@ public class WSServiceFactory {
 
 	/** Method name -> parser class (simple name in the parser package, or a full name). */
 	private static final Map<String, String> PARSERS = new HashMap<String, String>();
+
+	/**
+	 * The parsers of the methods the app's screens call by their hidden names, by the value object
+	 * each caller expects: the product summary, the E2E login parameters, the login, the
+	 * pre-login replies and the SSO tokens.
+	 */
+	static {
+		for (int method : new int[]{16932, 26378}) {
+			registerParser(StringTable.get(method), "ProductSummaryParser");
+		}
+		registerParser(StringTable.get(41253), "InitE2ELoginParser");
+		registerParser(StringTable.get(41235), "InitE2ELoginParser");
+		registerParser(StringTable.get(33191), "LoginParser");
+		for (int method : new int[]{41243, 41251, 41258}) {
+			registerParser(StringTable.get(method), "PreLoginParser");
+		}
+		registerParser(StringTable.get(41223), "ServiceListParser");
+		// The methods the bank's own screens call by name.
+		registerParser("initLogin", "LoginParser");
+		registerParser("login", "ProductSummaryParser");
+		registerParser("getQuickBalance", "ProductSummaryParser");
+		registerParser("getSSOToken", "SsoTokenParser");
+		registerParser("getInstalmentSSOToken", "SsoTokenParser");
+		registerParser("getQRToken", "SsoTokenParser");
+		registerParser("getPreConfigToken", "PreConfigTokenParser");
+		registerParser("getMailList", "MailListParser");
+		registerParser(METHOD_GET_PAYMENT_HISTORY, "PaymentListParser");
+		for (int method : new int[]{5239, 7396, 7410, 26387, 26388, 26475, 26483, 26499, 26512, 26516, 26520, 26600, 27468}) {
+			registerParser(StringTable.get(method), "SsoTokenParser");
+		}
+	}
 
 	private static WSServiceFactory instance;
 
@@ -185,37 +218,11 @@ public class WSServiceFactory {
 		}
 	}
 
-	/** The payment history, from the cache unless {@code refresh} is set or nothing is cached. */
-	public void getPaymentHistory(Context context, final OnResponseListener listener, boolean refresh) {
-		if (!refresh && paymentHistory != null) {
-			final Object cached = paymentHistory;
-			MAIN.post(new Runnable() {
-				@Override
-				public void run() {
-					listener.onResult(cached);
-				}
-			});
-			return;
-		}
-		updatePaymentHistory(context, listener);
-	}
-
 	/** The payments of the cached payment history, or null when none was loaded. */
+	@SuppressWarnings("unchecked")
 	public ArrayList<PaymentVO> getAllPayments() {
 		Object history = paymentHistory;
-		if (history instanceof PaymentListVO) {
-			return ((PaymentListVO) history).paymentVOs;
-		}
-		if (history instanceof ArrayList) {
-			ArrayList<PaymentVO> payments = new ArrayList<PaymentVO>();
-			for (Object item : (ArrayList<?>) history) {
-				if (item instanceof PaymentVO) {
-					payments.add((PaymentVO) item);
-				}
-			}
-			return payments;
-		}
-		return null;
+		return history instanceof ArrayList ? (ArrayList<PaymentVO>) history : null;
 	}
 
 	/** The cached payments made from this account (empty when none or nothing is cached). */
@@ -232,13 +239,41 @@ public class WSServiceFactory {
 		return result;
 	}
 
-	/** Loads the payment history again and caches the result. */
-	public void updatePaymentHistory(Context context, final OnResponseListener listener) {
+	/** The payment history, from the cache unless {@code refresh} is set or nothing is cached. */
+	public void getPaymentHistory(Context context, OnResponseListener listener, boolean refresh) {
+		updatePaymentHistory(context, listener, refresh);
+	}
+
+	/**
+	 * The payment history as a list of payments: the cached one, or (with {@code refresh}, or when
+	 * none is cached) loaded again and cached.
+	 */
+	public void updatePaymentHistory(Context context, final OnResponseListener listener, boolean refresh) {
+		if (!refresh && paymentHistory != null) {
+			final Object cached = paymentHistory;
+			MAIN.post(new Runnable() {
+				@Override
+				public void run() {
+					listener.onResult(cached);
+				}
+			});
+			return;
+		}
 		callMethod(METHOD_GET_PAYMENT_HISTORY, context, new OnResponseListener() {
 			@Override
 			public void onResult(Object result) {
-				paymentHistory = result;
-				listener.onResult(result);
+				ArrayList<PaymentVO> payments = new ArrayList<PaymentVO>();
+				if (result instanceof PaymentListVO && ((PaymentListVO) result).paymentVOs != null) {
+					payments.addAll(((PaymentListVO) result).paymentVOs);
+				} else if (result instanceof ArrayList) {
+					for (Object item : (ArrayList<?>) result) {
+						if (item instanceof PaymentVO) {
+							payments.add((PaymentVO) item);
+						}
+					}
+				}
+				paymentHistory = payments;
+				listener.onResult(payments);
 			}
 
 			@Override

@@ -43,6 +43,7 @@ fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<Recyc
  * Finds the view by id inside the given view, for owners that are not views themselves or that
  * name the view to search explicitly, e.g. `val title: TextView by bindView(this, R.id.title)`.
  */
+@JvmName("bindViewIn")
 fun <V : View> bindView(view: View, id: Int): ReadOnlyProperty<Any?, V> =
     required(id) { _: Any?, viewId -> view.findViewById(viewId) }
 

@@ -1384,7 +1384,7 @@ public final class DaggerCoreComponent implements CoreComponent {
                 (Provider) timeProvider,
                 provideTextResourcesProvider,
                 (Provider) livebankInteractionStateProvider,
-                livebankInteractionTypeProvider));
+                (Provider) livebankInteractionTypeProvider));
     // The inspector holds the cached SessionObject and InteractionObject, so every service built
     // with it uses those same objects.
     this.currentSessionRestMessageInspectorProvider =
@@ -1413,7 +1413,7 @@ public final class DaggerCoreComponent implements CoreComponent {
             ClientSystemInfoProvider_Factory.create(
                 provideContext$libcore_demoProdReleaseProvider,
                 connectionInfoProvider,
-                livebankPermissionsComponentProvider));
+                (Provider) livebankPermissionsComponentProvider));
     this.livebankWebRtcSenderMetricsProvider =
         DoubleCheck.provider(LivebankWebRtcSenderMetrics_Factory.create());
     this.provideFastCustomizationConfigProvider =
@@ -1444,7 +1444,7 @@ public final class DaggerCoreComponent implements CoreComponent {
             ClientApplicationConfigurationProvider_Factory.create(
                 provideInteractionConfigProvider,
                 (Provider) styleProvider,
-                livebankColorProvider));
+                (Provider) livebankColorProvider));
     this.providePeerConnectionFactory$libcore_demoProdReleaseProvider =
         DoubleCheck.provider(
             BaseCoreModule_ProvidePeerConnectionFactory$libcore_demoProdReleaseFactory.create(
@@ -2002,7 +2002,7 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.richContentParserProvider = DoubleCheck.provider(RichContentParser_Factory.create(provideDataContractSerializerProvider));
         // Left unwrapped, so each get() goes back to the factory. History, receiving and sending
         // each pass it on under a raw cast.
-        this.livebankChatMessageMapperProvider = LivebankChatMessageMapper_Factory.create(richContentParserProvider);
+        this.livebankChatMessageMapperProvider = LivebankChatMessageMapper_Factory.create((Provider) richContentParserProvider);
         // Shared by the files manager and the chat receiving component. Both must be created after
         // this line.
         this.liveBankFilesReceivingComponentProvider = DoubleCheck.provider(LiveBankFilesReceivingComponent_Factory.create((Provider) interactionEventAggregatorProvider));

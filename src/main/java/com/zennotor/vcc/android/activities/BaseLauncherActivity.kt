@@ -405,7 +405,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         overridePdfSigningEnabled = data.getBoolean(StringTable.get(5619), false)
         // The region ID is pushed into the key store at once. The configuration separately reads a
         // region ID from the parsed parameter map.
-        LivebankKeyStore.setRegionID(data.getString(StringTable.get(5620), StringTable.get(5614)))
+        LivebankKeyStore.regionID = data.getString(StringTable.get(5620), StringTable.get(5614))
 
         overrideToolbarTextValue = data.getString(StringTable.get(5622))
         logTraceEnabledFlag = data.getBoolean(StringTable.get(5623), false)

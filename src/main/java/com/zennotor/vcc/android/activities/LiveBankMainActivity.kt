@@ -379,7 +379,7 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
 
     override fun onInitializingError(event: LivebankErrorEvent) {
         Timber.d(StringTable.get(53296) + event)
-        runOnUiThread { popupRenderingComponent.showInitializingErrorPopup(this, event) }
+        runOnUiThread { popupRenderingComponent.showErrorScreen(this, event, null) }
     }
 
     override fun onStart() {

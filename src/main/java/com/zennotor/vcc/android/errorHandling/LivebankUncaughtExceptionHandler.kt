@@ -3,11 +3,11 @@ package com.zennotor.vcc.android.errorHandling
 import android.content.Context
 import android.content.Intent
 import com.ailleron.timber.log.Timber
-import com.zennotor.vcc.android.CleanupManager
+import com.zennotor.vcc.android.ICleanupManager
 import com.zennotor.vcc.android.VccService
 import com.zennotor.vcc.android.events.ApplicationErrorEvent
-import com.zennotor.vcc.shared.events.InteractionEventAggregator
-import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
 
 /**
  * Last stop of an exception nobody caught: it is logged, the screens hear of it (they close), the
@@ -17,9 +17,9 @@ import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator
  */
 class LivebankUncaughtExceptionHandler(
     private val context: Context,
-    private val cleanupManager: CleanupManager,
-    private val vccStatisticsAggregator: VccStatisticsAggregator,
-    private val interactionEventAggregator: InteractionEventAggregator
+    private val cleanupManager: ICleanupManager,
+    private val vccStatisticsAggregator: IVccStatisticsAggregator,
+    private val interactionEventAggregator: IInteractionEventAggregator
 ) : Thread.UncaughtExceptionHandler {
 
     private val previousHandler: Thread.UncaughtExceptionHandler? =

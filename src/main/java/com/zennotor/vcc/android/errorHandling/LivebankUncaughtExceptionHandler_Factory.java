@@ -3,9 +3,9 @@ package com.zennotor.vcc.android.errorHandling;
 import android.content.Context;
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
-import com.zennotor.vcc.android.CleanupManager;
-import com.zennotor.vcc.shared.events.InteractionEventAggregator;
-import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator;
+import com.zennotor.vcc.android.ICleanupManager;
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
+import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator;
 
 /**
  * Creates LivebankUncaughtExceptionHandler objects from 4 providers, resolved on every get().
@@ -13,16 +13,16 @@ import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator;
 public final class LivebankUncaughtExceptionHandler_Factory implements Factory<LivebankUncaughtExceptionHandler> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<CleanupManager> cleanupManagerProvider;
+  public final Provider<ICleanupManager> cleanupManagerProvider;
 
-  public final Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider;
+  public final Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider;
 
-  public final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
+  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
 
   public LivebankUncaughtExceptionHandler_Factory(Provider<Context> contextProvider,
-      Provider<CleanupManager> cleanupManagerProvider,
-      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider,
-      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+      Provider<ICleanupManager> cleanupManagerProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     this.contextProvider = contextProvider;
     this.cleanupManagerProvider = cleanupManagerProvider;
     this.vccStatisticsAggregatorProvider = vccStatisticsAggregatorProvider;
@@ -36,9 +36,9 @@ public final class LivebankUncaughtExceptionHandler_Factory implements Factory<L
   }
 
   public static LivebankUncaughtExceptionHandler_Factory create(Provider<Context> contextProvider,
-      Provider<CleanupManager> cleanupManagerProvider,
-      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider,
-      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+      Provider<ICleanupManager> cleanupManagerProvider,
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider,
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     return new LivebankUncaughtExceptionHandler_Factory(contextProvider, cleanupManagerProvider,
         vccStatisticsAggregatorProvider, interactionEventAggregatorProvider);
   }

@@ -8,20 +8,20 @@ import com.zennotor.vcc.shared.communication.LivebankKawasakiWebSocketFactory;
  * Creates KawasakiWebSocketDataReceiveTest objects from 1 provider, resolved on every get().
  */
 public final class KawasakiWebSocketDataReceiveTest_Factory implements Factory<KawasakiWebSocketDataReceiveTest> {
-  public final Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider;
+  public final Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider;
 
   public KawasakiWebSocketDataReceiveTest_Factory(
-      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
-    this.livebankKawasakiWebSocketFactoryProvider = livebankKawasakiWebSocketFactoryProvider;
+      Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider) {
+    this.webSocketFactoryProvider = webSocketFactoryProvider;
   }
 
   @Override
   public KawasakiWebSocketDataReceiveTest get() {
-    return new KawasakiWebSocketDataReceiveTest(livebankKawasakiWebSocketFactoryProvider.get());
+    return new KawasakiWebSocketDataReceiveTest(webSocketFactoryProvider.get());
   }
 
   public static KawasakiWebSocketDataReceiveTest_Factory create(
-      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
-    return new KawasakiWebSocketDataReceiveTest_Factory(livebankKawasakiWebSocketFactoryProvider);
+      Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider) {
+    return new KawasakiWebSocketDataReceiveTest_Factory(webSocketFactoryProvider);
   }
 }

@@ -8,20 +8,20 @@ import com.zennotor.vcc.shared.communication.LivebankKawasakiWebSocketFactory;
  * Creates WebSocketConnectivityTest objects from 1 provider, resolved on every get().
  */
 public final class WebSocketConnectivityTest_Factory implements Factory<WebSocketConnectivityTest> {
-  public final Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider;
+  public final Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider;
 
   public WebSocketConnectivityTest_Factory(
-      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
-    this.livebankKawasakiWebSocketFactoryProvider = livebankKawasakiWebSocketFactoryProvider;
+      Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider) {
+    this.webSocketFactoryProvider = webSocketFactoryProvider;
   }
 
   @Override
   public WebSocketConnectivityTest get() {
-    return new WebSocketConnectivityTest(livebankKawasakiWebSocketFactoryProvider.get());
+    return new WebSocketConnectivityTest(webSocketFactoryProvider.get());
   }
 
   public static WebSocketConnectivityTest_Factory create(
-      Provider<LivebankKawasakiWebSocketFactory> livebankKawasakiWebSocketFactoryProvider) {
-    return new WebSocketConnectivityTest_Factory(livebankKawasakiWebSocketFactoryProvider);
+      Provider<LivebankKawasakiWebSocketFactory> webSocketFactoryProvider) {
+    return new WebSocketConnectivityTest_Factory(webSocketFactoryProvider);
   }
 }

@@ -2,11 +2,14 @@ package com.zennotor.vcc.shared.configuration
 
 /**
  * Keys of the texts the server sends in ResourcesDTO; value is the key in that map, which is the
- * constant's name.
+ * constant's name. The interaction status keys (Agent_Bussy, Mobile_Disconnected_..., ...) are
+ * reached by name through valueOf from the interaction status code.
  */
 enum class ApplicationTextResourcesKey(val value: String?) {
     AcceptChangeConversationType("AcceptChangeConversationType"),
     AgentOccupancyInformation("AgentOccupancyInformation"),
+    Agent_Bussy("Agent_Bussy"),
+    Agent_Error("Agent_Error"),
     AuthenticationAcceptContent("AuthenticationAcceptContent"),
     AuthenticationErrorClientInfo("AuthenticationErrorClientInfo"),
     AuthenticationLoginText("AuthenticationLoginText"),
@@ -55,6 +58,12 @@ enum class ApplicationTextResourcesKey(val value: String?) {
     DisconnectChatButton("DisconnectChatButton"),
     DisconnectConfirmationTitle("DisconnectConfirmationTitle"),
     DisconnectFileDownloadConfirmation("DisconnectFileDownloadConfirmation"),
+    Disconnected_ClientInactivity("Disconnected_ClientInactivity"),
+    Disconnected_ConsultantInactivity("Disconnected_ConsultantInactivity"),
+    Disconnected_MSLimit("Disconnected_MSLimit"),
+    Disconnected_MobileSecondInteraction("Disconnected_MobileSecondInteraction"),
+    Disconnected_SessionExpiration("Disconnected_SessionExpiration"),
+    Disconnected_SourceInteractionDisconnected("Disconnected_SourceInteractionDisconnected"),
     EntryNoteForSelectedOption("EntryNoteForSelectedOption"),
     ErrorRemoteExceptionHeaderInfo("ErrorRemoteExceptionHeaderInfo"),
     ErrorViewDefaultDisconnectInfo("ErrorViewDefaultDisconnectInfo"),
@@ -72,6 +81,10 @@ enum class ApplicationTextResourcesKey(val value: String?) {
     InteractionTypeAudioName("InteractionTypeAudioName"),
     InteractionTypeChatName("InteractionTypeChatName"),
     InteractionTypeVideoName("InteractionTypeVideoName"),
+    InvitationCallAfterReservedTime("InvitationCallAfterReservedTime"),
+    InvitationCallAlreadyEstablished("InvitationCallAlreadyEstablished"),
+    InvitationCallBeforeReservedTime("InvitationCallBeforeReservedTime"),
+    InvitationInvalidToken("InvitationInvalidToken"),
     InvitationsMobilePopupTitle("InvitationsMobilePopupTitle"),
     LocalNotificationConversationDisconnected("LocalNotificationConversationDisconnected"),
     LogFilePanelExportButtonText("LogFilePanelExportButtonText"),
@@ -106,6 +119,11 @@ enum class ApplicationTextResourcesKey(val value: String?) {
     MobileTechnicalSetupDiagNoCam("MobileTechnicalSetupDiagNoCam"),
     MobileTechnicalSetupDiagNoMic("MobileTechnicalSetupDiagNoMic"),
     MobileWaitingHeader("MobileWaitingHeader"),
+    Mobile_Disconnected_ClientForced("Mobile_Disconnected_ClientForced"),
+    Mobile_Disconnected_Consultant("Mobile_Disconnected_Consultant"),
+    Mobile_Disconnected_Technical("Mobile_Disconnected_Technical"),
+    Mobile_Disconnected_Timeout("Mobile_Disconnected_Timeout"),
+    Mobile_Initialization_Failed("Mobile_Initialization_Failed"),
     NumberOfUnreadMessageSeparator("NumberOfUnreadMessageSeparator"),
     OkButtonCaption("OkButtonCaption"),
     OnlineLegitimationAcceptDialogBox("OnlineLegitimationAcceptDialogBox"),
@@ -140,6 +158,7 @@ enum class ApplicationTextResourcesKey(val value: String?) {
     PopupClientLeavingChatTitle("PopupClientLeavingChatTitle"),
     PopupErrorTitle("PopupErrorTitle"),
     QuestionsHeader("QuestionsHeader"),
+    RoutingConsultantUnavailable("RoutingConsultantUnavailable"),
     SecondPartyIsTypingMessage("SecondPartyIsTypingMessage"),
     SessionInactiveWarningButtonCaption("SessionInactiveWarningButtonCaption"),
     SessionInactiveWarningHeader("SessionInactiveWarningHeader"),
@@ -170,5 +189,6 @@ enum class ApplicationTextResourcesKey(val value: String?) {
     WaitingConsultantTitle("WaitingConsultantTitle"),
     WaitingFinishButtonCaption("WaitingFinishButtonCaption"),
     WaitingHeaderSubtitle("WaitingHeaderSubtitle"),
+    Waiting_Default("Waiting_Default"),
     WelcomeMessageNonAuthenticatedCustomer("WelcomeMessageNonAuthenticatedCustomer");
 }

@@ -11,6 +11,8 @@ interface EventsSubscriber {
   /**
    * Adds this subscription to getDisposables(), so unsubscribeEvents disposes of it.
    */
+  @Suppress("INAPPLICABLE_JVM_NAME")
+  @JvmName("collectDisposable")
   fun Disposable.collect() {
     disposables.add(this)
   }

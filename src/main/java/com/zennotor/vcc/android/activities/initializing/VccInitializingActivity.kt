@@ -97,7 +97,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InjectionContext.uiComponent.inject(this)
+        InjectionContext.getUiComponent().inject(this)
         setContentView(R.layout.activity_vcc_initialization)
 
         // This runs on the io scheduler and is not awaited, so file deletion overlaps with session
@@ -683,7 +683,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
     private fun getVerificationSlowNetworkRawTextByKey(
         resourceKey: ApplicationTextResourcesKey,
-        requiredNetworkSpeed: Int,
+        requiredNetworkSpeed: Int?,
         currentNetworkSpeed: Int
     ): String {
         // String.replace substitutes every occurrence of each placeholder, not just the first.

@@ -144,7 +144,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
      * is read, because those views are found among the inflated children.
      */
     init {
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.getUiComponent().inject(this)
             LayoutInflater.from(context).inflate(R.layout.olp_camera_surfaces_layout, this, true)
         }

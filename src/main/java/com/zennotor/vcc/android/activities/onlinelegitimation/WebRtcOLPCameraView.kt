@@ -59,7 +59,7 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(
 
     init {
         // In the layout editor nothing is injected, so videoComponent must not be touched there.
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.getUiComponent().inject(this)
         }
     }

@@ -2,21 +2,21 @@ package com.zennotor.vcc.android.activities.opengl;
 
 import com.ailleron.dagger.MembersInjector;
 import com.ailleron.javax.inject.Provider;
-import com.zennotor.vcc.shared.statistics.VccStatisticsAggregator;
+import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator;
 
 /**
  * Injects the 1 member of GlYuvRenderer that it marks with @Inject.
  */
 public final class GlYuvRenderer_MembersInjector implements MembersInjector<GlYuvRenderer> {
-  public final Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider;
+  public final Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider;
 
   public GlYuvRenderer_MembersInjector(
-      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
     this.vccStatisticsAggregatorProvider = vccStatisticsAggregatorProvider;
   }
 
   public static MembersInjector<GlYuvRenderer> create(
-      Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider) {
+      Provider<IVccStatisticsAggregator> vccStatisticsAggregatorProvider) {
     return new GlYuvRenderer_MembersInjector(vccStatisticsAggregatorProvider);
   }
 
@@ -26,7 +26,7 @@ public final class GlYuvRenderer_MembersInjector implements MembersInjector<GlYu
   }
 
   public static void injectVccStatisticsAggregator(GlYuvRenderer instance,
-      VccStatisticsAggregator vccStatisticsAggregator) {
+      IVccStatisticsAggregator vccStatisticsAggregator) {
     instance.vccStatisticsAggregator = vccStatisticsAggregator;
   }
 }

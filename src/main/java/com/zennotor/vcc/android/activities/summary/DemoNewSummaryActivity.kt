@@ -111,12 +111,12 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
      */
     private fun onSummaryResourcesTabSelected() {
 
-        styleProvider.setBorderFrameLayoutBorderColor(summaryResourcesTabLayout, bottomColor = fastCustomizationConfig.clientMainColor)
+        styleProvider.setBorderFrameLayoutBorderColor(summaryResourcesTabLayout, bottomBorderColor = fastCustomizationConfig.clientMainColor)
         styleProvider.setBorderFrameLayoutBorderColor(summarySurveyTabLayout)
     }
 
     private fun onSummarySurveyTabSelected() {
-        styleProvider.setBorderFrameLayoutBorderColor(summarySurveyTabLayout, bottomColor = fastCustomizationConfig.clientMainColor)
+        styleProvider.setBorderFrameLayoutBorderColor(summarySurveyTabLayout, bottomBorderColor = fastCustomizationConfig.clientMainColor)
         styleProvider.setBorderFrameLayoutBorderColor(summaryResourcesTabLayout)
     }
 
@@ -159,8 +159,8 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
         summaryHeaderView.init()
         initializeTabs()
         with(surveyView) {
-            setOnSurveyLoadedListener(this@DemoNewSummaryActivity)
-            setSurveyAcceptButtonCallback(this@DemoNewSummaryActivity)
+            onSurveyLoadedListener = this@DemoNewSummaryActivity
+            surveyAcceptButtonCallback = this@DemoNewSummaryActivity
             initSurvey()
         }
         acceptSurveyButton.apply {

@@ -102,7 +102,7 @@ class LivebankPermissionsComponent @Inject constructor(
     override fun onRequestPermissionsResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Results for other request codes belong to other callers and are ignored.

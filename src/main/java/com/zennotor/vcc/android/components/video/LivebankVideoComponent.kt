@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.components.video
 
+import android.view.SurfaceView
 import com.ailleron.javax.inject.Inject
 import com.ailleron.javax.inject.Singleton
 import com.ailleron.timber.log.Timber
@@ -58,11 +59,13 @@ class LivebankVideoComponent @Inject constructor(
         consultantVideoListeners.remove(listener)
     }
 
-    override fun attachClientView(view: SurfaceViewRenderer) {
-        webRtcObject.localVideo?.localSurface = view
+    override fun attachClientView(view: SurfaceView) {
+        if (view is SurfaceViewRenderer) webRtcObject.localVideo?.localSurface = view
+        else videoPreviewRenderer.localSurface = view
     }
 
-    override fun detachClientView(view: SurfaceViewRenderer) {
+    override fun detachClientView(view: SurfaceView) {
+        if (videoPreviewRenderer.localSurface === view) videoPreviewRenderer.localSurface = null
         val localVideo = webRtcObject.localVideo ?: return
         if (localVideo.localSurface === view) {
             localVideo.localSurface = null

@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.components.video.callbacks.ClientVideoListener;
 import com.zennotor.vcc.android.components.video.callbacks.ConsultantVideoListener;
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.SenderMode;
 
-import org.webrtc.SurfaceViewRenderer;
+import android.view.SurfaceView;
 
 /**
  * Video of the interaction: the client's camera (start, pause, camera swap, local preview view)
@@ -23,11 +23,12 @@ public interface VideoComponent {
     void detachConsultantVideoListener(ConsultantVideoListener listener);
 
     /**
-     * Shows the client's local camera video in the given view.
+     * Shows the client's local camera video in the given view (a WebRTC renderer, or a plain
+     * surface for the non-WebRTC preview).
      */
-    void attachClientView(SurfaceViewRenderer view);
+    void attachClientView(SurfaceView view);
 
-    void detachClientView(SurfaceViewRenderer view);
+    void detachClientView(SurfaceView view);
 
     boolean isClientVideoRunning();
 

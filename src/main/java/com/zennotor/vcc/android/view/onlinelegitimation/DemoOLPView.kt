@@ -204,7 +204,7 @@ class DemoOLPView @JvmOverloads constructor(
      */
     private fun renderClientDataListViewState(viewState: OLPViewState.OLPClientDataListViewState) {
 
-        val parsedClientData = viewState.rawClientData.parseClientData(textResourcesProvider, dataContractSerializer)
+        val parsedClientData = parseClientData(viewState.rawClientData, textResourcesProvider, dataContractSerializer)
 
 
         if (viewState.showData) {

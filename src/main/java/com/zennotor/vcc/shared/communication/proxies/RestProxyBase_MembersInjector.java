@@ -5,16 +5,18 @@ import com.ailleron.javax.inject.Provider;
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 
 /**
- * Injects the event aggregator field of a RestProxyBase.
+ * Injects the 1 member of RestProxyBase that it marks with @Inject.
  */
 public final class RestProxyBase_MembersInjector implements MembersInjector<RestProxyBase> {
-  public final Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider;
+  public final Provider<IInteractionEventAggregator> interactionEventAggregatorProvider;
 
-  public RestProxyBase_MembersInjector(Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public RestProxyBase_MembersInjector(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
   }
 
-  public static MembersInjector<RestProxyBase> create(Provider<? extends IInteractionEventAggregator> interactionEventAggregatorProvider) {
+  public static MembersInjector<RestProxyBase> create(
+      Provider<IInteractionEventAggregator> interactionEventAggregatorProvider) {
     return new RestProxyBase_MembersInjector(interactionEventAggregatorProvider);
   }
 
@@ -23,7 +25,8 @@ public final class RestProxyBase_MembersInjector implements MembersInjector<Rest
     injectInteractionEventAggregator(instance, interactionEventAggregatorProvider.get());
   }
 
-  public static void injectInteractionEventAggregator(RestProxyBase instance, IInteractionEventAggregator interactionEventAggregator) {
+  public static void injectInteractionEventAggregator(RestProxyBase instance,
+      IInteractionEventAggregator interactionEventAggregator) {
     instance.interactionEventAggregator = interactionEventAggregator;
   }
 }

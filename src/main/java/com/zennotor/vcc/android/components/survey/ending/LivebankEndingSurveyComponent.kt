@@ -19,7 +19,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import java.util.ArrayList
 import java.util.HashMap
 
-class LivebankEndingSurveyComponent @Inject constructor(
+open class LivebankEndingSurveyComponent @Inject constructor(
     private val surveyOperationService: ISurveyOperationService,
     private val applicationConfigurationProvider: IClientApplicationConfigurationProvider,
     private val interactionConfig: InteractionConfig,

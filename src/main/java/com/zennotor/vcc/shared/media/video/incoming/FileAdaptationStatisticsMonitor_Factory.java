@@ -3,22 +3,22 @@ package com.zennotor.vcc.shared.media.video.incoming;
 import android.content.Context;
 import com.ailleron.dagger.internal.Factory;
 import com.ailleron.javax.inject.Provider;
-import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider;
-import com.zennotor.vcc.shared.interaction.InteractionObject;
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
+import com.zennotor.vcc.shared.interaction.IInteractionObject;
 
 /**
  * Creates FileAdaptationStatisticsMonitor objects from 3 providers, resolved on every get().
  */
 public final class FileAdaptationStatisticsMonitor_Factory implements Factory<FileAdaptationStatisticsMonitor> {
-  public final Provider<InteractionObject> interactionObjectProvider;
+  public final Provider<IInteractionObject> interactionObjectProvider;
 
-  public final Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
+  public final Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider;
 
   public final Provider<Context> contextProvider;
 
   public FileAdaptationStatisticsMonitor_Factory(
-      Provider<InteractionObject> interactionObjectProvider,
-      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
       Provider<Context> contextProvider) {
     this.interactionObjectProvider = interactionObjectProvider;
     this.clientApplicationConfigurationProvider = clientApplicationConfigurationProvider;
@@ -32,8 +32,8 @@ public final class FileAdaptationStatisticsMonitor_Factory implements Factory<Fi
   }
 
   public static FileAdaptationStatisticsMonitor_Factory create(
-      Provider<InteractionObject> interactionObjectProvider,
-      Provider<ClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
+      Provider<IInteractionObject> interactionObjectProvider,
+      Provider<IClientApplicationConfigurationProvider> clientApplicationConfigurationProvider,
       Provider<Context> contextProvider) {
     return new FileAdaptationStatisticsMonitor_Factory(interactionObjectProvider,
         clientApplicationConfigurationProvider, contextProvider);

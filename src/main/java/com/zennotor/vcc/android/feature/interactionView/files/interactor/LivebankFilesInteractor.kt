@@ -58,14 +58,14 @@ internal class LivebankFilesInteractor @Inject constructor(
 
 	private fun updateFileList() {
 		// Every emitted list is sorted newest first by timestamp.
-		modelStream.onNext(FilesUpdated(filesManager.files.sortedByDescending { file -> file.timestamp }))
+		modelStream.onNext(FilesUpdated(filesManager.getFiles().sortedByDescending { file -> file.timestamp }))
 	}
 
 	override fun notifyFileProgress(id: String) {
 		// Serialises progress emissions from concurrent callers. An id not in the manager's list
 		// emits nothing.
 		synchronized(this) {
-			val file = filesManager.files.find { file -> file.fileId == id } ?: return@synchronized
+			val file = filesManager.getFiles().find { file -> file.fileId == id } ?: return@synchronized
 			Timber.d(StringTable.lookup(23713) + file)
 			modelStream.onNext(FileDownloadProgressUpdated(file))
 		}
@@ -73,7 +73,7 @@ internal class LivebankFilesInteractor @Inject constructor(
 
 	override fun notifyFilesUpdated() {
 		Timber.d(TextBuilder.newBuilder(StringTable.lookup(23714))
-			.append(filesManager.files.sortedByDescending { it.timestamp }).toString())
+			.append(filesManager.getFiles().sortedByDescending { it.timestamp }).toString())
 		updateFileList()
 	}
 

@@ -1,5 +1,6 @@
 package air.app.scb.breeze.android.main.my.prod.activity;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.application.BreezeApplication;
 import air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintManagerUtil;
 import air.app.scb.breeze.android.main.my.prod.fragment.AddPayeeFragment;
@@ -2047,9 +2048,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             navigateToRootFragment();
 
             FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-            trans.setCustomAnimations(2130772063,
-                    2130772065, 2130772070,
-                    2130772072);
+            trans.setCustomAnimations(R.anim.bank_slide_in_right,
+                    R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
+                    R.anim.bank_slide_out_right);
             trans.replace(2131296897, overviewFragment);
             try
             {
@@ -2114,7 +2115,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             titleBarView.setVisibility(View.VISIBLE);
 
             Animation slideDown = AnimationUtils.loadAnimation(this,
-                    2130772005);
+                    R.anim.bank_slide_down);
             slideDown.setDuration(200);
 
             titleBarView.clearAnimation();
@@ -2226,9 +2227,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 .append(1).toString();
 
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-        trans.setCustomAnimations(2130772063,
-                2130772065, 2130772070,
-                2130772072);
+        trans.setCustomAnimations(R.anim.bank_slide_in_right,
+                R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
+                R.anim.bank_slide_out_right);
         // animIn true replaces without a back stack entry; false adds the entry, so back can
         // return to an empty frame.
         if (!animIn)
@@ -2326,9 +2327,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         String tag = TextBuilder.builder(StringTable.get(26392)).append(getSupportFragmentManager().getBackStackEntryCount() + 1)
                 .toString();
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-        trans.setCustomAnimations(2130772063,
-                2130772065, 2130772070,
-                2130772072);
+        trans.setCustomAnimations(R.anim.bank_slide_in_right,
+                R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
+                R.anim.bank_slide_out_right);
         // Always added to the back stack, even on a clean navigation, so back from the new root
         // leaves an empty frame.
         trans.addToBackStack(tag);
@@ -2374,9 +2375,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         String tag = TextBuilder.builder(StringTable.get(26393)).append(getSupportFragmentManager().getBackStackEntryCount() + 1)
                 .toString();
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-        trans.setCustomAnimations(2130772063,
-                2130772065, 2130772070,
-                2130772072);
+        trans.setCustomAnimations(R.anim.bank_slide_in_right,
+                R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
+                R.anim.bank_slide_out_right);
         trans.addToBackStack(tag);
         // add keeps the previous fragment attached underneath instead of replacing it.
         trans.add(2131296897, fragment);
@@ -3654,9 +3655,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 String tag = TextBuilder.builder(StringTable.get(26531)).append(getSupportFragmentManager().getBackStackEntryCount() + 1)
                         .toString();
                 FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-                trans.setCustomAnimations(2130772063,
-                        2130772065, 2130772070,
-                        2130772072);
+                trans.setCustomAnimations(R.anim.bank_slide_in_right,
+                        R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
+                        R.anim.bank_slide_out_right);
                 trans.addToBackStack(tag);
                 trans.replace(2131296897, loginFragment, LoginFragment.class.getSimpleName());
                 try

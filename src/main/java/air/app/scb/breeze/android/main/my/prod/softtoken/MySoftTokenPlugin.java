@@ -42,7 +42,11 @@ public class MySoftTokenPlugin {
 		return instance;
 	}
 
-	public void putString(Context context, String key, String value) {
+	/** Stores the value under the key; SoftTokenException for a missing value. */
+	public void putString(Context context, String key, String value) throws SoftTokenException {
+		if (value == null) {
+			throw new SoftTokenException(ERROR_NOT_FOUND, "no value for " + key);
+		}
 		MySharedPreferences.setSoftTokenParams(context, KEY_PREFIX + key, value);
 	}
 

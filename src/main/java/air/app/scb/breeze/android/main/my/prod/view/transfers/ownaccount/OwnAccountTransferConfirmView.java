@@ -24,7 +24,7 @@ import unnamed.OwnAccountTransferResponseListener;
  */
 public class OwnAccountTransferConfirmView extends LinearLayout {
 
-	public static final String METHOD_CONFIRM = "confirmOwnAccountTransfer";
+	public static final String METHOD_CONFIRM = "ownAccountTransfer";
 	public static final String KEY_RESULT = TransferOwnAccountFragment.KEY_RESULT;
 
 	private final TransferOwnAccountFragment transferFragment;
