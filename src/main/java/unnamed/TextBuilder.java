@@ -3,6 +3,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.softtoken.vo.OTPEntity;
+import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
+
+import android.content.Context;
+
+import com.welnozo.breeze.service.WSServiceFactory;
+
 import com.ailleron.reactivex.Observable;
 import com.ailleron.reactivex.android.schedulers.AndroidSchedulers;
 import com.ailleron.reactivex.schedulers.Schedulers;
@@ -315,5 +323,51 @@ public final class TextBuilder {
         return Objects.requireNonNull(stream, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Web-service calls: the set-up a call gets before it goes out.
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Shows the activity's progress dialog with the text of the given string resource and returns
+     * the service factory that the call goes through.
+     */
+    public static WSServiceFactory serviceFactory(BaseActivity activity, int messageResId) {
+        activity.showProgressDialog(activity.getResources().getString(messageResId));
+        return WSServiceFactory.getInstance();
+    }
+
+    /**
+     * Puts the value under the key of the call's parameters and returns the service factory that
+     * the call goes through.
+     */
+    public static WSServiceFactory putAndGetFactory(Object value, LinkedHashMap<String, Object> params, String key) {
+        params.put(key, value);
+        return WSServiceFactory.getInstance();
+    }
+
+    /**
+     * Puts the soft token's one-time password under the first key and the token's serial number
+     * under the second, and returns the time step (in decimal) for the caller to add. An entity
+     * whose generation failed has no password or serial number: those go out as empty texts, and
+     * its time step is 0.
+     */
+    public static Object putOtpEntries(OTPEntity otp, LinkedHashMap<String, Object> params, String key1, String key2) {
+        params.put(key1, otp.otp == null ? "" : otp.otp);
+        params.put(key2, otp.serialNumber == null ? "" : otp.serialNumber);
+        return String.valueOf(otp.timeStep);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Flags.
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Whether the soft-token parameter stored under the key equals the value. Nothing stored
+     * counts as not set.
+     */
+    public static boolean isFlagSet(Context context, String key, String value) {
+        return value.equals(MySharedPreferences.getSoftTokenParams(context, key));
     }
 }

@@ -1068,6 +1068,13 @@ public final class DaggerCoreComponent implements CoreComponent {
   public Provider<LiveBankFilesManager> liveBankFilesManagerProvider;
   public Provider<ITextResourcesProvider> provideTextResourcesProvider;
   public Provider<LivebankSessionProvider> livebankSessionProvider;
+  public Provider<com.zennotor.vcc.android.components.initializing.networking.LivebankSupplementarySessionResourcesProvider> livebankSupplementarySessionResourcesProvider;
+  public Provider<com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.LivebankSessionFlowProvider> livebankSessionFlowProvider;
+  public Provider<com.zennotor.vcc.android.components.initializing.networking.LivebankSessionInitializationNetworking> livebankSessionInitializationNetworkingProvider;
+  public Provider<com.zennotor.vcc.android.helpers.sharedpref.LivebankSharedPrefsProvider> livebankSharedPrefsProvider;
+  public Provider<com.zennotor.vcc.android.components.initializing.flowcontrol.session.LivebankSessionInitializer> livebankSessionInitializerProvider;
+  public Provider<com.zennotor.vcc.android.components.initializing.technicalverification.LivebankTechnicalVerificationComponent> livebankTechnicalVerificationComponentProvider;
+  public Provider<com.zennotor.vcc.shared.communication.timeSynchronization.LivebankTimeSynchronizer> livebankTimeSynchronizerProvider;
   public Provider<VccFileDownloadManager> vccFileDownloadManagerProvider;
   public Provider<InteractionObject> interactionObjectProvider;
   public Provider<VccStatisticsAggregator> vccStatisticsAggregatorProvider;
@@ -2066,7 +2073,7 @@ public final class DaggerCoreComponent implements CoreComponent {
         // Must follow the session flow provider, which it reads. livebankInteractionTypeProvider
         // and livebankClientWindowStateControllerProvider are read here but not assigned in this
         // method.
-        this.livebankSessionProvider = DoubleCheck.provider(LivebankSessionProvider_Factory.create(livebankSessionFlowProvider, (Provider) clientApplicationConfigurationProvider, (Provider) sessionObjectProvider, (Provider) livebankInteractionTypeProvider, (Provider) livebankClientWindowStateControllerProvider, provideInteractionStateChangedEventStreamProvider));
+        this.livebankSessionProvider = DoubleCheck.provider(LivebankSessionProvider_Factory.create((Provider) livebankSessionFlowProvider, (Provider) clientApplicationConfigurationProvider, (Provider) sessionObjectProvider, (Provider) livebankInteractionTypeProvider, (Provider) livebankClientWindowStateControllerProvider, provideInteractionStateChangedEventStreamProvider));
         this.provideInteractionServiceProvider = BaseServicesCoreModule_ProvideInteractionServiceFactory.create(builder.coreModule, (Provider) ionWrapperProvider, provideInteractionConfigProvider, (Provider) currentSessionRestMessageInspectorProvider, provideSafeThreadFactoryProvider);
         // Cached networking object. The calls provider wraps it and is itself read by both the
         // interaction initializer and the flow controller.
@@ -2354,7 +2361,7 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.livebankUpgradeInteractorProvider = DoubleCheck.provider(LivebankUpgradeInteractor_Factory.create((Provider) this.livebankInteractionNavigatorProvider, (Provider) this.livebankUpgradeControllerProvider));
         this.livebankFilesInteractorProvider = DoubleCheck.provider(LivebankFilesInteractor_Factory.create((Provider) this.livebankInteractionNavigatorProvider, (Provider) this.liveBankFilesManagerProvider, (Provider) this.vccFileDownloadManagerProvider, (Provider) this.interactionEventAggregatorProvider));
         // Built from the cached files interactor on the line above, so it must stay below it.
-        this.livebankFilesPresenterProvider = DoubleCheck.provider(LivebankFilesPresenter_Factory.create(this.livebankFilesInteractorProvider));
+        this.livebankFilesPresenterProvider = DoubleCheck.provider(LivebankFilesPresenter_Factory.create((Provider) this.livebankFilesInteractorProvider));
         this.livebankChatSurveyPresenterProvider = DoubleCheck.provider(LivebankChatSurveyPresenter_Factory.create((Provider) this.liveBankChatSurveyComponentProvider));
         // The terms service is not cached. Each get() on this provider calls back into the module,
         // including the calls the OLP interactor makes. It must stay above the OLP interactor
