@@ -86,9 +86,34 @@ public class WSServiceFactory {
 		registerParser("getPreConfigToken", "PreConfigTokenParser");
 		registerParser("getMailList", "MailListParser");
 		registerParser(METHOD_GET_PAYMENT_HISTORY, "PaymentListParser");
-		for (int method : new int[]{5239, 7396, 7410, 26387, 26388, 26475, 26483, 26499, 26512, 26516, 26520, 26600, 27468}) {
+		for (int method : new int[]{5239, 5253, 7396, 7410, 16925, 19128, 26387, 26415, 26475, 26483, 26493, 26499,
+				26504, 26512, 26516, 26520, 26600, 27468, 37857}) {
 			registerParser(StringTable.get(method), "SsoTokenParser");
 		}
+		// The overview's other calls: unread mails, the mobile2 tokens, soft-token verification,
+		// card payments and the histories of accounts, cards and loans; logout answers a Response.
+		registerParser(StringTable.get(16927), "ClickToChatParser");
+		registerParser("getUnreadCount", "ClickToChatParser");
+		registerParser(StringTable.get(16977), "PreConfigTokenParser");
+		registerParser(StringTable.get(16958), "TokenResponseParser");
+		registerParser(StringTable.get(16915), "ResponseParser");
+		registerParser("verifySoftToken", "ResponseParser");
+		registerParser(StringTable.get(26388), "ResponseParser");
+		registerParser("logout", "ResponseParser");
+		registerParser(StringTable.get(16970), "PaymentListParser");
+		registerParser("getCardPayments", "PaymentListParser");
+		for (int method : new int[]{26394, 16933}) {
+			registerParser(StringTable.get(method), "AccountHistoryParser");
+		}
+		for (int method : new int[]{26395, 16934}) {
+			registerParser(StringTable.get(method), "CardHistoryParser");
+		}
+		for (int method : new int[]{26396, 16935}) {
+			registerParser(StringTable.get(method), "LoanHistoryParser");
+		}
+		registerParser("getAccountHistory", "AccountHistoryParser");
+		registerParser("getCardHistory", "CardHistoryParser");
+		registerParser("getLoanHistory", "LoanHistoryParser");
 	}
 
 	private static WSServiceFactory instance;

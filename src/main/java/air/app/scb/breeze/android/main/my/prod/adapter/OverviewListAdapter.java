@@ -93,7 +93,7 @@ public class OverviewListAdapter extends BaseAdapter {
 			title.setText(account.accountDescription);
 			String balance = ServiceUtils.formattedCurrency(account.currentBalance);
 			detail.setText(account.accountNumber + (balance == null ? "" : "   " + balance));
-			detail.setTextColor(account.getBalanceColor());
+			detail.setTextColor(account.getBalanceColor() == 1 ? 0xFFC62828 : 0xFF424242);
 			detail.setVisibility(View.VISIBLE);
 		} else if (item instanceof TDAccOpenData) {
 			title.setText(((TDAccOpenData) item).label);
