@@ -44,9 +44,13 @@ public class AlertDialogRunnable implements Runnable {
         if (activity.currentDialog != null && activity.currentDialog.isShowing()) {
             activity.currentDialog.dismiss();
         }
-        Dialog dialog = DialogBuilder.buildAlertDialog(activity, isErrorDialog, message, positiveLabel,
-                onPositiveListener, negativeLabel, onNegativeListener, false);
+        Dialog dialog = buildDialog();
         activity.currentDialog = dialog;
         dialog.show();
+    }
+
+    protected Dialog buildDialog() {
+        return DialogBuilder.buildAlertDialog(activity, isErrorDialog, message, positiveLabel,
+                onPositiveListener, negativeLabel, onNegativeListener, false);
     }
 }
