@@ -1,7 +1,6 @@
 package com.welnozo.breeze.service.module;
 
 import com.welnozo.breeze.config.BreezeResources;
-import com.welnozo.breeze.service.utils.BreezeLog;
 
 import unnamed.TextBuilder;
 
@@ -26,16 +25,7 @@ public class AccountVO extends BaseAccountVO {
 	 */
 	@Override
 	public int getBalanceColor() {
-		if (currentBalance == null) {
-			BreezeLog.e(TAG, TextBuilder.concat("No balance for ", accountDescription));
-			return 0;
-		}
-		try {
-			return Double.parseDouble(currentBalance.replace(",", "")) < 0 ? 1 : 0;
-		} catch (NumberFormatException e) {
-			BreezeLog.e(TAG, TextBuilder.concat("Unreadable balance for ", accountDescription));
-			return 0;
-		}
+		return belowZeroBalanceColor(TAG);
 	}
 
 	/**

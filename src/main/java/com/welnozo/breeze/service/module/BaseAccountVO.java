@@ -1,6 +1,10 @@
 package com.welnozo.breeze.service.module;
 
+import com.welnozo.breeze.service.utils.BreezeLog;
+
 import java.io.Serializable;
+
+import unnamed.TextBuilder;
 
 /**
  * Fields that every account, card and loan of the customer carries. Subclasses decide the colour
@@ -32,6 +36,23 @@ public abstract class BaseAccountVO implements BaseAccount, Serializable {
 	}
 
 	public abstract int getBalanceColor();
+
+	/**
+	 * 1 for a balance below zero, otherwise 0. A missing or unreadable balance is logged under the
+	 * tag and gives 0. For example, "-12.50" gives 1, "0" and "250" give 0.
+	 */
+	protected int belowZeroBalanceColor(String tag) {
+		if (currentBalance == null) {
+			BreezeLog.e(tag, TextBuilder.concat("No balance for ", accountDescription));
+			return 0;
+		}
+		try {
+			return Double.parseDouble(currentBalance.replace(",", "")) < 0 ? 1 : 0;
+		} catch (NumberFormatException e) {
+			BreezeLog.e(tag, TextBuilder.concat("Unreadable balance for ", accountDescription));
+			return 0;
+		}
+	}
 
 	public abstract String getIconUrl();
 }
