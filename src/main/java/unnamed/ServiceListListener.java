@@ -1,6 +1,7 @@
 package unnamed;
 
 import air.app.scb.breeze.android.main.my.prod.activity.WebserviceActivity;
+import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import com.welnozo.breeze.config.BreezeConstants;
 import com.welnozo.breeze.config.BreezeResources;
@@ -12,10 +13,12 @@ import java.util.Map;
 
 /**
  * Reply to the service list: its name/value resources are kept (URLs of journeys, the pilot
- * modules), then the session resumes on the UI thread.
+ * modules, the click-to-chat flags), then the session resumes on the UI thread.
  */
 public class ServiceListListener implements OnResponseListener {
     public static final String PILOT_MODULES = "PILOT_MODULE_LIST";
+    /** The click-to-chat flags of the customer (see Utils.getClicktoChatFlag). */
+    public static final String CLICK_TO_CHAT = "CLICK_TO_CHAT";
 
     public final WebserviceActivity activity;
 
@@ -33,6 +36,9 @@ public class ServiceListListener implements OnResponseListener {
             BreezeResources.getInstance().update(values);
             if (values.containsKey(PILOT_MODULES)) {
                 BreezeConstants.setPilotModules(values.get(PILOT_MODULES));
+            }
+            if (values.containsKey(CLICK_TO_CHAT)) {
+                Utils.setClicktoChatFlags(values.get(CLICK_TO_CHAT));
             }
         }
         WebserviceActivity.runOnUiThreadTask(activity);

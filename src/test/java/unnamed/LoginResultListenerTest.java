@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.welnozo.breeze.config.Config;
+import com.welnozo.breeze.service.WSService;
 import com.welnozo.breeze.service.WSServiceError;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ public class LoginResultListenerTest {
 	public void errorCodeShowsItsAlertAndOnlyTheUpdateCodeOffersTheBanksPage() {
 		// onCreate stops at getSystemService(<placeholder>) (isNetworkAvailable); the listener is
 		// handed the attached activity, as after that start.
+		WSService.wsibUrl = null; // no internet-banking URL asked for yet in this process
 		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).get();
 		LoginResultListener listener = new LoginResultListener(activity, "user1");
 

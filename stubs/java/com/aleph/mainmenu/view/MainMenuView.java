@@ -24,14 +24,14 @@ import StringResources.StringTable;
 
 public class MainMenuView extends LinearLayout {
 
-    /** Menu ids shown after login, in order; the soft token entry is the one at SOFT_TOKEN. */
+    /** Menu ids shown after login, in order. */
     static final int[] LOGGED_IN_ITEMS = {26467, 26473, 26474, 26480, 26482, 26468, 26470, 26486, 26487, 26488,
             26489, 26490, 26491, 26492, 26494, 26496, 26500, 26505, 26506, 26507, 26508, 26509, 26510, 26513,
             26517, 26521, 26524, 26525, 26526, 26469, 26460};
-    /** Menu ids shown before login. */
+    /** Menu ids shown before login; the soft token entry (its PIN setting) is the one at SOFT_TOKEN. */
     static final int[] LOGGED_OUT_ITEMS = {26467, 26470, 26532, 26533, 26537, 26538, 26539, 26542, 26543, 26544};
     static final int LOGGED_IN_STATE = 2641;
-    static final int SOFT_TOKEN = 26521;
+    static final int SOFT_TOKEN = 26538;
     static final int INBOX = 26470;
 
     private final TextView header;

@@ -182,6 +182,19 @@ public class LiteLoginClient {
 		}));
 	}
 
+	/**
+	 * The SRP activation of the soft token: the client key A and proof M1 (as SrpAuthHelper made
+	 * them); the callback gets the server's reply (its proof, encrypted data, iv and tag).
+	 */
+	public void activateSoftToken(String serialNumber, String clientEphemeralPublicKey, String clientEvidenceMessage,
+			BaseCallBack callback) {
+		Map<String, String> body = new LinkedHashMap<String, String>();
+		body.put("serialNumber", serialNumber);
+		body.put("clientEphemeralPublicKey", clientEphemeralPublicKey);
+		body.put("clientEvidenceMessage", clientEvidenceMessage);
+		getApi().activation(body).enqueue(adapt(callback));
+	}
+
 	/** Registers the device's push token; the callback gets the first registration returned. */
 	public void getRegistrationId(String uniqueId, String deviceToken, String type, final DeviceRegisterSTCallBack callback) {
 		Map<String, String> body = new LinkedHashMap<String, String>();

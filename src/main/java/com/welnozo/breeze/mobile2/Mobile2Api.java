@@ -35,6 +35,13 @@ public interface Mobile2Api {
 	@POST("softtoken/registration")
 	Call<ServerRegistrationVO> serverRegistration(@Body Map<String, String> body);
 
+	/**
+	 * Activates the registered soft token: the device's SRP key and proof; the reply holds the
+	 * server's proof and the token data encrypted with the SRP session key.
+	 */
+	@POST("softtoken/activation")
+	Call<Map<String, String>> activation(@Body Map<String, String> body);
+
 	@POST("devices")
 	Call<List<DeviceRegistrationSTVO>> registerDevice(@Body Map<String, String> body);
 

@@ -71,7 +71,10 @@ public class WSServiceFactory {
 		}
 		registerParser(StringTable.get(41253), "InitE2ELoginParser");
 		registerParser(StringTable.get(41235), "InitE2ELoginParser");
+		registerParser(StringTable.get(41232), "InitE2ELoginParser");
+		registerParser(StringTable.get(41238), "InitE2ELoginParser");
 		registerParser(StringTable.get(33191), "LoginParser");
+		registerParser(StringTable.get(33317), "LoginParser");
 		for (int method : new int[]{41243, 41251, 41258}) {
 			registerParser(StringTable.get(method), "PreLoginParser");
 		}
@@ -86,10 +89,11 @@ public class WSServiceFactory {
 		registerParser("getPreConfigToken", "PreConfigTokenParser");
 		registerParser("getMailList", "MailListParser");
 		registerParser(METHOD_GET_PAYMENT_HISTORY, "PaymentListParser");
-		for (int method : new int[]{5239, 5253, 7396, 7410, 16925, 19128, 26387, 26415, 26475, 26483, 26493, 26499,
+		for (int method : new int[]{5239, 5253, 7396, 7410, 16925, 19128, 26387, 26415, 26475, 26483, 26499,
 				26504, 26512, 26516, 26520, 26600, 27468, 37857}) {
 			registerParser(StringTable.get(method), "SsoTokenParser");
 		}
+		registerParser(StringTable.get(26493), "BooleanParser");
 		// The overview's other calls: unread mails, the mobile2 tokens, soft-token verification,
 		// card payments and the histories of accounts, cards and loans; logout answers a Response.
 		registerParser(StringTable.get(16927), "ClickToChatParser");
@@ -100,6 +104,8 @@ public class WSServiceFactory {
 		registerParser("verifySoftToken", "ResponseParser");
 		registerParser(StringTable.get(26388), "ResponseParser");
 		registerParser("logout", "ResponseParser");
+		// Logout with summary answers the session's event log.
+		registerParser(StringTable.get(26374), "EventLogListParser");
 		registerParser(StringTable.get(16970), "PaymentListParser");
 		registerParser("getCardPayments", "PaymentListParser");
 		for (int method : new int[]{26394, 16933}) {

@@ -1,7 +1,11 @@
 /*
  * Stand-in for Samsung Pass's SpassFingerprint (a device's fingerprint sensor, vendor code that
- * can't be had). No sensor is present: the device reports no registered fingerprints, and an
- * identify request finishes at once with STATUS_SENSOR_FAILED.
+ * can't be had). The device is simulated: the fingerprints registered in its settings (index ->
+ * unique id, none at first) and the finger the user lays on the sensor at the next identify. An
+ * identify finishes with STATUS_SENSOR_FAILED when no finger is registered, with
+ * STATUS_AUTHENTIFICATION_SUCCESS when the laid finger is registered (its index is then the
+ * identified one), with STATUS_USER_CANCELLED when no finger is laid, else
+ * STATUS_AUTHENTIFICATION_FAILED.
  */
 package com.samsung.android.sdk.pass;
 
@@ -35,6 +39,11 @@ public class SpassFingerprint {
         void onFinished();
     }
 
+    /** The device's registered fingerprints: index -> unique id. */
+    public static final SparseArray<String> REGISTERED = new SparseArray<String>();
+    /** The index of the finger that the user lays on the sensor at the next identify; -1: none. */
+    public static int laidFinger = -1;
+
     private final Context context;
     private int identifiedIndex = -1;
 
@@ -43,15 +52,19 @@ public class SpassFingerprint {
     }
 
     public boolean hasRegisteredFinger() {
-        return false;
+        return REGISTERED.size() > 0;
     }
 
     public SparseArray<String> getRegisteredFingerprintUniqueID() {
-        return new SparseArray<String>();
+        return REGISTERED.clone();
     }
 
     public SparseArray<String> getRegisteredFingerprintName() {
-        return new SparseArray<String>();
+        SparseArray<String> names = new SparseArray<String>();
+        for (int i = 0; i < REGISTERED.size(); i++) {
+            names.put(REGISTERED.keyAt(i), "Finger " + (REGISTERED.keyAt(i) + 1));
+        }
+        return names;
     }
 
     public int getIdentifiedFingerprintIndex() {
@@ -66,7 +79,19 @@ public class SpassFingerprint {
             @Override
             public void run() {
                 listener.onStarted();
-                listener.onFinished(STATUS_SENSOR_FAILED);
+                int status;
+                identifiedIndex = -1;
+                if (REGISTERED.size() == 0) {
+                    status = STATUS_SENSOR_FAILED;
+                } else if (laidFinger < 0) {
+                    status = STATUS_USER_CANCELLED;
+                } else if (REGISTERED.indexOfKey(laidFinger) >= 0) {
+                    identifiedIndex = laidFinger;
+                    status = STATUS_AUTHENTIFICATION_SUCCESS;
+                } else {
+                    status = STATUS_AUTHENTIFICATION_FAILED;
+                }
+                listener.onFinished(status);
                 listener.onCompleted();
             }
         });

@@ -62,7 +62,15 @@ public class ValueObjectParser extends BaseParser {
 	 */
 	Object readValue(Class<?> type, Type generic) throws Exception {
 		if (List.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type)) {
-			return readList(itemType(generic, 0));
+			ArrayList<Object> items = readList(itemType(generic, 0));
+			if (type.isInstance(items)) {
+				return items;
+			}
+			// a list field of another kind (LinkedList, ...) gets its own type
+			@SuppressWarnings("unchecked")
+			Collection<Object> typed = (Collection<Object>) type.getDeclaredConstructor().newInstance();
+			typed.addAll(items);
+			return typed;
 		}
 		if (Map.class.isAssignableFrom(type)) {
 			return readMap();

@@ -51,8 +51,8 @@ public class ServiceUtils {
 	}
 
 	/**
-	 * "1234.5" -> "MYR 1,234.50" with the configured currency code; negative amounts keep their
-	 * sign after the code. A value that is not a number is returned as it is.
+	 * "1234.5" -> "1,234.50": the amount only; callers put the record's currency before it (see
+	 * PaymentVO.getTransactionAmountDesc). A value that is not a number is returned as it is.
 	 */
 	public static String formattedCurrency(String amount) {
 		if (amount == null) {
@@ -60,9 +60,7 @@ public class ServiceUtils {
 		}
 		try {
 			BigDecimal value = new BigDecimal(amount.trim().replace(",", ""));
-			String formatted = new DecimalFormat("#,##0.00").format(value);
-			String code = Config.getInstance().CURRENCY_CODE;
-			return code == null || code.length() == 0 ? formatted : code + " " + formatted;
+			return new DecimalFormat("#,##0.00").format(value);
 		} catch (NumberFormatException e) {
 			return amount;
 		}

@@ -209,9 +209,9 @@ class ErrorActivity : VccBaseActivity() {
             // Only one extra is written. A session error code takes precedence over an interaction
             // error code, and with neither, the default message is shown.
             if (sessionErrorCode != null) {
-                clickAsync.putExtra(SESSION_ERROR_CODE, sessionErrorCode)
+                clickAsync.putExtra(SESSION_ERROR_CODE, sessionErrorCode.value)
             } else if (interactionErrorCode != null) {
-                clickAsync.putExtra(INTERACTION_ERROR_CODE, interactionErrorCode)
+                clickAsync.putExtra(INTERACTION_ERROR_CODE, interactionErrorCode.value)
             }
             return clickAsync
         }

@@ -1026,6 +1026,8 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
     }
 
     private fun attachCustomerFileListener() {
+        // A file picked from storage (onActivityResult) is uploaded like a taken photo.
+        customerfileManager.setOnFinishSelectingFile(Action1 { chatComponent.startUserFileUploading(it) })
         customerfileManager.attachCustomerFileListener(object : SimpleFileDownloadStepListener() {
             override fun onCustomerfileUploadStarting() {
                 filesManager.uploadFileRequest = false

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.ailleron.timber.log.Timber
 import com.zennotor.vcc.android.ICleanupManager
-import com.zennotor.vcc.android.VccService
+import com.zennotor.vcc.android.activities.LauncherActivity
 import com.zennotor.vcc.android.events.ApplicationErrorEvent
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
@@ -12,8 +12,8 @@ import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
 /**
  * Last stop of an exception nobody caught: it is logged, the screens hear of it (they close), the
  * statistics summary is logged, the interaction's connections and media are released and the
- * call service stopped; then the exception goes on to the handler that was in place before (the
- * platform's, which ends the process).
+ * call service stopped, the uncaught-exception screen opened; then the exception goes on to the
+ * handler that was in place before (the platform's, which ends the process).
  */
 class LivebankUncaughtExceptionHandler(
     private val context: Context,
@@ -31,10 +31,14 @@ class LivebankUncaughtExceptionHandler(
             interactionEventAggregator.publish(ApplicationErrorEvent())
             vccStatisticsAggregator.logSummary()
             cleanupManager.cleanup()
-            context.stopService(Intent(context, VccService::class.java))
+            context.stopService(Intent(context, LauncherActivity.AndroidComponentProvider.getVccServiceClass()))
         } catch (cleanupError: Throwable) {
             Timber.e(cleanupError, "Cleanup after the uncaught exception failed")
         }
+        context.startActivity(
+            Intent(context, LauncherActivity.AndroidComponentProvider.getUncaughtExceptionActivity())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
         previousHandler?.uncaughtException(thread, throwable)
     }
 }

@@ -175,11 +175,14 @@ open class VccFileUploader(
 						)
 						interactionEventAggregator.publish(fileUploadStartedEvent)
 						// The base transmission starts only on prepare success. On prepare failure
-						// the error is only logged, and no failed event is published.
+						// the error is logged and the upload reported as failed.
 						runBaseTransmission()
 					}, { ex: Exception ->
 						emitter.onError(ex)
 						Timber.e(n_2.a(10898), ex)
+						interactionEventAggregator.publish(
+							FileUploadFailedEvent(fileTransmissionInfo.mapToFileTransferEvent(), FileTransferFailedReason.ERRORED, ex)
+						)
 					})
 			}
 				.subscribeOn(Schedulers.io())

@@ -21,6 +21,7 @@ import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.URL
+import java.util.concurrent.CountDownLatch
 
 /**
  * Checks before an interaction: a device known as low-end, a mobile data connection, a network
@@ -45,6 +46,11 @@ class LivebankTechnicalVerificationComponent @Inject constructor(
         val technicalProblems = mutableListOf<TechnicalProblem>()
         val diagnosticResults = NetworkDiagnosticResults()
         diagnosticResults.clientMediaEngine = ClientMediaEngine.Unknown
+
+        // The WebRTC compatibility test picks the TURN url of the calls and tells whether UDP works.
+        val webRtcTested = CountDownLatch(1)
+        webRtcController.performTest({ Timber.d("WebRTC available: $it") }, { Timber.w(it) }, { webRtcTested.countDown() })
+        webRtcTested.await()
 
         if (clientApplicationConfigurationProvider.omitTechnicalSetupDiag()) {
             Timber.d("Technical diagnostics omitted")

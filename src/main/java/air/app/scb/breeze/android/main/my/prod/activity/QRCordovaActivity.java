@@ -1,6 +1,9 @@
 package air.app.scb.breeze.android.main.my.prod.activity;
 
+import air.app.scb.breeze.android.main.my.prod.fragment.WebJourneyFragment;
 import air.app.scb.breeze.android.main.my.prod.qr.QRScanner;
+import air.app.scb.breeze.android.main.my.prod.utils.QRTmxSDK;
+import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -26,9 +30,11 @@ import java.io.InputStream;
 import StringResources.StringTable;
 
 /**
- * The QR payment screen: it hosts the QR scanner and hands the payment token of a scanned code
- * back to the caller (RESULT_OK with the token); back or a failed exchange returns without one.
- * Frames come from a picture the user picks; the window is kept out of screenshots.
+ * The QR payment screen: it hosts the QR scanner; the payment token of a scanned code is handed
+ * back to the caller (RESULT_OK with the token) and, once the device profile is done, the bank's
+ * QR payment page opens with the token and the profile's session id; back or a failed exchange
+ * returns without one. Frames come from a picture the user picks; the window is kept out of
+ * screenshots.
  */
 public class QRCordovaActivity extends TrackFragmentActivity implements CordovaInterface {
 
@@ -36,6 +42,8 @@ public class QRCordovaActivity extends TrackFragmentActivity implements CordovaI
 	public static final String EXTRA_TOKEN = "qrToken";
 
 	public QRScanner scanner;
+	public QRTmxSDK profiling = new QRTmxSDK();
+	public WebView paymentPage;
 
 	public static String extraFrom2FA() {
 		return StringTable.get(26481);
@@ -62,6 +70,9 @@ public class QRCordovaActivity extends TrackFragmentActivity implements CordovaI
 			}
 		});
 		root.addView(pick);
+		paymentPage = new WebView(this);
+		paymentPage.setVisibility(View.GONE);
+		root.addView(paymentPage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 		setContentView(root);
 		startScan();
 	}
@@ -79,7 +90,7 @@ public class QRCordovaActivity extends TrackFragmentActivity implements CordovaI
 						// a plain token
 					}
 					setResult(RESULT_OK, new Intent().putExtra(EXTRA_TOKEN, token));
-					finish();
+					profileAndPay(token);
 				}
 			}
 		});
@@ -88,6 +99,30 @@ public class QRCordovaActivity extends TrackFragmentActivity implements CordovaI
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Profiles the device for the payment; its session id goes to the payment page with the token. */
+	public void profileAndPay(final String token) {
+		profiling.profile(new CallbackContext("profile", new CallbackContext.Receiver() {
+			@Override
+			public void onResult(PluginResult result) {
+				if (result.getStatus() == PluginResult.Status.OK) {
+					openPayment(Utils.getQRPayUrl(token, result.getMessage()));
+				}
+			}
+		}));
+	}
+
+	/** The bank's QR payment page in place of the scanner. */
+	public void openPayment(String url) {
+		if (!WebJourneyFragment.isAllowed(url)) {
+			return;
+		}
+		scanner.cameraPreview.pause();
+		scanner.cameraPreview.setVisibility(View.GONE);
+		paymentPage.getSettings().setJavaScriptEnabled(true);
+		paymentPage.setVisibility(View.VISIBLE);
+		paymentPage.loadUrl(url);
 	}
 
 	@Override

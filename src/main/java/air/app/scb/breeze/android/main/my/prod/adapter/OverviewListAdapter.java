@@ -92,7 +92,7 @@ public class OverviewListAdapter extends BaseAdapter {
 			BaseAccountVO account = (BaseAccountVO) item;
 			title.setText(account.accountDescription);
 			String balance = ServiceUtils.formattedCurrency(account.currentBalance);
-			detail.setText(account.accountNumber + (balance == null ? "" : "   " + balance));
+			detail.setText(account.accountNumber + (balance == null ? "" : "   " + account.currencyCode + " " + balance));
 			detail.setTextColor(account.getBalanceColor() == 1 ? 0xFFC62828 : 0xFF424242);
 			detail.setVisibility(View.VISIBLE);
 		} else if (item instanceof TDAccOpenData) {

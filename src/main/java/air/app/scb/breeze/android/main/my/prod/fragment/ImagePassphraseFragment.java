@@ -3,6 +3,8 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.utils.BitmapUtils;
+import air.app.scb.breeze.android.main.my.prod.utils.NotificationHelper;
+import air.app.scb.breeze.android.main.my.prod.utils.NotificationPostJourneyProcessor;
 import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 import air.app.scb.breeze.android.main.my.prod.utils.secureSharedPreference.CommonUtil;
@@ -145,13 +147,19 @@ public class ImagePassphraseFragment extends BaseFragment {
 		}
 	}
 
-	/** The login went through: the overview opens with the login's banner. */
+	/**
+	 * The login went through: the overview opens with the login's banner; a journey that an inbox
+	 * deep link left waiting for the login (BaseActivity.handleInboxDeepLink) opens over it.
+	 */
 	public static void continueLogin(ImagePassphraseFragment fragment) {
 		fragment.hideProgressDialog();
 		BaseActivity activity = (BaseActivity) fragment.getActivity();
 		if (activity != null) {
 			WSServiceFactory.getInstance().setLoggedIn(true);
 			activity.createOverviewFragment(false, SoftTokenUtil.notificationBannerVO);
+			if (NotificationHelper.inboxNotificationJourneyID != null) {
+				new NotificationPostJourneyProcessor(activity).process();
+			}
 		}
 	}
 

@@ -31,7 +31,7 @@ import unnamed.InboxRegistrationCallback;
 /**
  * The inbox: the notifications kept on the device, newest first (unread ones marked). A tap opens
  * the message, a long press deletes it. The first visit registers the device for inbox
- * notifications at the bank.
+ * notifications at the bank (after login, through the slider).
  */
 public class InboxFragment extends BaseFragment {
 
@@ -78,7 +78,12 @@ public class InboxFragment extends BaseFragment {
 			mBaseActivity.showTitle("Inbox");
 		}
 		if (!MySharedPreferences.isInboxConfig(getActivity()) && SoftTokenPushNotificationUtil.getDeviceToken() != null) {
-			register();
+			if (mBaseActivity != null && mBaseActivity.isLoggedIn()) {
+				// a signed-in customer registers this device with the bank's token on the slider
+				mBaseActivity.navigateToFragment(new InboxSliderFragment());
+			} else {
+				register();
+			}
 		}
 	}
 

@@ -2,6 +2,8 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
+import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenPushNotificationUtil;
+import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,16 +16,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.welnozo.breeze.mobile2.LiteLoginClient;
 import com.welnozo.breeze.service.WSServiceFactory;
 
 import java.util.LinkedHashMap;
 
 import strings.StringPool;
+import unnamed.InboxSliderRegistrationCallback;
 import unnamed.SoftTokenRegisterListener;
 
 /**
  * After login, the offer to receive inbox notifications (and QR approvals) on this device:
- * "Register" fetches a pre-configured token and registers the device's push token with it.
+ * "Register" fetches a pre-configured token and registers the device's push token with it, then
+ * registers the device for the inbox.
  */
 public class InboxSliderFragment extends BaseFragment {
 
@@ -56,21 +61,25 @@ public class InboxSliderFragment extends BaseFragment {
 				new LinkedHashMap<String, Object>());
 	}
 
-	/** The device is registered (its ids are already stored): the inbox is on. */
+	/** The device is registered for QR approvals (its ids are already stored): it is registered for the inbox next. */
 	public static void onDeviceRegistered(InboxSliderFragment fragment) {
-		fragment.hideProgressDialog();
-		if (fragment.getActivity() != null) {
-			MySharedPreferences.saveInboxConfig(fragment.getActivity(), true);
+		Activity activity = fragment.getActivity();
+		if (activity == null) {
+			fragment.hideProgressDialog();
+			return;
 		}
+		LiteLoginClient.getInstance().registerDevice(Utils.getDeviceId(activity), SoftTokenPushNotificationUtil.getDeviceToken(),
+				REGISTRATION_TYPE, new InboxSliderRegistrationCallback(fragment, REGISTRATION_TYPE, activity));
+	}
+
+	/** The inbox registration of the slider went through with this registration id: the inbox is on. */
+	public static void onDeviceRegistered(InboxSliderFragment fragment, Activity activity, String registrationId) {
+		fragment.hideProgressDialog();
+		MySharedPreferences.saveRegistrationID(activity, REGISTRATION_TYPE, registrationId);
+		MySharedPreferences.saveInboxConfig(activity, true);
 		if (fragment.messageText != null) {
 			fragment.messageText.setText("This device is registered. You will receive your messages here.");
 		}
-	}
-
-	/** The inbox registration of the slider went through with this registration id. */
-	public static void onDeviceRegistered(InboxSliderFragment fragment, Activity activity, String registrationId) {
-		MySharedPreferences.saveRegistrationID(activity, REGISTRATION_TYPE, registrationId);
-		onDeviceRegistered(fragment);
 	}
 
 	/** A message dialog with its title, text and button; the icon shows success or failure. */

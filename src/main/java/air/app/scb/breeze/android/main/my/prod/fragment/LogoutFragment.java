@@ -28,6 +28,15 @@ public class LogoutFragment extends BaseFragment {
 	public static final String ARG_EVENTS = StringTable.get(26583);
 	public static final String ARG_MESSAGE = StringTable.get(26582);
 
+	/** The bank has ended the session (the summary is its reply): the app ends its side of it too. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (mBaseActivity != null && mBaseActivity.isLoggedIn()) {
+			mBaseActivity.doLogout();
+		}
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_list, container, false);

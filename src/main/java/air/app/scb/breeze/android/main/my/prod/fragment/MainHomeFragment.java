@@ -3,6 +3,7 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.utils.InboxNotificationDBUtil;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
+import air.app.scb.breeze.android.main.my.prod.utils.PreloginBannerHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,10 +12,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.welnozo.breeze.service.module.PreloginLilyBanner;
+
+import java.util.List;
+
 /**
  * The pre-login home: a greeting for the remembered customer, the number of unread inbox
- * messages, and the ways in: log in (with the fingerprint when it is set up), quick balance,
- * inbox, contact and help.
+ * messages, the offer banner of the pre-login static resource, and the ways in: log in (with the
+ * fingerprint when it is set up), quick balance, inbox, contact and help.
  */
 public class MainHomeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -42,6 +47,37 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
 			mBaseActivity.hideTitle();
 			mBaseActivity.showVersion();
 		}
+		showBanner();
+	}
+
+	/** The first offer banner of the pre-login static resource; its button opens the offer's page. */
+	public void showBanner() {
+		View view = getView();
+		List<PreloginLilyBanner> banners = view == null ? null : PreloginBannerHelper.getBanners(view.getContext());
+		if (banners == null || banners.isEmpty()) {
+			return;
+		}
+		final PreloginLilyBanner banner = banners.get(0);
+		TextView text = (TextView) view.findViewById(R.id.home_banner);
+		text.setText(banner.getOfferTitle() + "\n" + banner.getOfferDescription());
+		text.setVisibility(View.VISIBLE);
+		Button action = (Button) view.findViewById(R.id.home_banner_action);
+		action.setText(banner.getPrimaryCTALabel());
+		action.setVisibility(View.VISIBLE);
+		action.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (mBaseActivity == null) {
+					return;
+				}
+				InfoWebFragment page = new InfoWebFragment();
+				Bundle arguments = new Bundle();
+				arguments.putString(InfoWebFragment.ARG_TITLE, banner.getOfferTitle());
+				arguments.putString(WebJourneyFragment.ARG_URL, banner.getPrimaryCTAURL());
+				page.setArguments(arguments);
+				mBaseActivity.navigateToFragment(page, true);
+			}
+		});
 	}
 
 	/** Shows the number of unread inbox messages (hidden when there are none). */

@@ -2,16 +2,23 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 
+import air.app.scb.breeze.android.main.my.prod.utils.BitmapUtils;
+import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
+
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.CustomerVO;
+
+import StringResources.StringTable;
 
 /**
  * The customer's profile: name, e-mail, mobile number and segment of the signed-in customer, and
@@ -20,6 +27,8 @@ import com.welnozo.breeze.service.module.CustomerVO;
 public class ProfileFragment extends BaseFragment {
 
 	public static final int REQUEST_PICK_PICTURE = 1;
+
+	public ImageView pictureView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,6 +46,10 @@ public class ProfileFragment extends BaseFragment {
 			body.append("Your profile is shown after login.");
 		}
 		((TextView) view.findViewById(R.id.details_body)).setText(body);
+		pictureView = new ImageView(inflater.getContext());
+		pictureView.setAdjustViewBounds(true);
+		pictureView.setMaxHeight((int) (96 * getResources().getDisplayMetrics().density));
+		((ViewGroup) view).addView(pictureView, 1);
 		Button picture = (Button) view.findViewById(R.id.details_action);
 		picture.setText("Change profile picture");
 		picture.setOnClickListener(new View.OnClickListener() {
@@ -55,6 +68,17 @@ public class ProfileFragment extends BaseFragment {
 		super.onResume();
 		if (mBaseActivity != null) {
 			mBaseActivity.showTitle("My profile");
+		}
+		showPicture();
+	}
+
+	/** The profile picture that the host saved after cropping (none until one was chosen). */
+	void showPicture() {
+		String path = getActivity() == null ? null
+				: MySharedPreferences.getStringBySharedPreferences(getActivity(), StringTable.get(26365));
+		Bitmap bitmap = path == null ? null : BitmapUtils.loadBitmapFromFilepath(getActivity(), path);
+		if (pictureView != null && bitmap != null) {
+			pictureView.setImageBitmap(bitmap);
 		}
 	}
 }

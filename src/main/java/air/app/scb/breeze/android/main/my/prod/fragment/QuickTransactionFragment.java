@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 public class QuickTransactionFragment extends BaseFragment {
 
 	static final String[] ITEMS = {"Transfer between my accounts", "Pay my card", "Pay my loan", "Pay a bill", "JomPAY",
-			"Add a payee", "Payment history"};
+			"Add a payee", "Payment history", "Transfer to a payee"};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,6 +41,10 @@ public class QuickTransactionFragment extends BaseFragment {
 		}
 		if (position == 6) {
 			mBaseActivity.doShowAllPaymentHistory(false, false);
+			return;
+		}
+		if (position == 7) {
+			mBaseActivity.navigateToFragment(new TransferThirdPartyFragment());
 			return;
 		}
 		Fragment[] targets = {new TransferOwnAccountFragment(), new TransferCardPaymentFragment(), new TransferLoanPaymentFragment(),

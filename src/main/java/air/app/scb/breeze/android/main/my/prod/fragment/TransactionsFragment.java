@@ -116,7 +116,7 @@ public class TransactionsFragment extends BaseFragment {
 		}
 		BaseAccountVO vo = (BaseAccountVO) account;
 		accountText.setText(vo.accountDescription + "\n" + vo.accountNumber + "\nBalance: "
-				+ ServiceUtils.formattedCurrency(vo.currentBalance) + (vo.currencyCode == null ? "" : " (" + vo.currencyCode + ")"));
+				+ (vo.currencyCode == null ? "" : vo.currencyCode + " ") + ServiceUtils.formattedCurrency(vo.currentBalance));
 	}
 
 	public static void onAccountDetailsShown(TransactionsFragment fragment) {

@@ -15,8 +15,9 @@ import java.util.List;
 import strings.StringPool;
 
 /**
- * Transfer between the customer's own accounts. "Next" shows the confirmation step
- * (OwnAccountTransferConfirmView); confirming sends the transfer, and its reply ends the screen.
+ * Transfer between the customer's own accounts. "Next" sends the transfer for the bank to accept
+ * and shows the accepted transfer in the confirmation step (OwnAccountTransferConfirmView);
+ * confirming it makes the transfer, and its status is the result.
  */
 public class TransferOwnAccountFragment extends TransferBaseFragment {
 
@@ -51,17 +52,21 @@ public class TransferOwnAccountFragment extends TransferBaseFragment {
 			confirmView = new OwnAccountTransferConfirmView(getActivity(), this);
 			confirmContainer.addView(confirmView);
 		}
-		confirmView.setSummary("Transfer " + transferParams.get(PARAM_AMOUNT) + " from " + transferParams.get(PARAM_FROM)
-				+ " to " + transferParams.get(PARAM_TO) + "?");
+		nextButton.setEnabled(false);
+		confirmView.submit();
+	}
+
+	/** The bank accepted the transfer: it is shown for confirmation. */
+	public void showConfirmation(OwnAccountTransferVO accepted) {
+		confirmView.setSummary("Transfer " + accepted.currencyCode + " " + accepted.amount + " from " + accepted.fromAccountNumber
+				+ " to " + accepted.toAccountNumber + " on " + accepted.transferDate + "?");
 		confirmView.confirmButton.setEnabled(true);
 		confirmView.setVisibility(View.VISIBLE);
 	}
 
-	/** The bank accepted the transfer. */
-	public void showResult(OwnAccountTransferVO result) {
-		if (confirmView != null) {
-			confirmView.setVisibility(View.GONE);
-		}
+	/** The transfer is made: its status is the result. */
+	public void showResult(Object result) {
+		confirmView.setVisibility(View.GONE);
 		showStatus(result);
 	}
 }

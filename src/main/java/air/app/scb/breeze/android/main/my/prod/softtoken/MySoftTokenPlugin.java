@@ -8,8 +8,7 @@ import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import android.app.Activity;
 import android.content.Context;
 
-import com.cyvevex.dsapp.client.DSAPPClient;
-import com.cyvevex.dsapp.client.exceptions.DSAPPException;
+import unnamed.SrpAuthHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -98,12 +97,15 @@ public class MySoftTokenPlugin {
 		}
 	}
 
-	/** Whether the SRP password checksum of the token is valid; the serial number is kept. */
+	/**
+	 * Whether the SRP password checksum of the token is valid; the checksum and the serial number
+	 * (the SRP user) are kept for the SRP activation.
+	 */
 	public boolean validateSRPUserPasswordChecksum(String checksum, String serialNumber) {
 		try {
-			DSAPPClient.validateSRPUserPasswordChecksum(checksum);
+			SrpAuthHelper.setSrpUserCredentials(checksum, serialNumber);
 			return true;
-		} catch (DSAPPException e) {
+		} catch (SoftTokenException e) {
 			return false;
 		}
 	}

@@ -1,6 +1,23 @@
 package air.app.scb.breeze.android.main.my.prod.utils;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.welnozo.breeze.config.BreezeResources;
+import com.welnozo.breeze.service.module.Holiday;
+import com.welnozo.breeze.service.module.PreloginLilyBanner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import StringResources.StringTable;
 
 import com.welnozo.breeze.config.Config;
 import com.welnozo.breeze.service.WSService;
@@ -12,8 +29,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The banners of the pre-login screens: their configuration (JSON) is fetched in the background
- * and kept, and page events of the banner area are reported to the resource server.
+ * The banners of the pre-login screens: their configuration (JSON, the pre-login static resource
+ * that also holds the resource URLs of the pre-login pages and the bank holiday) is fetched in the
+ * background and kept, and page events of the banner area are reported to the resource server.
  */
 public class PreloginBannerHelper {
 
@@ -34,7 +52,9 @@ public class PreloginBannerHelper {
 					Response response = WSService.getClient().newCall(new Request.Builder().url(url).get().build()).execute();
 					try {
 						if (response.isSuccessful() && response.body() != null) {
-							MySharedPreferences.putStringBySharedPreferences(app, PREF_BANNERS, response.body().string());
+							String config = response.body().string();
+							MySharedPreferences.putStringBySharedPreferences(app, PREF_BANNERS, config);
+							applyStaticResource(app, config);
 						}
 					} finally {
 						response.close();
@@ -48,6 +68,67 @@ public class PreloginBannerHelper {
 
 	public static String getBannerConfig(Context context) {
 		return MySharedPreferences.getStringBySharedPreferences(context, PREF_BANNERS);
+	}
+
+	/**
+	 * Takes in the static resource: its resource URLs (offers, branch finder) go to
+	 * BreezeResources; a bank holiday that is on now is announced to the app's screens (the
+	 * holiday broadcast that BaseActivity's holidayReceiver gets).
+	 */
+	static void applyStaticResource(Context app, String config) throws JSONException {
+		JSONObject root = new JSONObject(config);
+		JSONObject resources = root.optJSONObject("resources");
+		if (resources != null) {
+			Map<String, String> values = new LinkedHashMap<String, String>();
+			for (Iterator<String> keys = resources.keys(); keys.hasNext(); ) {
+				String key = keys.next();
+				values.put(key, resources.optString(key, null));
+			}
+			BreezeResources.getInstance().update(values);
+		}
+		JSONObject h = root.optJSONObject("holiday");
+		if (h != null) {
+			Holiday holiday = new Holiday();
+			holiday.name = h.optString("name", null);
+			holiday.start = h.optString("start", null);
+			holiday.end = h.optString("end", null);
+			holiday.image = h.optString("image", null);
+			holiday.overlay = h.optString("overlay", null);
+			holiday.alignment = h.optString("alignment", null);
+			if (holiday.isNow()) {
+				BroadcastUtil.sendSecureBroadcast(app, new Intent(StringTable.get(26553)).putExtra(StringTable.get(4673), holiday));
+			}
+		}
+	}
+
+	/** The banners of the stored configuration that are to be shown (none before the first fetch). */
+	public static List<PreloginLilyBanner> getBanners(Context context) {
+		List<PreloginLilyBanner> banners = new ArrayList<PreloginLilyBanner>();
+		String config = getBannerConfig(context);
+		if (config == null) {
+			return banners;
+		}
+		try {
+			JSONArray list = new JSONObject(config).optJSONArray("banners");
+			for (int i = 0; list != null && i < list.length(); i++) {
+				JSONObject b = list.getJSONObject(i);
+				if (!b.optBoolean("showBanner")) {
+					continue;
+				}
+				PreloginLilyBanner banner = new PreloginLilyBanner();
+				banner.setShowBanner(true);
+				banner.setBannerId(b.optString("bannerId", banner.getBannerId()));
+				banner.setOfferTitle(b.optString("offerTitle", banner.getOfferTitle()));
+				banner.setOfferDescription(b.optString("offerDescription", banner.getOfferDescription()));
+				banner.setImageURL(b.optString("imageURL", banner.getImageURL()));
+				banner.setPrimaryCTALabel(b.optString("primaryCTALabel", banner.getPrimaryCTALabel()));
+				banner.setPrimaryCTAURL(b.optString("primaryCTAURL", banner.getPrimaryCTAURL()));
+				banners.add(banner);
+			}
+		} catch (JSONException e) {
+			BreezeLog.e(TAG, "banners: " + e.getMessage());
+		}
+		return banners;
 	}
 
 	/** Reports that the login page was left (the user logged in). */

@@ -249,4 +249,9 @@ public class Utils {
 	public static String getWFXSsoUrl(String token) {
 		return ssoUrl("wfx", token);
 	}
+
+	/** The QR payment page of a scanned code's token; {@code profile} is the device profile's session id. */
+	public static String getQRPayUrl(String token, String profile) {
+		return ssoUrl("qrpay", token, "profile", profile);
+	}
 }

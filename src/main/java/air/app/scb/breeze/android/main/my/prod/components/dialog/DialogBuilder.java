@@ -22,7 +22,8 @@ public class DialogBuilder {
 
 	/**
 	 * An alert with the message (HTML when {@code html}), a positive button (label or OK) and a
-	 * negative button when a label for it is given. Error alerts carry an error title.
+	 * negative button when a label or a listener for it is given (label or OK; the positive one then
+	 * reads Cancel unless labelled). Error alerts carry an error title.
 	 */
 	public static Dialog buildAlertDialog(Context context, boolean isErrorDialog, String message, String positiveLabel,
 			final View.OnClickListener onPositive, String negativeLabel, final View.OnClickListener onNegative,
@@ -32,7 +33,12 @@ public class DialogBuilder {
 		if (isErrorDialog) {
 			builder.setTitle("Error");
 		}
-		builder.setPositiveButton(positiveLabel != null ? positiveLabel : context.getString(android.R.string.ok),
+		// BaseActivity hands a confirmation's action to the negative slot and its dismissal to the
+		// positive one (showAlertDialogInternal; the click-to-chat confirmation names them so): a
+		// negative listener shows its button, the dismissal then reads Cancel.
+		boolean second = negativeLabel != null || onNegative != null;
+		builder.setPositiveButton(positiveLabel != null ? positiveLabel
+						: context.getString(second && negativeLabel == null ? android.R.string.cancel : android.R.string.ok),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -42,8 +48,9 @@ public class DialogBuilder {
 						}
 					}
 				});
-		if (negativeLabel != null) {
-			builder.setNegativeButton(negativeLabel, new DialogInterface.OnClickListener() {
+		if (second) {
+			builder.setNegativeButton(negativeLabel != null ? negativeLabel : context.getString(android.R.string.ok),
+					new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welnozo.breeze.service.OnResponseListener;
 import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.module.OwnAccountTransferVO;
 
@@ -18,13 +19,17 @@ import java.util.LinkedHashMap;
 import unnamed.OwnAccountTransferResponseListener;
 
 /**
- * Confirmation step of an own-account transfer: shows the amount and the two accounts, and
- * "Confirm" sends the transfer. The reply is kept in the fragment's transfer data and message 0
- * of the handler moves the fragment to its result step; an error keeps this step for a retry.
+ * Confirmation step of an own-account transfer. The form's transfer goes to the bank first
+ * ({@link #submit}); the accepted transfer (amount, accounts, date and the token that confirms it)
+ * is kept in the fragment's transfer data and message 0 of the handler shows it here. "Confirm"
+ * sends the confirmation with that token, and its status moves the fragment to its result step;
+ * an error keeps the form for a retry.
  */
 public class OwnAccountTransferConfirmView extends LinearLayout {
 
-	public static final String METHOD_CONFIRM = "ownAccountTransfer";
+	public static final String METHOD_SUBMIT = "ownAccountTransfer";
+	public static final String METHOD_CONFIRM = "confirmOwnAccountTransfer";
+	public static final String PARAM_TOKEN = "transactionToken";
 	public static final String KEY_RESULT = TransferOwnAccountFragment.KEY_RESULT;
 
 	private final TransferOwnAccountFragment transferFragment;
@@ -37,7 +42,7 @@ public class OwnAccountTransferConfirmView extends LinearLayout {
 			if (msg.what == 0) {
 				Object result = transferFragment.getTransferData().get(KEY_RESULT);
 				if (result instanceof OwnAccountTransferVO) {
-					transferFragment.showResult((OwnAccountTransferVO) result);
+					transferFragment.showConfirmation((OwnAccountTransferVO) result);
 				}
 			}
 		}
@@ -68,17 +73,44 @@ public class OwnAccountTransferConfirmView extends LinearLayout {
 		summaryText.setText(summary);
 	}
 
-	/** Sends the transfer with the parameters the fragment collected. */
-	public void confirm() {
-		confirmButton.setEnabled(false);
+	/** Sends the transfer with the parameters the fragment collected, for the bank to accept. */
+	public void submit() {
+		setVisibility(GONE);
 		transferFragment.showProgressDialog(TransferOwnAccountFragment.LOADING_MSG);
-		transferFragment.getFactory().callMethod(METHOD_CONFIRM, getContext(),
+		transferFragment.getFactory().callMethod(METHOD_SUBMIT, getContext(),
 				new OwnAccountTransferResponseListener(this),
 				new LinkedHashMap<String, Object>(transferFragment.getTransferParams()));
 	}
 
-	/** After a failed transfer the confirmation can be sent again. */
+	/** Confirms the accepted transfer with its token; the status is the fragment's result. */
+	public void confirm() {
+		confirmButton.setEnabled(false);
+		OwnAccountTransferVO accepted = (OwnAccountTransferVO) transferFragment.getTransferData().get(KEY_RESULT);
+		LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>(transferFragment.getTransferParams());
+		if (accepted != null && accepted.transactionToken != null) {
+			params.put(PARAM_TOKEN, accepted.transactionToken);
+		}
+		transferFragment.showProgressDialog(TransferOwnAccountFragment.LOADING_MSG);
+		transferFragment.getFactory().callMethod(METHOD_CONFIRM, getContext(), new OnResponseListener() {
+			@Override
+			public void onResult(Object result) {
+				transferFragment.hideProgressDialog();
+				transferFragment.showResult(result);
+			}
+
+			@Override
+			public void onFailed(WSServiceError error) {
+				transferFragment.hideProgressDialog();
+				transferFragment.showAlertDialogWithParam(error);
+				handleTransferError(OwnAccountTransferConfirmView.this, error);
+			}
+		}, params);
+	}
+
+	/** After a refused transfer the form can be changed and sent again. */
 	public static void handleTransferError(OwnAccountTransferConfirmView view, WSServiceError error) {
+		view.setVisibility(GONE);
 		view.confirmButton.setEnabled(true);
+		view.transferFragment.nextButton.setEnabled(true);
 	}
 }
