@@ -145,7 +145,7 @@ public class BankStart {
 	/**
 	 * Behind the checks: the launch flag, theme and client context that onCreate sets after the network check, and
 	 * what its non-rooted branch sets up for the screens (the base layout, the title
-	 * bar, the click-to-chat views, the sliding menu, the splash), with the same resources; then the activity
+	 * bar, the click-to-chat views, the sliding menu and its listener, the fingerprint helper, the splash), with the same resources; then the activity
 	 * goes on to start and resume.
 	 */
 	static BaseActivity behindChecks(ActivityController<BaseActivity> controller) {
@@ -170,10 +170,12 @@ public class BankStart {
 		a.slidingMenu.setBehindOffsetRes(2131165626);
 		a.slidingMenu.attachToActivity(a, 1);
 		a.slidingMenu.setMenu(2131493150);
+		((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(a);
 		a.lastUpdateTextView = (TextView) a.findViewById(2131297083);
 		a.ibClickChat = a.findViewById(2131296946);
 		a.c2cMenu = a.findViewById(2131296939);
 		a.chatUnreadMessageTextView = (TextView) a.findViewById(2131296571);
+		air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintManagerUtil.initSecureInstance(a);
 		SplashFragment splash = new SplashFragment();
 		a.currentFragment = splash;
 		a.getSupportFragmentManager().beginTransaction().replace(2131296897, splash, SplashFragment.class.getSimpleName()).commit();

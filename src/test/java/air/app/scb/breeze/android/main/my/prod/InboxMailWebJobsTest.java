@@ -112,7 +112,6 @@ public class InboxMailWebJobsTest {
 		ActivityController<BaseActivity> controller = BankStart.launch();
 		BankStart.stopOfCreate(controller);
 		BaseActivity a = BankStart.behindChecks(controller);
-		((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(a);
 		BankStart.enterUser(a, BankStart.USER);
 		BankStart.enterPassword(a, BankStart.PASSWORD);
 		BankStart.waitForScreen(a, OverviewFragment.class);
@@ -152,7 +151,6 @@ public class InboxMailWebJobsTest {
 		ActivityController<BaseActivity> controller = BankStart.launch();
 		BankStart.stopOfCreate(controller);
 		BaseActivity home = BankStart.behindChecks(controller);
-		((MainMenuView) home.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(home);
 		PreloginBannerHelper.refreshStaticResource(home);
 		BankStart.waitFor(() -> BreezeResources.getInstance().CLICK_TO_PAY_URL.value != null, 15_000);
 		menu(home, 26544);
@@ -221,8 +219,7 @@ public class InboxMailWebJobsTest {
 		ActivityController<BaseActivity> controller = BankStart.launch();
 		BankStart.stopOfCreate(controller);
 		BaseActivity a = BankStart.behindChecks(controller);
-		// what onCreate sets up behind its checks: the menu's listener and the local inbox receiver
-		((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(a);
+		// what onCreate sets up behind its checks: the local inbox receiver
 		a.inboxLocalReceiver = new InboxLocalReceiver(a);
 		LocalBroadcastManager.getInstance(a.getApplicationContext()).registerReceiver(a.inboxLocalReceiver, new IntentFilter(StringTable.get(26444)));
 		SoftTokenPushNotificationUtil.setDeviceToken("push-token-0001"); // handed out by the push service

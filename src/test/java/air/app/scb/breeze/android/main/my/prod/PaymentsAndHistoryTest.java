@@ -57,8 +57,6 @@ public class PaymentsAndHistoryTest {
 		org.robolectric.android.controller.ActivityController<BaseActivity> controller = BankStart.launch();
 		BankStart.stopOfCreate(controller);
 		BaseActivity a = BankStart.behindChecks(controller);
-		// what onCreate does with the menu after its checks
-		((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(a);
 		BankStart.enterUser(a, BankStart.USER);
 		BankStart.enterPassword(a, BankStart.PASSWORD);
 		BankStart.waitForScreen(a, OverviewFragment.class);

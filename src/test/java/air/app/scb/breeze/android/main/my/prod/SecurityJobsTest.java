@@ -110,9 +110,6 @@ public class SecurityJobsTest {
 		ActivityController<BaseActivity> controller = BankStart.launch();
 		BankStart.stopOfCreate(controller);
 		BaseActivity a = BankStart.behindChecks(controller);
-		// what onCreate also does after its checks: the menu's selection listener, the fingerprint key store
-		find(a.getWindow().getDecorView(), MainMenuView.class).setOnMainMenuSelectedListener(a);
-		air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintManagerUtil.initSecureInstance(a);
 		return a;
 	}
 

@@ -54,8 +54,6 @@ public class TransfersTest {
 		BankStart.enterUser(a, BankStart.USER);
 		BankStart.enterPassword(a, BankStart.PASSWORD);
 		BankStart.waitForScreen(a, OverviewFragment.class);
-		// onCreate, past its stop, makes the activity the menu's listener
-		menuView(a).setOnMainMenuSelectedListener(a);
 		return a;
 	}
 
