@@ -1,12 +1,13 @@
 package unnamed;
 
 import air.app.scb.breeze.android.main.my.prod.activity.WebserviceActivity;
+import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 
 import com.welnozo.breeze.service.WSServiceFactory;
 
 /**
- * Last step of resuming a session (fingerprint login with a live session): with the resources and
- * the session in place the user is logged in and taken to the overview.
+ * Last step of a login, after the service list: with the resources and the session in place the
+ * user is logged in and taken to the overview, with the banner that the passphrase login handed on.
  */
 public class UiThreadRunnable implements Runnable {
     public final WebserviceActivity activity;
@@ -20,6 +21,6 @@ public class UiThreadRunnable implements Runnable {
         activity.hideProgressDialog();
         WSServiceFactory.getInstance().setLoggedIn(true);
         activity.setLoggedIn(true);
-        activity.createOverviewFragment(false, null);
+        activity.createOverviewFragment(false, SoftTokenUtil.notificationBannerVO);
     }
 }

@@ -94,6 +94,7 @@ public class BankStart {
 		System.setProperty("breeze.INBOX_DEEPLINK_JSON_URL", base + "res/deeplink.json");
 		Config.reload();
 		WSService.reset();
+		com.welnozo.breeze.mobile2.LiteLoginClient.getInstance().reset();
 	}
 
 	@AfterClass
@@ -105,6 +106,8 @@ public class BankStart {
 
 	/** BaseActivity as the launcher intent (a tap on the icon) starts it. */
 	static ActivityController<BaseActivity> launch() {
+		// a start is a new process: no session or cached replies of an earlier start
+		com.welnozo.breeze.service.WSServiceFactory.getInstance().logout();
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName("air.app.scb.breeze.android.main.my.prod", BaseActivity.class.getName())
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

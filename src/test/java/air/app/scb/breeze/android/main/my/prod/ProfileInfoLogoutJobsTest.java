@@ -332,9 +332,7 @@ public class ProfileInfoLogoutJobsTest {
 	@Test
 	public void liveChatStartsTheSdkWithTheSsoTokenAndEndsOnLogout() throws Exception {
 		BaseActivity a = login();
-		// the login's service-list step (LoginResultListener; the passphrase login skips it): the
-		// customer's click-to-chat flags
-		WebserviceActivity.requestServiceList(a);
+		// the login's service-list step sets the customer's click-to-chat flags
 		BankStart.waitFor(() -> Utils.showClicktoChat(1), 15_000);
 		a.ibClickChat.performClick();
 		assertEquals(View.VISIBLE, a.clickToChatOption1Button.getVisibility());

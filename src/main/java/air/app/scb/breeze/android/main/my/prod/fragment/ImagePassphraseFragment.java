@@ -2,10 +2,10 @@ package air.app.scb.breeze.android.main.my.prod.fragment;
 
 import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
+import air.app.scb.breeze.android.main.my.prod.activity.WebserviceActivity;
 import air.app.scb.breeze.android.main.my.prod.utils.BitmapUtils;
 import air.app.scb.breeze.android.main.my.prod.utils.NotificationHelper;
 import air.app.scb.breeze.android.main.my.prod.utils.NotificationPostJourneyProcessor;
-import air.app.scb.breeze.android.main.my.prod.utils.SoftTokenUtil;
 import air.app.scb.breeze.android.main.my.prod.utils.Utils;
 import air.app.scb.breeze.android.main.my.prod.utils.secureSharedPreference.CommonUtil;
 
@@ -23,8 +23,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welnozo.breeze.mobile2.LiteLoginClient;
+import com.welnozo.breeze.service.OnResponseListener;
 import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.WSServiceFactory;
+import com.welnozo.breeze.service.module.InitE2ELoginVO;
 import com.welnozo.breeze.service.module.ProductSummaryVO;
 
 import java.util.LinkedHashMap;
@@ -45,6 +47,7 @@ public class ImagePassphraseFragment extends BaseFragment {
 	}
 
 	public static final String METHOD_LOGIN = "login";
+	public static final String METHOD_INIT_E2E = "initE2ELogin";
 	public static final String E2E_ON = "Y";
 
 	public ImageView imageView;
@@ -107,10 +110,13 @@ public class ImagePassphraseFragment extends BaseFragment {
 		}, "passphrase-image").start();
 	}
 
-	/** Sends user name and password (encrypted end to end when asked for). */
+	/**
+	 * Sends user name and password, encrypted end to end when asked for, with the key and nonce of
+	 * this login's own initE2E (as every login of WebserviceActivity asks for them first).
+	 */
 	public void submit() {
-		String user = usernameInput.getText().toString().trim();
-		String password = passphraseInput.getText().toString();
+		final String user = usernameInput.getText().toString().trim();
+		final String password = passphraseInput.getText().toString();
 		if (TextUtils.isEmpty(user) && TextUtils.isEmpty(password)) {
 			showAlertDialogWithParam(getString(R.string.bank_enter_username_password));
 			return;
@@ -119,6 +125,30 @@ public class ImagePassphraseFragment extends BaseFragment {
 			showAlertDialogWithParam(getString(R.string.bank_enter_password));
 			return;
 		}
+		showProgressDialog(getString(R.string.bank_logging_in));
+		WSServiceFactory.getInstance(user, user).callMethod(METHOD_INIT_E2E, getActivity(), new OnResponseListener() {
+			@Override
+			public void onResult(Object result) {
+				if (result != null) {
+					InitE2ELoginVO e2e = (InitE2ELoginVO) result;
+					LiteLoginClient client = LiteLoginClient.getInstance();
+					client.setE2eFlag(e2e.getE2eFlag());
+					client.setE2eRsaExponent(e2e.getE2eRsaExponent());
+					client.setE2eRsaModulus(e2e.getE2eRsaModulus());
+					client.setSecurityNonce(e2e.getSecurityNonce());
+					login(user, password);
+				}
+			}
+
+			@Override
+			public void onFailed(WSServiceError error) {
+				hideProgressDialog();
+				showAlertDialogWithParam(error);
+			}
+		}, null);
+	}
+
+	void login(String user, String password) {
 		LiteLoginClient client = LiteLoginClient.getInstance();
 		String sentPassword = password;
 		if (E2E_ON.equalsIgnoreCase(client.getE2eFlag()) && client.getE2eRsaModulus() != null) {
@@ -126,6 +156,7 @@ public class ImagePassphraseFragment extends BaseFragment {
 				sentPassword = CommonUtil.encryptWithBase64(client.getSecurityNonce() + password,
 						client.getE2eRsaModulus(), client.getE2eRsaExponent());
 			} catch (Exception e) {
+				hideProgressDialog();
 				showAlertDialogWithParam(getString(R.string.sorry_please_try_again_later));
 				return;
 			}
@@ -136,7 +167,6 @@ public class ImagePassphraseFragment extends BaseFragment {
 		params.put("e2eFlag", client.getE2eFlag());
 		params.put("nonce", client.getSecurityNonce());
 		params.put(LoginFragment.PARAM_DEVICE_ID, Utils.getDeviceId(getActivity()));
-		showProgressDialog(getString(R.string.bank_logging_in));
 		WSServiceFactory.getInstance(user, user).callMethod(METHOD_LOGIN, getActivity(), new PassphraseLoginListener(this), params);
 	}
 
@@ -148,15 +178,17 @@ public class ImagePassphraseFragment extends BaseFragment {
 	}
 
 	/**
-	 * The login went through: the overview opens with the login's banner; a journey that an inbox
-	 * deep link left waiting for the login (BaseActivity.handleInboxDeepLink) opens over it.
+	 * The login went through: the service list is asked for, as after the saved-credential login
+	 * (LoginResultListener), and its reply opens the overview with the login's banner
+	 * (UiThreadRunnable); a journey that an inbox deep link left waiting for the login
+	 * (BaseActivity.handleInboxDeepLink) opens over it.
 	 */
 	public static void continueLogin(ImagePassphraseFragment fragment) {
 		fragment.hideProgressDialog();
 		BaseActivity activity = (BaseActivity) fragment.getActivity();
 		if (activity != null) {
 			WSServiceFactory.getInstance().setLoggedIn(true);
-			activity.createOverviewFragment(false, SoftTokenUtil.notificationBannerVO);
+			WebserviceActivity.requestServiceList(activity);
 			if (NotificationHelper.inboxNotificationJourneyID != null) {
 				new NotificationPostJourneyProcessor(activity).process();
 			}
