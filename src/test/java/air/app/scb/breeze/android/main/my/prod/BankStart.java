@@ -190,6 +190,34 @@ public class BankStart {
 		return a;
 	}
 
+	/** A start from the icon, onCreate up to its stop, then behind the checks. */
+	static BaseActivity start() {
+		ActivityController<BaseActivity> controller = launch();
+		stopOfCreate(controller);
+		return behindChecks(controller);
+	}
+
+	/** A start and the login with user name and passphrase, to the overview. */
+	static BaseActivity login() throws InterruptedException {
+		BaseActivity a = start();
+		enterUser(a, USER);
+		enterPassword(a, PASSWORD);
+		waitForScreen(a, air.app.scb.breeze.android.main.my.prod.fragment.OverviewFragment.class);
+		return a;
+	}
+
+	/** A tap on the side menu's row of this menu id. */
+	static void menu(BaseActivity a, int menuId) {
+		android.widget.ListView rows = ((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).getListView();
+		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+			if (strings.StringPool.get(menuId).equals(((com.aleph.mainmenu.adapter.MainMenuAdapter.Item) rows.getAdapter().getItem(i)).id)) {
+				rows.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no menu row " + menuId);
+	}
+
 	/** Runs the main looper (replies arrive from the web-service thread) until the condition holds. */
 	static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;

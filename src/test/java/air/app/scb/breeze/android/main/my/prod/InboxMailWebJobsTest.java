@@ -55,7 +55,6 @@ import com.welnozo.breeze.mobile2.LiteLoginClient;
 import com.welnozo.breeze.mobile2.model.Notification;
 
 import com.aleph.mainmenu.adapter.MainMenuAdapter;
-import com.aleph.mainmenu.view.MainMenuView;
 import com.welnozo.breeze.config.BreezeResources;
 import com.welnozo.breeze.config.Config;
 
@@ -118,18 +117,6 @@ public class InboxMailWebJobsTest {
 		return a;
 	}
 
-	/** A tap on the side menu's row of this menu id. */
-	static void menu(BaseActivity a, int menuId) {
-		ListView list = ((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).getListView();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (StringTable.get(menuId).equals(((MainMenuAdapter.Item) list.getAdapter().getItem(i)).id)) {
-				list.performItemClick(null, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no menu row " + menuId);
-	}
-
 	static String dialogText(BaseActivity a) {
 		return a.currentDialog != null && a.currentDialog.isShowing() ? BankStart.texts(a.currentDialog.getWindow().getDecorView()) : "";
 	}
@@ -153,10 +140,10 @@ public class InboxMailWebJobsTest {
 		BaseActivity home = BankStart.behindChecks(controller);
 		PreloginBannerHelper.refreshStaticResource(home);
 		BankStart.waitFor(() -> BreezeResources.getInstance().CLICK_TO_PAY_URL.value != null, 15_000);
-		menu(home, 26544);
+		BankStart.menu(home, 26544);
 		BankStart.waitForScreen(home, ClickToPayWebFragment.class);
 		assertTrue(get(shadowOf(((WebJourneyFragment) BankStart.screen(home)).webView).getLastLoadedUrl()).contains("<h1>Click to Pay</h1>"));
-		menu(home, 26543);
+		BankStart.menu(home, 26543);
 		BankStart.waitForScreen(home, RtobProductFragment.class);
 		((ListView) home.findViewById(R.id.list_items)).performItemClick(null, 0, 0);
 		BankStart.waitForScreen(home, InfoWebFragment.class);
@@ -172,7 +159,7 @@ public class InboxMailWebJobsTest {
 				a = loggedIn();
 			}
 			Object before = BankStart.screen(a);
-			menu(a, (Integer) journey[0]);
+			BankStart.menu(a, (Integer) journey[0]);
 			BaseActivity host = a;
 			BankStart.waitFor(() -> BankStart.screen(host) != before && BankStart.screen(host) instanceof WebJourneyFragment && BankStart.screen(host).isResumed()
 					&& shadowOf(((WebJourneyFragment) BankStart.screen(host)).webView).getLastLoadedUrl() != null, 15_000);
@@ -191,7 +178,7 @@ public class InboxMailWebJobsTest {
 		BaseActivity a = loggedIn();
 		// The soft token of this device belongs to another customer: the inbox menu opens her secure mail.
 		MySharedPreferences.putStringBySharedPreferences(a.getApplicationContext(), StringTable.get(26461), "EB0000001");
-		menu(a, 26470);
+		BankStart.menu(a, 26470);
 		BankStart.waitFor(() -> BankStart.screen(a) instanceof MailFragment && ((MailFragment) BankStart.screen(a)).listView.getAdapter() != null
 				&& ((MailFragment) BankStart.screen(a)).listView.getAdapter().getCount() > 0, 15_000);
 		MailFragment mail = (MailFragment) BankStart.screen(a);
@@ -225,7 +212,7 @@ public class InboxMailWebJobsTest {
 		SoftTokenPushNotificationUtil.setDeviceToken("push-token-0001"); // handed out by the push service
 		BankStart.waitForScreen(a, MainHomeFragment.class);
 
-		menu(a, 26470);
+		BankStart.menu(a, 26470);
 		BankStart.waitFor(() -> MySharedPreferences.isInboxConfig(a), 15_000);
 		assertTrue(MySharedPreferences.getRegistrationID(a, InboxFragment.REGISTRATION_TYPE).startsWith("D"));
 
@@ -246,7 +233,7 @@ public class InboxMailWebJobsTest {
 		assertTrue(BankStart.texts(BankStart.screen(a).getView()).contains("MYR 120.00 from Tan Ah Kow"));
 		assertEquals(0, InboxNotificationDBUtil.getInstance(a).getInboxUnreadCount());
 
-		menu(a, 26470);
+		BankStart.menu(a, 26470);
 		BankStart.waitForScreen(a, InboxFragment.class);
 		InboxFragment inbox = (InboxFragment) BankStart.screen(a);
 		assertEquals(1, inbox.listView.getAdapter().getCount());
@@ -261,14 +248,14 @@ public class InboxMailWebJobsTest {
 		MySharedPreferences.setFeatureEnabled(RuntimeEnvironment.getApplication(), StringTable.get(2663), true);
 		BaseActivity a = loggedIn();
 		SoftTokenPushNotificationUtil.setDeviceToken("push-token-0002");
-		menu(a, 26470);
+		BankStart.menu(a, 26470);
 		BankStart.waitForScreen(a, InboxSliderFragment.class);
 		a.findViewById(R.id.info_action).performClick();
 		BankStart.waitFor(() -> MySharedPreferences.getRegistrationID(a, InboxSliderFragment.REGISTRATION_TYPE) != null, 15_000);
 		assertTrue(MySharedPreferences.isInboxConfig(a));
 		assertTrue(BankStart.texts(BankStart.screen(a).getView()).contains("This device is registered"));
 
-		menu(a, 26521);
+		BankStart.menu(a, 26521);
 		BankStart.waitForScreen(a, SettingsFragment.class);
 		ListView settings = (ListView) a.findViewById(R.id.list_items);
 		settings.performItemClick(null, 1, 1);
@@ -332,7 +319,7 @@ public class InboxMailWebJobsTest {
 	@Test
 	public void qrPayScansAPictureProfilesTheDeviceAndOpensThePaymentPage() throws Exception {
 		BaseActivity a = loggedIn();
-		menu(a, 26480);
+		BankStart.menu(a, 26480);
 		Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(QRCordovaActivity.class.getName(), start.getComponent().getClassName());
 		QRCordovaActivity qr = Robolectric.buildActivity(QRCordovaActivity.class, start).setup().get();

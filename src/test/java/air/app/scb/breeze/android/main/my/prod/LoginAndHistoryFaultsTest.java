@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.aleph.mainmenu.adapter.MainMenuAdapter;
-import com.aleph.mainmenu.view.MainMenuView;
 import com.samsung.android.sdk.pass.SpassFingerprint;
 import com.welnozo.breeze.config.BreezeConstants;
 import com.welnozo.breeze.service.module.AccountVO;
@@ -28,10 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
-
-import strings.StringTable;
 
 /** Faults on the login and history paths: the service list, the E2E nonce, payments listed twice. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,31 +40,6 @@ public class LoginAndHistoryFaultsTest {
 	@AfterClass
 	public static void stopBank() {
 		BankStart.stopBank();
-	}
-
-	static BaseActivity start() {
-		ActivityController<BaseActivity> controller = BankStart.launch();
-		BankStart.stopOfCreate(controller);
-		return BankStart.behindChecks(controller);
-	}
-
-	static BaseActivity login() throws Exception {
-		BaseActivity a = start();
-		BankStart.enterUser(a, BankStart.USER);
-		BankStart.enterPassword(a, BankStart.PASSWORD);
-		BankStart.waitForScreen(a, OverviewFragment.class);
-		return a;
-	}
-
-	static void menu(BaseActivity a, int menuId) {
-		ListView rows = ((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).getListView();
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			if (((MainMenuAdapter.Item) rows.getAdapter().getItem(i)).id.equals(StringTable.get(menuId))) {
-				rows.performItemClick(null, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no menu row " + menuId);
 	}
 
 	static View withText(View v, String text) {
@@ -90,7 +60,7 @@ public class LoginAndHistoryFaultsTest {
 		// a new process: nothing of an earlier service list
 		Utils.setClicktoChatFlags(null);
 		BreezeConstants.setPilotModules(null);
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		assertEquals(View.VISIBLE, a.c2cMenu.getVisibility());
 		assertTrue(Utils.showClicktoChat(1));
 		assertTrue(BreezeConstants.PILOT_MODULE_LIST, BreezeConstants.PILOT_MODULE_LIST.contains("CARD"));
@@ -102,9 +72,9 @@ public class LoginAndHistoryFaultsTest {
 		SpassFingerprint.REGISTERED.clear();
 		SpassFingerprint.REGISTERED.put(0, "finger-0");
 		SpassFingerprint.laidFinger = 0;
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		// fingerprint login switched on in the settings: its login leaves its E2E values (a used nonce) behind
-		menu(a, 26509);
+		BankStart.menu(a, 26509);
 		BankStart.waitForScreen(a, Touch_Id_Setting_Fragment.class);
 		((Touch_Id_Setting_Fragment) BankStart.screen(a)).fingerprintSwitch.setChecked(true);
 		String activate = a.getString(R.string.bank_activate);
@@ -114,7 +84,7 @@ public class LoginAndHistoryFaultsTest {
 		BankStart.waitForScreen(a, OverviewFragment.class);
 		a.doLogout();
 
-		BaseActivity b = start();
+		BaseActivity b = BankStart.start();
 		BankStart.enterUser(b, BankStart.USER);
 		BankStart.enterPassword(b, BankStart.PASSWORD);
 		BankStart.waitForScreen(b, OverviewFragment.class);
@@ -123,8 +93,8 @@ public class LoginAndHistoryFaultsTest {
 
 	@Test
 	public void aCardPaymentShowsOnceInTheAccountsAndOnceInTheCardsHistory() throws Exception {
-		BaseActivity a = login();
-		menu(a, 26488);
+		BaseActivity a = BankStart.login();
+		BankStart.menu(a, 26488);
 		BankStart.waitForScreen(a, TransferCardPaymentFragment.class);
 		ProductPaymentFragment f = (ProductPaymentFragment) BankStart.screen(a);
 		BankStart.waitFor(() -> f.transactionToken != null, 15_000);

@@ -16,8 +16,6 @@ import air.app.scb.breeze.android.main.my.prod.fragment.TransferLoanPaymentFragm
 import android.view.View;
 import android.widget.ListView;
 
-import com.aleph.mainmenu.adapter.MainMenuAdapter;
-import com.aleph.mainmenu.view.MainMenuView;
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.AccountVO;
 import com.welnozo.breeze.service.module.BaseAccountVO;
@@ -32,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-
-import StringResources.StringTable;
 
 /**
  * Card and loan payments, the payment history with a payment's details, and the transaction
@@ -51,28 +47,6 @@ public class PaymentsAndHistoryTest {
 	@AfterClass
 	public static void stopBank() {
 		BankStart.stopBank();
-	}
-
-	static BaseActivity login() throws Exception {
-		org.robolectric.android.controller.ActivityController<BaseActivity> controller = BankStart.launch();
-		BankStart.stopOfCreate(controller);
-		BaseActivity a = BankStart.behindChecks(controller);
-		BankStart.enterUser(a, BankStart.USER);
-		BankStart.enterPassword(a, BankStart.PASSWORD);
-		BankStart.waitForScreen(a, OverviewFragment.class);
-		return a;
-	}
-
-	/** A tap on the side menu's row of this menu id. */
-	static void menu(BaseActivity a, int menuId) {
-		ListView rows = ((MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).getListView();
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			if (((MainMenuAdapter.Item) rows.getAdapter().getItem(i)).id.equals(StringTable.get(menuId))) {
-				rows.performItemClick(null, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no menu row " + menuId);
 	}
 
 	static ProductSummaryVO summary() {
@@ -100,11 +74,11 @@ public class PaymentsAndHistoryTest {
 
 	@Test
 	public void cardPaymentOfTheOutstandingBalanceClearsTheCard() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		CardVO card = summary().cardList.get(0);
 		BigDecimal savings = amount(summary().accountList.get(0));
 		BigDecimal owed = amount(card);
-		menu(a, 26488);
+		BankStart.menu(a, 26488);
 
 		String result = pay(a, TransferCardPaymentFragment.class, true, null);
 		String shown = BankStart.texts(BankStart.screen(a).getView());
@@ -117,9 +91,9 @@ public class PaymentsAndHistoryTest {
 
 	@Test
 	public void loanPaymentOfAnotherAmountLowersTheLoan() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal outstanding = amount(summary().loanList.get(0));
-		menu(a, 26489);
+		BankStart.menu(a, 26489);
 
 		String result = pay(a, TransferLoanPaymentFragment.class, false, "500.00");
 
@@ -129,9 +103,9 @@ public class PaymentsAndHistoryTest {
 
 	@Test
 	public void aLoanPaymentAboveTheOutstandingAmountIsRefusedWithTheBanksMessage() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal outstanding = amount(summary().loanList.get(0));
-		menu(a, 26489);
+		BankStart.menu(a, 26489);
 		BankStart.waitForScreen(a, TransferLoanPaymentFragment.class);
 		ProductPaymentFragment f = (ProductPaymentFragment) BankStart.screen(a);
 		BankStart.waitFor(() -> f.transactionToken != null, 15_000);
@@ -147,8 +121,8 @@ public class PaymentsAndHistoryTest {
 
 	@Test
 	public void paymentHistoryListsThePaymentsAndOpensOnesDetails() throws Exception {
-		BaseActivity a = login();
-		menu(a, 26506);
+		BaseActivity a = BankStart.login();
+		BankStart.menu(a, 26506);
 		BankStart.waitForScreen(a, PaymentHistoryFragment.class);
 		ListView list = ((PaymentHistoryFragment) BankStart.screen(a)).listView;
 		String texts = rows(list);
@@ -166,7 +140,7 @@ public class PaymentsAndHistoryTest {
 
 	@Test
 	public void transactionHistoryOfAnAccountALoanAndACardWithItsInstalmentPlan() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		String account = history(a, AccountVO.class);
 		assertTrue(account, account.contains("Salary   MYR 8,200.00"));
 		TransactionsFragment shown = (TransactionsFragment) BankStart.screen(a);

@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.aleph.mainmenu.view.MainMenuView;
 import com.samsung.android.sdk.pass.SpassFingerprint;
 import com.welnozo.breeze.mobile2.SoftTokenAPI;
 
@@ -34,7 +33,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 /** Fingerprint, lite login, SRP and soft token jobs, from the app's start against the bank stand-in. */
@@ -81,7 +79,7 @@ public class SecurityJobsTest {
 
 	/** Settings, "Register soft token": the SMS code of the server registration, up to the PIN step. */
 	static void registerSoftToken(BaseActivity a) throws InterruptedException {
-		menu(a, 26521);
+		BankStart.menu(a, 26521);
 		BankStart.waitForScreen(a, SettingsFragment.class);
 		int mark = console.length();
 		String earlierKey = SoftTokenAPI.PUBLIC_KEY;
@@ -98,55 +96,6 @@ public class SecurityJobsTest {
 		((EditText) a.findViewById(R.id.form_input1)).setText(pin);
 		((EditText) a.findViewById(R.id.form_input2)).setText(again);
 		a.findViewById(R.id.form_save).performClick();
-	}
-
-	static BaseActivity start() {
-		// a start is a new process: no E2E values of an earlier session
-		com.welnozo.breeze.mobile2.LiteLoginClient client = com.welnozo.breeze.mobile2.LiteLoginClient.getInstance();
-		client.setE2eFlag(null);
-		client.setE2eRsaModulus(null);
-		client.setE2eRsaExponent(null);
-		client.setSecurityNonce(null);
-		ActivityController<BaseActivity> controller = BankStart.launch();
-		BankStart.stopOfCreate(controller);
-		BaseActivity a = BankStart.behindChecks(controller);
-		return a;
-	}
-
-	static BaseActivity loggedIn() throws Exception {
-		BaseActivity a = start();
-		BankStart.enterUser(a, BankStart.USER);
-		BankStart.enterPassword(a, BankStart.PASSWORD);
-		BankStart.waitForScreen(a, OverviewFragment.class);
-		return a;
-	}
-
-	/** A row of the side menu, by its menu id (the token of the app's string table). */
-	static void menu(BaseActivity a, int id) {
-		MainMenuView menu = find(a.getWindow().getDecorView(), MainMenuView.class);
-		ListView list = menu.getListView();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (("s" + id).equals(((com.aleph.mainmenu.adapter.MainMenuAdapter.Item) list.getAdapter().getItem(i)).id)) {
-				list.performItemClick(null, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no menu row s" + id);
-	}
-
-	static <T> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T found = find(((ViewGroup) v).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	static View withText(View v, String text) {
@@ -172,7 +121,7 @@ public class SecurityJobsTest {
 
 	/** The fingerprint setting switched on: the login for the fingerprint, the finger, the pre-login registration. */
 	static void activateFingerprint(BaseActivity a) throws InterruptedException {
-		menu(a, 26509);
+		BankStart.menu(a, 26509);
 		BankStart.waitForScreen(a, Touch_Id_Setting_Fragment.class);
 		((Touch_Id_Setting_Fragment) BankStart.screen(a)).fingerprintSwitch.setChecked(true);
 		clickInDialog(a, a.getString(R.string.bank_activate));
@@ -195,14 +144,14 @@ public class SecurityJobsTest {
 		SpassFingerprint.REGISTERED.clear();
 		SpassFingerprint.REGISTERED.put(0, "finger-0");
 		SpassFingerprint.laidFinger = 0;
-		BaseActivity a = loggedIn();
+		BaseActivity a = BankStart.login();
 		activateFingerprint(a);
 		assertEquals("finger-0", MySharedPreferences.getFingerprintUniqueId(a));
 		assertNotNull(MySharedPreferences.getPreloginToken(a));
 		assertNull(MySharedPreferences.getPassword(a));
 
 		a.doLogout();
-		BaseActivity b = start();
+		BaseActivity b = BankStart.start();
 		BankStart.waitForScreen(b, MainHomeFragment.class);
 		b.findViewById(R.id.home_login).performClick();
 		BankStart.waitForScreen(b, LoginFragment.class);
@@ -213,7 +162,7 @@ public class SecurityJobsTest {
 
 	@Test
 	public void softTokenRegistrationFromSettingsChecksTheSmsCodeAndAsksForThePin() throws Exception {
-		BaseActivity a = loggedIn();
+		BaseActivity a = BankStart.login();
 		registerSoftToken(a);
 		// the serial and SRP values of the server's registration are kept for the PIN step
 		assertTrue(SoftTokenAPI.SERIAL_NUMBER.startsWith("ST-"));
@@ -222,7 +171,7 @@ public class SecurityJobsTest {
 
 	@Test
 	public void srpActivationKeepsTheTokenThatTheServerSealedWithTheSessionKey() throws Exception {
-		BaseActivity a = loggedIn();
+		BaseActivity a = BankStart.login();
 		registerSoftToken(a);
 		String serial = SoftTokenAPI.SERIAL_NUMBER;
 		enterPin(a, "135790", "135790");
@@ -234,7 +183,7 @@ public class SecurityJobsTest {
 
 	@Test
 	public void softTokenPinUnlocksTheDebitCardsAndIsChangedOfflineOnTheNextStart() throws Exception {
-		BaseActivity a = loggedIn();
+		BaseActivity a = BankStart.login();
 		registerSoftToken(a);
 		enterPin(a, "135790", "135790");
 		BankStart.waitForScreen(a, RegSTSuccessFragment.class);
@@ -254,9 +203,9 @@ public class SecurityJobsTest {
 				.contains("Verified successfully."), 15_000);
 		a.doLogout();
 
-		BaseActivity b = start();
+		BaseActivity b = BankStart.start();
 		BankStart.waitForScreen(b, MainHomeFragment.class);
-		menu(b, 26538);
+		BankStart.menu(b, 26538);
 		BankStart.waitForScreen(b, OfflinePinSettingFragment.class);
 		enterPin(b, "135790", "");
 		assertEquals("Choose a new 6-digit PIN and enter it twice.", ((TextView) b.findViewById(R.id.form_message)).getText().toString());
@@ -272,23 +221,23 @@ public class SecurityJobsTest {
 		SpassFingerprint.REGISTERED.clear();
 		SpassFingerprint.REGISTERED.put(0, "finger-0");
 		SpassFingerprint.laidFinger = 0;
-		BaseActivity a = loggedIn();
+		BaseActivity a = BankStart.login();
 		activateFingerprint(a);
 		assertEquals("s33169", preloginStatus(a));
 		// switched off in the setting
-		menu(a, 26509);
+		BankStart.menu(a, 26509);
 		BankStart.waitForScreen(a, Touch_Id_Setting_Fragment.class);
 		((Touch_Id_Setting_Fragment) BankStart.screen(a)).fingerprintSwitch.setChecked(false);
 		BankStart.waitFor(() -> MySharedPreferences.getFingerprintUniqueId(a) == null && !MySharedPreferences.isTouchIdConfig(a), 15_000);
 		assertEquals("s33170", preloginStatus(a));
 
 		// on again, then another finger is registered on the device: the next fingerprint login disables it
-		BaseActivity b = loggedIn();
+		BaseActivity b = BankStart.login();
 		activateFingerprint(b);
 		assertEquals("s33169", preloginStatus(b));
 		SpassFingerprint.REGISTERED.put(1, "finger-1");
 		b.doLogout();
-		BaseActivity c = start();
+		BaseActivity c = BankStart.start();
 		BankStart.waitForScreen(c, MainHomeFragment.class);
 		c.findViewById(R.id.home_login).performClick();
 		BankStart.waitForScreen(c, LoginFragment.class);

@@ -60,7 +60,7 @@ public class SoftTokenSigningTest {
 
 	@Test
 	public void theDuitNowPageIsApprovedWithTheSoftTokensCodeAfterItsPin() throws Exception {
-		BaseActivity a = SecurityJobsTest.loggedIn();
+		BaseActivity a = BankStart.login();
 		SecurityJobsTest.registerSoftToken(a);
 		String serial = SoftTokenAPI.SERIAL_NUMBER;
 		SecurityJobsTest.enterPin(a, "135790", "135790");
@@ -69,7 +69,7 @@ public class SoftTokenSigningTest {
 		BankStart.waitForScreen(a, OverviewFragment.class);
 
 		// side menu, DuitNow ID: the bank's page for an SSO token
-		SecurityJobsTest.menu(a, 26474);
+		BankStart.menu(a, 26474);
 		BankStart.waitForScreen(a, RPPWebFragment.class);
 		allowPermissions(a);
 		String url = ((RPPWebFragment) BankStart.screen(a)).url;

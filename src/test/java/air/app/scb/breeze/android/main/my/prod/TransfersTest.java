@@ -14,10 +14,7 @@ import air.app.scb.breeze.android.main.my.prod.fragment.TransferOwnAccountFragme
 import air.app.scb.breeze.android.main.my.prod.fragment.TransferThirdPartyFragment;
 
 import android.view.View;
-import android.widget.ListView;
 
-import com.aleph.mainmenu.adapter.MainMenuAdapter;
-import com.aleph.mainmenu.view.MainMenuView;
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.AccountVO;
 
@@ -26,12 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-
-import StringResources.StringTable;
 
 /** Transfers and bill payments from the side menu against the bank stand-in, after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,33 +39,6 @@ public class TransfersTest {
 	@AfterClass
 	public static void stopBank() {
 		BankStart.stopBank();
-	}
-
-	static BaseActivity login() throws Exception {
-		ActivityController<BaseActivity> controller = BankStart.launch();
-		BankStart.stopOfCreate(controller);
-		BaseActivity a = BankStart.behindChecks(controller);
-		BankStart.enterUser(a, BankStart.USER);
-		BankStart.enterPassword(a, BankStart.PASSWORD);
-		BankStart.waitForScreen(a, OverviewFragment.class);
-		return a;
-	}
-
-	static MainMenuView menuView(BaseActivity a) {
-		return (MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182);
-	}
-
-	/** A tap on the side menu's row of this menu id. */
-	static void menu(BaseActivity a, int id) {
-		ListView list = menuView(a).getListView();
-		MainMenuAdapter adapter = (MainMenuAdapter) list.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			if (adapter.getItem(i).id.equals(StringTable.get(id))) {
-				list.performItemClick(null, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no menu row " + id);
 	}
 
 	static BigDecimal balance(int index) {
@@ -97,10 +64,10 @@ public class TransfersTest {
 
 	@Test
 	public void ownAccountTransferIsAcceptedConfirmedAndMovesTheBalancesOnTheOverview() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal savings = balance(0);
 		BigDecimal current = balance(1);
-		menu(a, 26473);
+		BankStart.menu(a, 26473);
 		BankStart.waitForScreen(a, TransferOwnAccountFragment.class);
 		TransferOwnAccountFragment f = (TransferOwnAccountFragment) BankStart.screen(a);
 		f.fromSpinner.setSelection(0);
@@ -119,7 +86,7 @@ public class TransfersTest {
 		assertTrue(f.resultText.getText().toString(), f.resultText.getText().toString().startsWith("Status: SUCCESS\nReference: TX"));
 		waitForBalance(savings.subtract(new BigDecimal("250")));
 
-		menu(a, 26467);
+		BankStart.menu(a, 26467);
 		BankStart.waitForScreen(a, OverviewFragment.class);
 		BankStart.waitFor(() -> BankStart.texts(BankStart.screen(a).getView()).contains("Current Account"), 15_000);
 		String overview = BankStart.texts(BankStart.screen(a).getView());
@@ -130,9 +97,9 @@ public class TransfersTest {
 
 	@Test
 	public void addedPayeeIsConfirmedThenPaidByThirdPartyTransfer() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal savings = balance(0);
-		menu(a, 26491);
+		BankStart.menu(a, 26491);
 		BankStart.waitForScreen(a, AddPayeeFragment.class);
 		AddPayeeFragment add = (AddPayeeFragment) BankStart.screen(a);
 		add.nameInput.setText("Lim Wei Jie");
@@ -159,9 +126,9 @@ public class TransfersTest {
 
 	@Test
 	public void billPaymentToAnAddedBillerShowsItsFpxDetails() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal savings = balance(0);
-		menu(a, 26487);
+		BankStart.menu(a, 26487);
 		BankStart.waitForScreen(a, TransferOtherBanksBillPaymentFragment.class);
 		((TransferOtherBanksBillPaymentFragment) BankStart.screen(a)).addBillerButton.performClick();
 		BankStart.waitForScreen(a, AddPayeeFragment.class);
@@ -189,9 +156,9 @@ public class TransfersTest {
 
 	@Test
 	public void jomPayPaysASavedBillerAndAOneTimeBiller() throws Exception {
-		BaseActivity a = login();
+		BaseActivity a = BankStart.login();
 		BigDecimal savings = balance(0);
-		menu(a, 26490);
+		BankStart.menu(a, 26490);
 		BankStart.waitForScreen(a, TransferJompayBillPaymentFragment.class);
 		TransferJompayBillPaymentFragment saved = (TransferJompayBillPaymentFragment) BankStart.screen(a);
 		BankStart.waitFor(() -> !saved.payees.isEmpty(), 15_000);
@@ -203,9 +170,9 @@ public class TransfersTest {
 		assertTrue(saved.resultText.getText().toString().startsWith("Status: SUCCESS"));
 		waitForBalance(savings.subtract(new BigDecimal("45")));
 
-		menu(a, 26467);
+		BankStart.menu(a, 26467);
 		BankStart.waitForScreen(a, OverviewFragment.class);
-		menu(a, 26490);
+		BankStart.menu(a, 26490);
 		BankStart.waitForScreen(a, TransferJompayBillPaymentFragment.class);
 		TransferJompayBillPaymentFragment oneTime = (TransferJompayBillPaymentFragment) BankStart.screen(a);
 		oneTime.oneTimeSwitch.performClick();
