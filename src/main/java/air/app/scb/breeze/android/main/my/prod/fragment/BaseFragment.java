@@ -8,7 +8,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.welnozo.breeze.mobile2.LiteLoginClient;
+import com.welnozo.breeze.service.OnResponseListener;
 import com.welnozo.breeze.service.WSServiceError;
+import com.welnozo.breeze.service.WSServiceFactory;
+import com.welnozo.breeze.service.module.PreConfigTokenVO;
+
+import java.util.LinkedHashMap;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +24,9 @@ import androidx.fragment.app.Fragment;
  * alerts, and lets back through by default.
  */
 public class BaseFragment extends Fragment implements OnBackPressedListener {
+
+	/** The bank's call that gives this session's mobile2 token. */
+	public static final String METHOD_PRECONFIG_TOKEN = "getPreConfigToken";
 
 	/** Message of the progress dialog while a screen loads; the text is set when a host attaches. */
 	public static String LOADING_MSG = "";
@@ -74,6 +83,28 @@ public class BaseFragment extends Fragment implements OnBackPressedListener {
 		if (mBaseActivity != null) {
 			mBaseActivity.showAlertDialogWithParam(message, twoButtons, onConfirm, null);
 		}
+	}
+
+	/**
+	 * The mobile2 services (soft token, debit cards) are called with this session's token: asks the
+	 * bank for it, hands it to LiteLoginClient, then runs {@code then}; on a failure {@code stopWaiting}
+	 * runs and the bank's error shows.
+	 */
+	protected void withMobile2Token(final Runnable then, final Runnable stopWaiting) {
+		WSServiceFactory.getInstance().callMethod(METHOD_PRECONFIG_TOKEN, getActivity(), new OnResponseListener() {
+			@Override
+			public void onResult(Object result) {
+				PreConfigTokenVO token = (PreConfigTokenVO) result;
+				LiteLoginClient.getInstance().setAccessToken(token.getAccessToken(), token.getRefreshToken());
+				then.run();
+			}
+
+			@Override
+			public void onFailed(WSServiceError error) {
+				stopWaiting.run();
+				showAlertDialogWithParam(error);
+			}
+		}, new LinkedHashMap<String, Object>());
 	}
 
 	/** Called by the host after the side menu has closed over this screen. */

@@ -32,7 +32,6 @@ import unnamed.SoftTokenRegisterListener;
  */
 public class InboxSliderFragment extends BaseFragment {
 
-	public static final String METHOD_PRECONFIG_TOKEN = "getPreConfigToken";
 	/** Registration type of the slider's inbox registration (shared with its callback). */
 	public static final String REGISTRATION_TYPE = StringPool.get(5674);
 

@@ -10,11 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.welnozo.breeze.mobile2.LiteLoginClient;
-import com.welnozo.breeze.service.OnResponseListener;
-import com.welnozo.breeze.service.WSServiceError;
 import com.welnozo.breeze.service.WSServiceFactory;
-import com.welnozo.breeze.service.module.PreConfigTokenVO;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +29,6 @@ public class OfflineSoftTokenFragment extends SoftTokenPinFragment {
 	public static final String TARGET_SSO = "sso";
 	public static final String ARG_FILTER = "filter";
 	public static final String METHOD_SSO_TOKEN = "getSSOToken";
-	public static final String METHOD_PRECONFIG_TOKEN = "getPreConfigToken";
 	public static final int MSG_PIN_LOCKED = 17;
 
 	public BaseActivity baseActivity;
@@ -84,21 +79,18 @@ public class OfflineSoftTokenFragment extends SoftTokenPinFragment {
 		if (TARGET_DEBIT_CARDS.equals(args.getString(ARG_TARGET, TARGET_DEBIT_CARDS))) {
 			SoftTokenUtil.getInstance().showDialogSoftTokenLoading(getActivity());
 			final String filter = args.getString(ARG_FILTER);
-			// the cards come from mobile2, with the bank's pre-configured token of this session
-			WSServiceFactory.getInstance().callMethod(METHOD_PRECONFIG_TOKEN, getActivity(), new OnResponseListener() {
+			// the cards come from mobile2
+			withMobile2Token(new Runnable() {
 				@Override
-				public void onResult(Object result) {
-					PreConfigTokenVO token = (PreConfigTokenVO) result;
-					LiteLoginClient.getInstance().setAccessToken(token.getAccessToken(), token.getRefreshToken());
+				public void run() {
 					new Thread(new OfflineDebitCardLoadTask(OfflineSoftTokenFragment.this, filter), "debit-cards").start();
 				}
-
+			}, new Runnable() {
 				@Override
-				public void onFailed(WSServiceError error) {
+				public void run() {
 					SoftTokenUtil.getInstance().hideDialogSoftTokenLoaing(baseActivity);
-					showAlertDialogWithParam(error);
 				}
-			}, new LinkedHashMap<String, Object>());
+			});
 		} else {
 			showProgressDialog(getString(R.string.bank_loading));
 			WSServiceFactory.getInstance().callMethod(METHOD_SSO_TOKEN, getActivity(), new SsoTokenListener(this),

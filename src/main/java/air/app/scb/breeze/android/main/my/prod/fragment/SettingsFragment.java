@@ -11,14 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.welnozo.breeze.mobile2.LiteLoginClient;
-import com.welnozo.breeze.service.OnResponseListener;
-import com.welnozo.breeze.service.WSServiceError;
-import com.welnozo.breeze.service.WSServiceFactory;
-import com.welnozo.breeze.service.module.PreConfigTokenVO;
-
-import java.util.LinkedHashMap;
-
 /** The settings: fingerprint login, inbox notifications, quick balance, soft token PIN and registration. */
 public class SettingsFragment extends BaseFragment {
 
@@ -60,22 +52,18 @@ public class SettingsFragment extends BaseFragment {
 				break;
 			default:
 				mBaseActivity.showProgressDialog(getString(R.string.bank_loading));
-				// the soft token services are called with the mobile2 token of this session
-				WSServiceFactory.getInstance().callMethod(InboxSliderFragment.METHOD_PRECONFIG_TOKEN, getActivity(), new OnResponseListener() {
+				withMobile2Token(new Runnable() {
 					@Override
-					public void onResult(Object result) {
-						PreConfigTokenVO vo = (PreConfigTokenVO) result;
-						LiteLoginClient.getInstance().setAccessToken(vo.getAccessToken(), vo.getRefreshToken());
+					public void run() {
 						mBaseActivity.forgetPIN();
 						mBaseActivity.navigateToFragment(LiteLoginOTPFragment.newInstance(LiteLoginOTPFragment.MODE_SETTINGS));
 					}
-
+				}, new Runnable() {
 					@Override
-					public void onFailed(WSServiceError error) {
+					public void run() {
 						hideProgressDialog();
-						showAlertDialogWithParam(error);
 					}
-				}, new LinkedHashMap<String, Object>());
+				});
 				break;
 		}
 	}
