@@ -577,8 +577,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     {
                         SoftTokenPushNotificationUtil.inboxNotificationEnabled = false;
 
-                        pendingNavigationFragment = new InboxMessageFragment();
-                        navigateToFragment(pendingNavigationFragment);
+                        navigateToFragment(new InboxMessageFragment());
                         return;
                     }
 
@@ -610,8 +609,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     // handling is switched off.
                     SoftTokenPushNotificationUtil.inboxNotificationEnabled = false;
 
-                    pendingNavigationFragment = new InboxMessageFragment();
-                    navigateToFragment(pendingNavigationFragment);
+                    navigateToFragment(new InboxMessageFragment());
                 }
             }
         }
@@ -642,19 +640,15 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         }
         BreezeLog.d(StringTable.get(26545), StringTable.get(26546));
         isResumed = false;
-        // Each receiver is nulled after unregistering. unregisterReceiver throws
-        // IllegalArgumentException for a receiver that is not registered, and the null check
-        // prevents a second call.
+        // Each receiver is kept after unregistering so that onResume can register it again.
         if (notificationDataReceiver != null)
         {
             unregisterReceiver(notificationDataReceiver);
-            notificationDataReceiver = null;
         }
 
         if (holidayReceiver != null)
         {
             unregisterReceiver(holidayReceiver);
-            holidayReceiver = null;
         }
     }
 
@@ -1097,6 +1091,11 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         {
             unregisterReceiver(sessionEventReceiver);
             sessionEventReceiver = null;
+        }
+        if (deviceEventReceiver != null)
+        {
+            unregisterReceiver(deviceEventReceiver);
+            deviceEventReceiver = null;
         }
         if (loginEventReceiver != null)
         {
@@ -2067,6 +2066,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         }
         catch (Exception e)
         {
+            tempFlagForCreateOverview = true;
         }
 
     }
@@ -2801,8 +2801,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                             // The result must carry at least one token. A null or empty token
                             // shows the current fragment's alert instead of opening the web view.
                             String token = ssoToken.tokens.get(0).value;
-                            if (token != StringTable.get(5160)
-                                    && token != null && token.length() != 0)
+                            if (token != null && !token.equals(StringTable.get(5160))
+                                    && token.length() != 0)
                             {
                                 // When the response has no transfer mode and the stored soft token
                                 // flag parses as true, the fixed table mode is used.
@@ -2893,8 +2893,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         {
                             SsoTokenVO ssoToken = (SsoTokenVO) result;
                             String token = ssoToken.tokens.get(0).value;
-                            if (token != StringTable.get(5205)
-                                    && token != null && token.length() != 0)
+                            if (token != null && !token.equals(StringTable.get(5205))
+                                    && token.length() != 0)
                             {
                                 Fragment fragment = new RTPWebFragment();
                                 Bundle bundle = new Bundle();
@@ -2945,8 +2945,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         {
                             SsoTokenVO ssoToken = (SsoTokenVO) result;
                             String token = ssoToken.tokens.get(0).value;
-                            if (token != StringTable.get(5215)
-                                    && token != null && token.length() != 0)
+                            if (token != null && !token.equals(StringTable.get(5215))
+                                    && token.length() != 0)
                             {
                                 Fragment fragment = new RTPWebFragment();
                                 Bundle bundle = new Bundle();
@@ -4184,7 +4184,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                             // The second menu state argument is passed only when Samsung Pass is
                             // supported. Pilot menu labels outside PILOT_MODULE_LIST are disabled
                             // after login.
-                            if (samsung_touch.checkSamsungPassSupport())
+                            if (samsung_touch != null && samsung_touch.checkSamsungPassSupport())
                             {
                                 List<String> list = disableMenuLablesByPostLogin();
 
