@@ -171,12 +171,13 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 							pendingFingerprintDisable = false;
 
 							MySharedPreferences.saveFingerprintUniqueId(getApplicationContext(), null);
+							String disableUserName = MySharedPreferences.getUserName(getApplicationContext());
 
 							if (!isLoggedIn) {
 								MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
 							}
 
-							doPreloginDisable(MySharedPreferences.getUserName(getApplicationContext()), null);
+							doPreloginDisable(disableUserName, null);
 							showAlertDialogWithParam(getString(2131625320),
 									false, null, null, true, StringTable.a(33062), dismissDialogListener, null);
 
@@ -617,12 +618,13 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 				pendingFingerprintDisable = false;
 
 				MySharedPreferences.saveFingerprintUniqueId(getApplicationContext(), null);
+				String disableUserName = MySharedPreferences.getUserName(getApplicationContext());
 
 				if (!isLoggedIn) {
 					MySharedPreferences.saveCredentials(getApplicationContext(), null, null);
 				}
 
-				doPreloginDisable(MySharedPreferences.getUserName(getApplicationContext()), null);
+				doPreloginDisable(disableUserName, null);
 				showAlertDialogWithParam(getString(2131625320),
 						false, null, null, true, StringTable.a(41225), dismissDialogListener, null);
 
@@ -963,7 +965,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 		WSServiceFactory wsServiceFactory = WSServiceFactory.getInstance();
 
 		final OnResponseListener listener = new ServiceListListener(activity);
-		wsServiceFactory.callMethod(StringTable.a(41223), activity, listener, null);
+		wsServiceFactory.callMethod(StringTable.a(41223), activity, listener, valuesMap);
 	}
 
 	public final void preLogin(PreLoginConfigureListener listener){
