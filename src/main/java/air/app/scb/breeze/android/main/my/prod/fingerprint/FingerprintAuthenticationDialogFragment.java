@@ -46,6 +46,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
 			return;
 		}
 		cancellation = new CancellationSignal();
+		final CancellationSignal signal = cancellation;
 		try {
 			manager.authenticate(new FingerprintManager.CryptoObject(cipher), cancellation, 0,
 					new FingerprintManager.AuthenticationCallback() {
@@ -56,6 +57,9 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
 
 						@Override
 						public void onAuthenticationError(int errorCode, CharSequence errString) {
+							if (signal.isCanceled()) {
+								return;
+							}
 							if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
 								finish(2);
 							} else {
