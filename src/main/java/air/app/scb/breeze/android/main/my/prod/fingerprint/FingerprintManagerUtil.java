@@ -7,6 +7,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
+import java.lang.ref.WeakReference;
 import java.security.KeyStore;
 
 import javax.crypto.Cipher;
@@ -36,7 +37,7 @@ public class FingerprintManagerUtil {
 	/** The Android key store, null where the device has none. */
 	public static KeyStore keyStore;
 	static Context appContext;
-	static ActivityCallback callback;
+	private static WeakReference<ActivityCallback> callbackRef;
 
 	public static String keyName() {
 		return StringTable.get(32429);
@@ -46,7 +47,7 @@ public class FingerprintManagerUtil {
 	public static void initSecureInstance(Activity activity) {
 		appContext = activity.getApplicationContext();
 		if (activity instanceof ActivityCallback) {
-			callback = (ActivityCallback) activity;
+			callbackRef = new WeakReference<ActivityCallback>((ActivityCallback) activity);
 		}
 		if (keyStore == null) {
 			try {
@@ -59,7 +60,7 @@ public class FingerprintManagerUtil {
 	}
 
 	public static ActivityCallback getCallback() {
-		return callback;
+		return callbackRef == null ? null : callbackRef.get();
 	}
 
 	static FingerprintManager manager() {
