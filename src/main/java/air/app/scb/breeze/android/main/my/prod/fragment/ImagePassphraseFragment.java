@@ -121,6 +121,10 @@ public class ImagePassphraseFragment extends BaseFragment {
 			showAlertDialogWithParam(getString(R.string.bank_enter_username_password));
 			return;
 		}
+		if (TextUtils.isEmpty(user)) {
+			showAlertDialogWithParam(getString(R.string.bank_enter_username));
+			return;
+		}
 		if (TextUtils.isEmpty(password)) {
 			showAlertDialogWithParam(getString(R.string.bank_enter_password));
 			return;
