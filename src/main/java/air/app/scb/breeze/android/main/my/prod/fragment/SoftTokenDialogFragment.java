@@ -82,4 +82,13 @@ public class SoftTokenDialogFragment extends SoftTokenPinFragment {
 		super.onPause();
 		handler.removeCallbacks(refresh);
 	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (codeText != null && codeText.getVisibility() == View.VISIBLE) {
+			handler.removeCallbacks(refresh);
+			showCode();
+		}
+	}
 }
