@@ -4,6 +4,7 @@ import air.app.scb.breeze.android.main.my.prod.R;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -98,7 +99,14 @@ public class WebJourneyFragment extends BaseFragment {
 		if (target == null) {
 			return false;
 		}
-		return target.startsWith("https://") || target.startsWith("http://127.0.0.1") || target.startsWith("http://localhost");
+		if (target.startsWith("https://")) {
+			return true;
+		}
+		if (!target.startsWith("http://")) {
+			return false;
+		}
+		String host = Uri.parse(target).getHost();
+		return "127.0.0.1".equals(host) || "localhost".equals(host);
 	}
 
 	/** The page finished loading. */
