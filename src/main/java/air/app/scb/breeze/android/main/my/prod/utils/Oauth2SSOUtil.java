@@ -36,7 +36,11 @@ public class Oauth2SSOUtil {
 				WSServiceFactory.getInstance().callMethod(METHOD_CHECK_SESSION, activity, new OnResponseListener() {
 					@Override
 					public void onResult(Object result) {
-						HANDLER.postDelayed(self, interval);
+						synchronized (Oauth2SSOUtil.class) {
+							if (check == self) {
+								HANDLER.postDelayed(self, interval);
+							}
+						}
 					}
 
 					@Override
