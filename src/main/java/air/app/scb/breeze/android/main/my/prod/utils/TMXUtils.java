@@ -37,9 +37,7 @@ public class TMXUtils {
 				}
 			}
 		});
-		if (sessionId == null) {
-			sessionId = handle.getSessionID();
-		}
+		sessionId = handle.getSessionID();
 	}
 
 	/** Blocks until the running profile is complete (at most PROFILE_WAIT_SECONDS). */
