@@ -65,7 +65,7 @@ public class CustomerVO implements Serializable {
 			.append(lastLoginDate).append(StringTable.get(9714))
 			.append(segmentCode).append(StringTable.get(9715))
 			.append(segmentTypeLabel).append(StringTable.get(9716))
-			.append(isQRIntroShow).append(customerId)
+			.append(isQRIntroShow)
 			.append(StringTable.get(9717))
 			.append(customerId).append(StringTable.get(9718))
 			.toString();
@@ -89,6 +89,7 @@ public class CustomerVO implements Serializable {
 		this.isQRIntroShow = customerVO.isQRIntroShow;
 		this.customerId = customerVO.customerId;
 		this.residentStatus = customerVO.residentStatus;
+		this.isSecurityImageLoginEnabled = customerVO.isSecurityImageLoginEnabled;
 	}
 
 }
