@@ -124,11 +124,14 @@ public class PayeeVO implements Serializable {
         public int compare(PayeeVO o1, PayeeVO o2) {
             int seq1 = 0;
             int seq2 = 0;
-            // Both parses share one try block. If o2 fails to parse, seq1 keeps its parsed value,
-            // so "12" vs "abc" compares 12 with 0 and returns 1. If o1 fails, both stay 0, so
-            // "abc" vs "5" returns 0. Null numbers and null payees end up in the same catch.
+            // Each parse has its own try block, so a number that fails to parse counts as 0
+            // whichever side it is on. Null numbers and null payees end up in the same catch.
             try {
                 seq1 = Integer.parseInt(o1.payeeSeqNo);
+            } catch (Exception e) {
+                // unparsable sequence numbers keep their default of 0
+            }
+            try {
                 seq2 = Integer.parseInt(o2.payeeSeqNo);
             } catch (Exception e) {
                 // unparsable sequence numbers keep their default of 0
