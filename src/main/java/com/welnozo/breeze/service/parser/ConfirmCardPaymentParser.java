@@ -55,6 +55,7 @@ public class ConfirmCardPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
