@@ -56,6 +56,7 @@ public class ConfirmLoanPaymentParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
