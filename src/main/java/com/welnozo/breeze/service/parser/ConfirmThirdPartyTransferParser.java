@@ -66,6 +66,7 @@ public class ConfirmThirdPartyTransferParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
