@@ -71,6 +71,7 @@ public class GenerateSTChallengeCodesParser extends BaseParser {
 				eventType = xpp.next();
 			} catch (Exception e) {
 				e.printStackTrace();
+				break;
 			}
 		}
 
