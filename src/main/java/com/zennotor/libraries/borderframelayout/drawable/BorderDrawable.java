@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 public class BorderDrawable extends Drawable {
 
 	private final Paint paint = new Paint();
+	private int alpha = 255;
 	private int leftBorderColor = Color.TRANSPARENT;
 	private int topBorderColor = Color.TRANSPARENT;
 	private int rightBorderColor = Color.TRANSPARENT;
@@ -73,12 +74,13 @@ public class BorderDrawable extends Drawable {
 			return;
 		}
 		paint.setColor(color);
+		paint.setAlpha(Color.alpha(color) * alpha / 255);
 		canvas.drawRect(left, top, right, bottom, paint);
 	}
 
 	@Override
 	public void setAlpha(int alpha) {
-		paint.setAlpha(alpha);
+		this.alpha = alpha;
 		invalidateSelf();
 	}
 
