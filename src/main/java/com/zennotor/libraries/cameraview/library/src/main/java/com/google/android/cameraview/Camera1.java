@@ -193,7 +193,7 @@ class Camera1 extends CameraViewImpl implements SurfaceHolder.Callback {
 					takingPicture = false;
 					callback.onPictureTaken(data);
 					if (camera != null) {
-						camera.startPreview();
+						startPreview();
 					}
 				}
 			});
