@@ -83,6 +83,10 @@ public class RoundedImageView extends AppCompatImageView {
 	}
 
 	private Drawable round(Drawable drawable) {
+		if (cornerRadii == null) {
+			// Called from the parent constructor before fields are set; the constructor rounds it later.
+			return drawable;
+		}
 		Drawable rounded = RoundedDrawable.fromDrawable(drawable);
 		if (rounded instanceof RoundedDrawable) {
 			RoundedDrawable roundedDrawable = (RoundedDrawable) rounded;
