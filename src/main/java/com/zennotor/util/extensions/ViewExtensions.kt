@@ -87,7 +87,7 @@ inline fun <T : View> T.onLongClick(crossinline action: (T) -> Boolean) {
 fun bzwbkTypefaceChange(typefaceAssetPath: String): String = typefaceAssetPath
 
 fun View.weight(weight: Float) {
-    layoutParams = (layoutParams as? LinearLayout.LayoutParams)?.apply {
+    (layoutParams as? LinearLayout.LayoutParams)?.apply {
         this.weight = weight
         layoutParams = this
     }
@@ -95,7 +95,7 @@ fun View.weight(weight: Float) {
 
 fun View.setWidth(width: Int) {
     // When the view has no layout params yet, they stay null and the width is not applied.
-    layoutParams = layoutParams?.apply { this.width = width }
+    layoutParams?.let { layoutParams = it.apply { this.width = width } }
 }
 
 fun ViewGroup.setEqualWidthOnEachChildWhenParentReady() {
