@@ -44,6 +44,7 @@ constructor(
     /**
      * Specifies whether the client is shutting down.
      */
+    @Volatile
     private var isFinishing = false
 
     /**
@@ -98,6 +99,7 @@ constructor(
                 // Registering a channel while another thread is blocked in select() can block, so
                 // registrations and interest changes are queued and applied here before select().
                 synchronized(pendingChanges) {
+                    val deferred = LinkedList<ChangeRequest>()
                     for (change in pendingChanges) {
                         when (change.type) {
                             // Type 1 registers a new channel. Type 2 changes the interest ops of
@@ -120,7 +122,8 @@ constructor(
                                 if (key == null) {
                                     Timber.d(n_2.a(54161), channelIds[change.socketChannel])
 
-                                    break
+                                    deferred.add(change)
+                                    continue
                                 }
 
                                 key.interestOps(change.interestOps)
@@ -134,6 +137,7 @@ constructor(
                     // The list is cleared under the same lock, so requests added after this wait
                     // for the next pass.
                     this.pendingChanges.clear()
+                    this.pendingChanges.addAll(deferred)
                 }
 
                 // Blocks until a key is ready or wakeup() is called. The wakeup from shutDown()
@@ -163,7 +167,13 @@ constructor(
                     } else if (key.isReadable) {
                         read(key)
                     } else if (key.isWritable) {
-                        write(key)
+                        try {
+                            write(key)
+                        } catch (ex: RuntimeException) {
+                            Timber.e(ex)
+                            key.cancel()
+                            runCatching { key.channel().close() }
+                        }
                     }
                 }
             } catch (ex: ClosedChannelException) {
@@ -177,6 +187,15 @@ constructor(
             } catch (ex: CancelledKeyException) {
                 Timber.w(n_2.a(54167), ex)
             }
+        }
+
+        try {
+            for (openKey in selector.keys().toList()) {
+                openKey.channel().close()
+            }
+            selector.close()
+        } catch (ex: IOException) {
+            Timber.w(ex)
         }
 
         Timber.i(n_2.a(54170))
@@ -244,12 +263,15 @@ constructor(
                 Timber.i(n_2.a(54134), id)
                 socket.finishConnect()
             } catch (ex: IOException) {
-                // The key is cancelled before rethrowing so the selector stops reporting it.
+                // The key is cancelled so the selector stops reporting it.
                 key.cancel()
-                throw VccSystemException(
-                    n_2.a(54136) + id + ".",
-                    ex
+                Timber.e(
+                    VccSystemException(
+                        n_2.a(54136) + id + ".",
+                        ex
+                    )
                 )
+                return
             }
 
             Timber.i(n_2.a(54135), id)
@@ -417,7 +439,7 @@ constructor(
                         )
 
                     } catch (ex: IOException) {
-                        // This escapes as a RuntimeException, which run() does not catch.
+                        // This escapes as a RuntimeException, which run() catches for this channel.
                         throw RuntimeException(ex)
                     }
 
@@ -593,10 +615,11 @@ constructor(
                 completionHandles[args.socketChannel] = args
             }
 
-            // OP_CONNECT is registered even when the connect was immediate.
+            // OP_CONNECT is registered only for a pending connect; an immediate one watches reads.
             requestChange(
                 ChangeRequest(
-                    args.socketChannel, 1, SelectionKey.OP_CONNECT
+                    args.socketChannel, 1,
+                    if (immediate) SelectionKey.OP_READ else SelectionKey.OP_CONNECT
                 )
             )
         } catch (ex: Exception) {
