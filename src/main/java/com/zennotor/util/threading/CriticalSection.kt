@@ -39,6 +39,7 @@ class CriticalSection @JvmOverloads constructor(private val syncObject: SyncObje
      */
     fun unlock() {
         if (lockWasTaken) {
+            lockWasTaken = false
             syncObject.unlock()
         }
     }
