@@ -56,15 +56,18 @@ public class HeadphoneReceiver extends InjectingBroadcastReceiver {
         int state = intent.getIntExtra(n_2.a(11355), 0);
 
         Timber.d(n_2.a(11356), isInitialStickyBroadcast(), state);
-        // On state 0 the speakerphone is toggled, not restored from
-        // wasSpeakerphoneOnBeforeHeadphonePlugged, which is only logged here. The initial sticky
-        // broadcast also lands here, since it is logged and not filtered.
+        // On state 0 the speakerphone is restored from
+        // wasSpeakerphoneOnBeforeHeadphonePlugged. An initial sticky
+        // broadcast with state 0 is logged and then ignored.
+        if (state == 0 && isInitialStickyBroadcast()) {
+            return;
+        }
         if (state == 0) {
             Timber.d(n_2.a(11357), wasSpeakerphoneOnBeforeHeadphonePlugged);
-            if (audioComponent.isSpeakerphoneOn()) {
-                audioComponent.turnOffSpeakerphone();
-            } else {
+            if (wasSpeakerphoneOnBeforeHeadphonePlugged) {
                 audioComponent.turnOnSpeakerphone();
+            } else {
+                audioComponent.turnOffSpeakerphone();
             }
             notifyAudioOutputChanged();
         } else {
