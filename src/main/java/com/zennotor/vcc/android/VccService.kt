@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 
 import com.ailleron.javax.inject.Inject
 import com.ailleron.reactivex.Observable
+import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.util.extensions.subscribeWithDefaults
@@ -48,6 +49,8 @@ open class VccService : InjectingService() {
     lateinit var interactionClosingEvent: Observable<InteractionObjectState>
     @Inject
     lateinit var exitActionsNavigator: ExitActionsNavigator
+
+    private var interactionClosingDisposable: Disposable? = null
 
     /**
      * Lazy, so getSystemService runs on first use, after the service's context is attached.
@@ -164,6 +167,7 @@ open class VccService : InjectingService() {
             interactionClosingEvent
                 .filter { it === InteractionObjectState.Finished }
                 .filter { clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Background }
+                .doOnSubscribe { interactionClosingDisposable = it }
                 .subscribeWithDefaults {
                     Timber.d(n_2.a(29647) + it)
                     showDisconnectionNotification()
@@ -175,6 +179,12 @@ open class VccService : InjectingService() {
         Timber.d(n_2.a(19267))
         // If the system kills the service, it is not restarted.
         return Service.START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        interactionClosingDisposable?.dispose()
+        interactionClosingDisposable = null
+        super.onDestroy()
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
