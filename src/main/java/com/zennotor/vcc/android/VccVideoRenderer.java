@@ -79,12 +79,13 @@ public class VccVideoRenderer implements OpenGlSurfaceRenderer
 
 		// Posted to the view's queue so the change runs on its UI thread. False maps to GONE,
 		// which also releases the layout space.
-		currentSurface.post(new Runnable()
+		final GlYuvSurfaceView surface = currentSurface;
+		surface.post(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				currentSurface.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+				surface.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 			}
 		});
 	}
@@ -138,6 +139,11 @@ public class VccVideoRenderer implements OpenGlSurfaceRenderer
 				@Override
 				public void run()
 				{
+					if (currentSurface == null || currentSurfaceLayoutParams == null)
+					{
+						return;
+					}
+
 					currentSurface.invalidate();
 
 					currentSurfaceLayoutParams.width = renderViewDimensionsWidthPx;
