@@ -17,6 +17,7 @@ import n.n_2
 class VideoPreviewRenderer @Inject constructor() : IVideoPreviewSurfaceRenderer, SurfaceHolder.Callback {
     override var localSurface: SurfaceView? = null
         set(value) {
+            field?.holder?.removeCallback(this@VideoPreviewRenderer)
             field = value
             Timber.d(n_2.a(12288))
             // Re-register so the callback is attached exactly once to the new surface
