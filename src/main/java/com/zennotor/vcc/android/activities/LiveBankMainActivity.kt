@@ -1094,11 +1094,11 @@ abstract class LiveBankMainActivity : BaseInteractionVccActivity(),
     }
 
     override fun onTakePhotoClicked() {
-        permissionsComponent.askForPermission(StringTable.get(53348), true)
+        collect(permissionsComponent.askForPermission(StringTable.get(53348), true)
                 .filter { it is PermissionsComponent.PermissionResponse.PermissionGranted }
                 .subscribeWithDefaults {
                     takePhoto()
-                }
+                })
     }
 
     override fun onPickFileFromStorageClicked() {
