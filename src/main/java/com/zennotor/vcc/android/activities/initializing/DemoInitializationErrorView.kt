@@ -146,15 +146,15 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
     val fallbackText: CharSequence = n_2.a(30258)
     // An empty title and an empty translation both end up showing the fixed fallback text.
     header.text = if (headerText.isNullOrEmpty()) fallbackText else headerText
-    // The chosen subheader text is tried once more as a key name and shown through getSpanned, so
+    // The raw message is tried once more as a key name and shown through getSpanned, so
     // resource markup can render; a raw message that is not a key name leaves the model null.
     subheader.text = if (subheaderText.isNullOrEmpty()) fallbackText else {
       var subheaderModel: ApplicationTextResourcesKey? = null
       try {
         Timber.d(n_2.a(30257) + subheaderText)
 
-        if (subheaderText != null) {
-          subheaderModel = ApplicationTextResourcesKey.valueOf(subheaderText)
+        if (message != null) {
+          subheaderModel = ApplicationTextResourcesKey.valueOf(message)
           Timber.d(n_2.a(30257) + subheaderText + n_2.a(30254) + subheaderModel)
         }
       } catch (e: Exception) {
