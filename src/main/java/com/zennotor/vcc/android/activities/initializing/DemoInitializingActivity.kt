@@ -119,9 +119,14 @@ class DemoInitializingActivity : VccInitializingActivity() {
 
   override fun onPause() {
     super.onPause();
-    // Preview is always stopped on pause; onStart turns it back on only if the camera toggle is
+    // Preview is always stopped on pause; onResume turns it back on only if the camera toggle is
     // active.
     interactionInitializationView.setCameraPreview(false, interactionInitializationView.isFrontCamera)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    interactionInitializationView.setCameraPreview(interactionInitializationView.cameraActive, interactionInitializationView.isFrontCamera)
   }
 
   override fun onResumeFragments() {
@@ -129,11 +134,6 @@ class DemoInitializingActivity : VccInitializingActivity() {
     if (null != dialogToDisplay)
       dialogToDisplay?.show(supportFragmentManager, n_2.a(15120));
     dialogToDisplay = null;
-  }
-
-  override fun onStart() {
-    super.onStart();
-    interactionInitializationView.setCameraPreview(interactionInitializationView.cameraActive, interactionInitializationView.isFrontCamera)
   }
 
   override fun shouldConnectToExistingInteraction(): Single<Boolean> {
