@@ -388,7 +388,9 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         }.subscribeWithDefaults(onNext = {
             askedPermissions.remove(it.permission)
             callback(it)
-        })
+        }).run {
+            collect(this)
+        }
     }
 
     /**
