@@ -30,14 +30,18 @@ object WebRtcOLPCameraHelper {
 
                 val i420Buff = buffer.toI420()
 
-                Timber.d(
-                    StringTable.a(40878) + width
-                            + StringTable.a(40879) + height
-                            + StringTable.a(40880) + lastVideoFrame.rotatedWidth
-                            + StringTable.a(40881) + lastVideoFrame.rotatedHeight
-                )
+                val yuvImage = try {
+                    Timber.d(
+                        StringTable.a(40878) + width
+                                + StringTable.a(40879) + height
+                                + StringTable.a(40880) + lastVideoFrame.rotatedWidth
+                                + StringTable.a(40881) + lastVideoFrame.rotatedHeight
+                    )
 
-                val yuvImage = convertI420To(i420Buff, width, height, ImageFormat.NV21)
+                    convertI420To(i420Buff, width, height, ImageFormat.NV21)
+                } finally {
+                    i420Buff?.release()
+                }
                 if (yuvImage != null) {
                     val orientation = getRotationDegree(facing)
                     // The crop rectangle uses the unrotated buffer size, since rotation happens
