@@ -77,6 +77,8 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(
 
         // Must be set before onNext, because takePhoto converts lastVideoFrame when the item
         // arrives.
+        videoFrame.retain()
+        lastVideoFrame?.release()
         lastVideoFrame = videoFrame
         frameSubject.onNext(videoFrame)
     }
