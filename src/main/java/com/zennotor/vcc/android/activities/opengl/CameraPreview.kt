@@ -108,9 +108,15 @@ class CameraPreview(context: Context,
     }
 
     /**
-     * Only notifies the listener; the preview and currentStateCreated are left as they are.
+     * Stops the preview, clears currentStateCreated and notifies the listener.
      */
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        try {
+            cameraInstance?.camera?.stopPreview()
+        } catch (e: Exception) {
+            // ignored
+        }
+        currentStateCreated = false
         previewDestroyListener?.call()
     }
 }
