@@ -12,6 +12,7 @@ public class GlYuvSurfaceView extends GLSurfaceView {
     public final boolean deviceOpenGlNoCompatibility;
     public boolean setRenderer = false;
     public IGlYuvRenderer renderer;
+    private boolean rendererAttached = false;
 
     public GlYuvSurfaceView(Context context) {
         this(context, null);
@@ -45,7 +46,8 @@ public class GlYuvSurfaceView extends GLSurfaceView {
 
     public void renderFrame(byte[] frame, int width, int height) {
         renderer.reloadFrame(frame, width, height);
-        requestRender();
+        if(rendererAttached)
+            requestRender();
     }
 
     public void setGlRenderer(IGlYuvRenderer renderer) {
@@ -53,6 +55,7 @@ public class GlYuvSurfaceView extends GLSurfaceView {
         if(setRenderer) {
             this.renderer = renderer;
             setRenderer(renderer);
+            rendererAttached = true;
             // Must follow setRenderer. Frames are then drawn only when renderFrame calls
             // requestRender.
             setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
