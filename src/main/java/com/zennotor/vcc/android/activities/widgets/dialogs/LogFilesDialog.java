@@ -33,6 +33,7 @@ import com.zennotor.vcc.shared.configuration.ITextResourcesProvider;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -234,6 +235,15 @@ public class LogFilesDialog extends DialogFragment {
 	private void updateListSize() {
 	}
 
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
 	/**
 	 * Packs the log files to ZIP file to the files directory.
 	 *
@@ -241,15 +251,17 @@ public class LogFilesDialog extends DialogFragment {
 	 */
 	private File zipLogs() {
 		File zipFile = null;
+		BufferedInputStream origin = null;
+		FileOutputStream dest = null;
+		ZipOutputStream out = null;
 		try {
 			// The name combines the current time, formatted by sdf, with fixed text before and
 			// after it.
 			final String zipFileName = StringTable.get(15423) + sdf.format(Calendar.getInstance().getTime()) + StringTable.get(15424);
 			final int BUFFER_SIZE = 1024;
-			BufferedInputStream origin = null;
 			zipFile = new File(getActivity().getFilesDir(), zipFileName);
-			FileOutputStream dest = new FileOutputStream(zipFile);
-			ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+			dest = new FileOutputStream(zipFile);
+			out = new ZipOutputStream(new BufferedOutputStream(dest));
 			byte data[] = new byte[BUFFER_SIZE];
 
 			// Only checked rows are packed. Entries use the bare file name, so the archive has no
@@ -277,6 +289,13 @@ public class LogFilesDialog extends DialogFragment {
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(origin);
+			closeQuietly(out);
+			closeQuietly(dest);
+			if (zipFile != null) {
+				zipFile.delete();
+			}
+			zipFile = null;
 		}
 		return zipFile;
 	}
