@@ -411,9 +411,12 @@ public class VccMediaServicesController {
     private void initializeIncomingMediaHandling() {
         Timber.d(n_2.a(47296));
 
-        // The flag is never cleared, including by dispose, so the monitor is initialized and
-        // attached at most once per controller instance.
+        // The flag is never cleared, including by dispose, so the monitor is initialized at most
+        // once per controller instance. A newly created video handler is still given the monitor.
         if (isIncomingMediaHandlingInitialized) {
+            if (ApplicationConfiguration.INSTANCE.getEnableBandwidthRapidAdaptation()) {
+                incomingVideoStreamHandler.setMonitor(incomingVideoBandwidthMonitor);
+            }
             return;
         }
 
@@ -768,7 +771,7 @@ public class VccMediaServicesController {
 
     final public void init() {
         // Returns early once initialized. If a step inside the lock throws, initialized stays
-        // false, but the subscription and listener notification after the lock still run.
+        // false and init returns without subscribing or notifying listeners.
         if (isInitialized()) {
             return;
         }
@@ -795,6 +798,9 @@ public class VccMediaServicesController {
             Timber.e(ex, n_2.a(47317));
         } finally {
             criticalSection.unlock();
+        }
+        if (!initialized) {
+            return;
         }
         // This subscribes outside the lock. The previous value of disposable is replaced, and only
         // the latest subscription is disposed by dispose.
@@ -826,9 +832,9 @@ public class VccMediaServicesController {
 
     @Deprecated
     public boolean isAgentActive(@NotNull String receiverOwnerId) {
-        if (receiverOwnerId == n_2.a(47319)) {
+        if (n_2.a(47319).equals(receiverOwnerId)) {
             return audioPlayers.containsKey(n_2.a(47319)) && videoPlayers.containsKey(n_2.a(47319));
-        } else if (receiverOwnerId == n_2.a(47320)) {
+        } else if (n_2.a(47320).equals(receiverOwnerId)) {
             return audioPlayers.containsKey(n_2.a(47320)) && videoPlayers.containsKey(n_2.a(47320));
         } else {
             Timber.e(n_2.a(47321), receiverOwnerId);
@@ -1287,12 +1293,14 @@ public class VccMediaServicesController {
             }
         } else {
             // When leaving hold, audio restarts only if the recorder is paused and the last
-            // restorable state is RUNNING. Every other combination ends in a non-stopping pause,
-            // including a recorder that is still streaming and a missing streamer (null state).
+            // restorable state is RUNNING. A recorder already streaming with a RUNNING restore
+            // state is left running. Every other combination ends in a non-stopping pause,
+            // including a missing streamer (null state).
             if (currentAudioRecorderState == StreamState.Paused &&
                     clientAudioStateToRestore == ServicesState.RUNNING) {
                 startAudioRecorder();
-            } else {
+            } else if (currentAudioRecorderState != StreamState.Streaming ||
+                    clientAudioStateToRestore != ServicesState.RUNNING) {
                 pauseAudioRecorder(false);
             }
 
