@@ -56,6 +56,7 @@ class LiveBankAudioSink  @Inject constructor(private val audioManager: AudioMana
         if(state == 0){
             // Unplugging while speakerphone is on keeps speakerphone and notifies no listener.
             if(currentSource == OutputSource.SPEAKERPHONE){
+                sourceBeforePlug = OutputSource.SPEAKER
                 return
             }
             // Restores speakerphone if it was the route when the headset was plugged in.
