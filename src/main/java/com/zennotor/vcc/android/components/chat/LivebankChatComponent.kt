@@ -128,8 +128,8 @@ class LivebankChatComponent @Inject constructor(
 
   override val totalReceivedFilesCount: Int
     get() {
-      // Counts every message with file content, whatever its source.
-      val countOfFiles: Int = chatMessages.search { it.hasFileContent() }.size
+      // Counts consultant messages with file content only.
+      val countOfFiles: Int = chatMessages.search { it.isSourceConsultant() && it.hasFileContent() }.size
       Timber.d("${n_2.a(44548)}${countOfFiles}")
       return countOfFiles
     }
