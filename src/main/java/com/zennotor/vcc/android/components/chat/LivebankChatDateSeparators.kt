@@ -25,7 +25,7 @@ internal class LivebankChatDateSeparators {
 
     /**
      * Indexes count the separators too: two messages on day A and one on B give
-     * [sepA,a1,a2,sepB,b1], so (sepA,0) and (sepB,3). An empty list makes reduce throw.
+     * [sepA,a1,a2,sepB,b1], so (sepA,0) and (sepB,3). An empty list gives an empty result.
      */
     fun calculateDateSeparators(messages: List<ChatMessage>): List<Pair<ChatMessage, Int>> =
         messages
@@ -40,7 +40,7 @@ internal class LivebankChatDateSeparators {
                     addAll(it.value)
                 }
             }
-            .reduce { acc, list ->
+            .fold(mutableListOf<ChatMessage>()) { acc, list ->
                 acc.addAll(list)
                 acc
             }
