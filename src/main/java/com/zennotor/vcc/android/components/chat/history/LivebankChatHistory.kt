@@ -195,7 +195,7 @@ class LivebankChatHistory @Inject constructor( private val chatService: IChatSer
                             || it.isEmpty()) {
                         Single.just<List<ChatMessage>>(messages + it)
                     } else {
-                        fetchMessageUntilMessageFound(lastKnownMessage, it.last().time, messages)
+                        fetchMessageUntilMessageFound(lastKnownMessage, it.last().time, messages + it)
                     }
                 }
                 .doOnSuccess {
