@@ -168,10 +168,12 @@ class LivebankChatReceivingComponent @Inject constructor(private val chatMessage
                             val chatMessageId = chatMessage.fileId
                             filePreviewRequestQueue.add(chatMessageId)
                             // Publishing waits for this fetch. On success the message is inserted,
-                            // listeners are told, and the id leaves the queue. On error only the
-                            // id leaves the queue, so the message is not inserted here.
+                            // listeners are told, and the id leaves the queue. On error the
+                            // message is still inserted without a preview file name.
                             chatPreviewFileRepository.getChatPreviewFile(chatMessageId)
-                                    .subscribeOn(Schedulers.io()).subscribe({ previewFileName ->
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ previewFileName ->
 
                                         chatMessage.previewFileName = previewFileName
 
@@ -182,6 +184,9 @@ class LivebankChatReceivingComponent @Inject constructor(private val chatMessage
 
                                     }, {
                                         Timber.e(it)
+                                        chatMessages.insertOrUpdateMessage(chatMessage)
+                                        notifyActionListeners { it.onNewActionInChat(NewActionInChatListener.ActionType.FILE_DOWNLOAD_STARTED) }
+                                        consultantMessagesListeners.forEach { it.onConsultantChatMessageReceived(chatMessage) }
                                         filePreviewRequestQueue.remove(chatMessage.fileId)
                                     })
                             // Skips the immediate insert below; the message appears only from the
