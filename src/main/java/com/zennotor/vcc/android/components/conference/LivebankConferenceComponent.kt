@@ -20,6 +20,7 @@ import com.zennotor.vcc.android.rest.RoomActivePartiesCollectionChangeType
 import com.zennotor.vcc.android.rest.RoomActivePartiesCollectionChangedDto
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.IParticipantsInfoService
+import java.util.concurrent.CopyOnWriteArrayList
 import n.n_2
 
 /**
@@ -34,7 +35,10 @@ class LivebankConferenceComponent @Inject constructor(
     private val participantInfoService: IParticipantsInfoService
 ) : ConferenceComponent {
 
-    private val activeParties: MutableList<PartyData> = mutableListOf()
+    private val activeParties: MutableList<PartyData> = CopyOnWriteArrayList()
+
+    @Volatile
+    private var partiesGeneration = 0
     private val roomListeners: MutableList<RoomActivePartiesChangedListener> = mutableListOf()
     private val roomHostListeners: MutableList<RoomActivePartiesHostChangedListener> = mutableListOf()
     private val initializeListeners: MutableList<RoomActivePartiesInitializeListener> = mutableListOf()
@@ -69,6 +73,7 @@ class LivebankConferenceComponent @Inject constructor(
         // clear() rather than dispose() keeps the composite reusable, so initialize() can
         // subscribe again later; it also cancels an in-flight participant load.
         disposables.clear()
+        partiesGeneration++
         activeParties.clear()
         initialized = false
     }
@@ -132,6 +137,7 @@ class LivebankConferenceComponent @Inject constructor(
                 {
                     // Emptied first so the list holds only the server snapshot and drops entries
                     // added by earlier join events.
+                    partiesGeneration++
                     activeParties.clear()
                     it.forEach { dto ->
                         Timber.d("${n_2.a(46105)}$dto")
@@ -159,14 +165,17 @@ class LivebankConferenceComponent @Inject constructor(
 
     /**
      * Party details come from a fresh lookup by id rather than from the event, and the entry is
-     * appended without checking for an existing one with that id.
+     * skipped when one with that id is already present or the list was cleared or reloaded meanwhile.
      */
     private fun addRoomParty(room: RoomActivePartiesCollectionChangedDto) {
+        val generation = partiesGeneration
         participantInfoService.getParticipant(
             GetParticipantRequest().apply { publicPartyId = room.changedParty.partyPublicId },
             { response ->
+                if (generation != partiesGeneration) return@getParticipant
                 val partyData =
                     PartyData(response.participant.partyPublicId, response.participant.displayName, response.participant.role)
+                if (activeParties.any { it.partyPublicId == partyData.partyPublicId }) return@getParticipant
                 activeParties.add(partyData)
                 // Guest listeners hear only about AgentGuest parties and host listeners only about
                 // Agent parties; other roles are stored without any notification.
