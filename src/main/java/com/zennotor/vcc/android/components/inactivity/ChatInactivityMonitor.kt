@@ -79,6 +79,7 @@ class ChatInactivityMonitor @Inject constructor(
 	private var inactivityWarningDisplayed = false
 
 	private lateinit var activityStream: Disposable
+	private lateinit var interactionStateSubscription: Disposable
 	private var schedulingStream = BehaviorSubject.create<Boolean>()
 
 	private var userTappedOffline = false
@@ -94,7 +95,7 @@ class ChatInactivityMonitor @Inject constructor(
 		// change or clear() can use it.
 		setupActivityStream()
 
-		interactionStateStream.subscribeWithDefaults {
+		interactionStateSubscription = interactionStateStream.subscribeWithDefaults {
 			// Any state other than OnCall stops monitoring.
 			if (it == InteractionObjectState.OnCall) {
 				checkOfflineActivity()
@@ -312,7 +313,7 @@ class ChatInactivityMonitor @Inject constructor(
 		// Each emission on schedulingStream yields one check about 2 seconds later. The loop keeps
 		// going only because each check re-emits, and the filter drops checks that arrive after
 		// monitoring was stopped.
-		activityStream = schedulingStream.delay(activityMonitorDelaySeconds.toLong(), TimeUnit.SECONDS)
+		activityStream = schedulingStream.switchMap { Observable.timer(activityMonitorDelaySeconds.toLong(), TimeUnit.SECONDS) }
 			.filter { isInactivityMonitorRunning }
 			.observeOn(Schedulers.computation())
 			.subscribeOn(Schedulers.computation())
@@ -426,6 +427,7 @@ class ChatInactivityMonitor @Inject constructor(
 		chatComponent.detachConsultantMessagesListener(this)
 		// Once disposed, no further checks run, even if scheduleInactivityCheck is called again.
 		activityStream.dispose()
+		interactionStateSubscription.dispose()
 	}
 
 	override fun detachUserInactivityListener(userInactivityListener: UserInactivityListener) {
