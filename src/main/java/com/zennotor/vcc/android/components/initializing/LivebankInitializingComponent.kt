@@ -138,7 +138,9 @@ class LivebankInitializingComponent @Inject constructor(
         Timber.d(StringTable.getString(10423))
         // Subscribing comes before the start call so the handlers are in place when the flow
         // begins.
-        subscribeEvents()
+        if (disposables.size() == 0) {
+            subscribeEvents()
+        }
         initializationFlowController.startInitialization(interactionType, forceNewSession)
     }
 
@@ -148,7 +150,9 @@ class LivebankInitializingComponent @Inject constructor(
 
     override fun restartSession() {
         Timber.d(StringTable.getString(10424))
-        subscribeEvents()
+        if (disposables.size() == 0) {
+            subscribeEvents()
+        }
 
         // A completed or cancelled state is reset to UNINITIALIZED before the restart; a state
         // still in progress is left unchanged.
