@@ -85,10 +85,14 @@ class LivebankInteractionInitializer @Inject constructor(
     override fun startInteraction(): Observable<InteractionInitializationStep> =
         Observable.just<InteractionInitializationStep>(TechnicalVerification)
             .doOnNext { checkOOWH() }
-            .concatWith(requestInteractionIfTechnicalVerificationPasses())
+            .concatWith(Observable.defer { requestInteractionIfTechnicalVerificationPasses() })
             .doOnSubscribe {
                 isCancelPending = false
                 conferenceComponent.initialize()
+            }
+            .doFinally {
+                stopListeningToServerInteractionReadiness()
+                changeConnectionTypeDisposable?.dispose()
             }
 
     override fun cancel() {
@@ -97,6 +101,7 @@ class LivebankInteractionInitializer @Inject constructor(
         // step boundary, and the next check fails with UserInterruptedInitializationException.
         isCancelPending = true
         stopListeningToServerInteractionReadiness()
+        changeConnectionTypeDisposable?.dispose()
         requestInteractionDisposable?.dispose()
     }
 
@@ -281,6 +286,7 @@ class LivebankInteractionInitializer @Inject constructor(
     }
 
     private fun waitForServerInteractionReady() {
+        stopListeningToServerInteractionReadiness()
         serverInteractionReadyDisposable =
             interactionStateChangedEventStream
                 .subscribeWithDefaults {
