@@ -7,7 +7,7 @@ import com.ailleron.reactivex.Completable
 import com.ailleron.reactivex.android.schedulers.AndroidSchedulers
 import com.ailleron.reactivex.disposables.CompositeDisposable
 import com.ailleron.reactivex.schedulers.Schedulers
-import com.ailleron.reactivex.subjects.PublishSubject
+import com.ailleron.reactivex.subjects.ReplaySubject
 import com.ailleron.timber.log.Timber
 import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.components.initializing.callbacks.VccResourcesListener
@@ -26,6 +26,7 @@ import com.zennotor.vcc.business.onscreendebug.ScreenDebugManager
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import n.n_2
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * As a singleton, the listener set and the pending subscriptions are shared by every createSession
@@ -44,7 +45,7 @@ internal class LivebankSessionInitializer @Inject public constructor(
         private val surveyManagementComponent: SurveyManagementComponent
         ) : SessionInitializer {
 
-    private val resourcesListener = mutableSetOf<VccResourcesListener>()
+    private val resourcesListener = CopyOnWriteArraySet<VccResourcesListener>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -58,7 +59,7 @@ internal class LivebankSessionInitializer @Inject public constructor(
 
     override fun createSession(forceNewSession: Boolean, flowStream: Completable): Completable {
         // alternate stream which is emitted after downloading configuration
-        val postConfigurationStream = PublishSubject.create<Unit>()
+        val postConfigurationStream = ReplaySubject.create<Unit>()
 
         // All tasks run in parallel on io. The first error from any of them fails the whole merge
         // and disposes the rest. flowStream starts only after remote settings are stored.
@@ -181,7 +182,7 @@ internal class LivebankSessionInitializer @Inject public constructor(
     private fun notifyResourceListener() {
         val completable = Completable.fromAction {
             resourcesListener.forEach { it.onSettingsResourcesDownloaded(applicationConfigurationProvider.fastCustomizationConfig) }
-        }.observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(completable.subscribeWithDefaults())
     }
 }
