@@ -55,7 +55,7 @@ class LivebankSessionProvider @Inject constructor(private val sessionFlowProvide
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = true, isCC = false, isAV = false, fromDeeplink = true) to SessionProvider.SessionMode.ModeUnset,
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = true, isCC = false, isAV = false, fromDeeplink = false) to SessionProvider.SessionMode.NoWaiting,
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = true, isAV = true, fromDeeplink = true) to SessionProvider.SessionMode.ModeUnset,
-            ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = true, isAV = true, fromDeeplink = false) to SessionProvider.SessionMode.ModeUnset,
+            ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = true, isAV = true, fromDeeplink = false) to SessionProvider.SessionMode.NonCc,
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = true, isAV = false, fromDeeplink = true) to SessionProvider.SessionMode.ModeUnset,
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = true, isAV = false, fromDeeplink = false) to SessionProvider.SessionMode.NonCc,
             ChatModeCriteria(isAuthenticated = false, isNoWaitingChat = false, isCC = false, isAV = true, fromDeeplink = true) to SessionProvider.SessionMode.ModeUnset,
