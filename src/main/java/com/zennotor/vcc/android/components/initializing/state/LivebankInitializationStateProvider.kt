@@ -70,6 +70,15 @@ class LivebankInitializationStateProvider : InitializationStateProvider {
         stateMachine.setPossibleTransitions(
             InitializationStateProvider.InitializationStep.INTERACTION_INITIALIZATION,
             arrayOf(
+                InitializationStateProvider.InitializationStep.CUSTOMER_PARTY_INITIALIZED,
+                InitializationStateProvider.InitializationStep.COMPLETED,
+                InitializationStateProvider.InitializationStep.CANCELLED
+            )
+        )
+
+        stateMachine.setPossibleTransitions(
+            InitializationStateProvider.InitializationStep.CUSTOMER_PARTY_INITIALIZED,
+            arrayOf(
                 InitializationStateProvider.InitializationStep.COMPLETED,
                 InitializationStateProvider.InitializationStep.CANCELLED
             )
