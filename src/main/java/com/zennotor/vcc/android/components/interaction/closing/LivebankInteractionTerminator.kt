@@ -137,9 +137,10 @@ class LivebankInteractionTerminator @Inject constructor(
                 }, { e ->
                     Timber.e(e, n_2.a(19494))
 
-                    // When media closing fails, local state is still cleaned up, but Livebank is
-                    // neither closed nor restarted.
+                    // When media closing fails, local state is still cleaned up, and Livebank is
+                    // closed or the session restarted as usual.
                     cleanupAfterInteractionClosing()
+                    closeLivebankOrRestartSession(closingReasonInfo)
                 })
 
             DeviceInfoHelper.stopPrintingCpuAndMemoryAndGcStatus()
