@@ -83,7 +83,9 @@ class LivebankCustomerBan @Inject constructor(
                     },
                     {
                         // A failed call is reported as an error, not as CustomerBanned.
-                        emitter.onError(it)
+                        if (!emitter.isDisposed) {
+                            emitter.onError(it)
+                        }
                     }
                 )
             }
