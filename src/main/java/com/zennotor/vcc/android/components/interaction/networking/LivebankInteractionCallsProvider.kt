@@ -38,8 +38,8 @@ class LivebankInteractionCallsProvider @Inject constructor(
                 return@create
             }
 
-            interactionNetworking.createInteraction(networkDiagnosticResults, interactionType)
-                    .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
+            emitter.setDisposable(interactionNetworking.createInteraction(networkDiagnosticResults, interactionType)
+                    .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) }))
         }
     }
 
