@@ -48,7 +48,7 @@ open class LivebankChatSurveyPresenter @Inject constructor(val chatSurveyCompone
         val lastViewedQuestionId = chatSurveyComponent.getLastViewedQuestionId(surveyId)
         // If several questions share the id, the last matching index wins.
         if (lastViewedQuestionId >= 0) {
-            val lastViewedQuestionIndex = questions.indices.findLast { questions[it].id == lastViewedQuestionId } ?: -1
+            val lastViewedQuestionIndex = questions.indices.findLast { questions[it].id == lastViewedQuestionId } ?: 0
             currentQuestionNumber = lastViewedQuestionIndex
         }
 
