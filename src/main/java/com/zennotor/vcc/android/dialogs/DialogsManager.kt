@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.dialogs
 
 import android.app.Activity
 import android.app.Dialog
+import java.lang.ref.WeakReference
 
 import com.ailleron.javax.inject.Inject
 import com.ailleron.timber.log.Timber
@@ -15,6 +16,7 @@ class DialogsManager @Inject constructor() {
     var isCriticalDialogDisplayed: Boolean = false
 
     private lateinit var currentActivity: String
+    private var currentActivityInstance: WeakReference<Activity>? = null
     private var dialogsToClose: MutableList<Dialog> = mutableListOf()
     private var dialogsToDisplay: MutableList<Dialog> = mutableListOf()
 
@@ -37,6 +39,7 @@ class DialogsManager @Inject constructor() {
         dialogsToClose.addAll(activeDialogs)
         activeDialogs = mutableListOf()
         currentActivity = activity.localClassName
+        currentActivityInstance = WeakReference(activity)
     }
 
     fun onActivityResumed() {
@@ -55,7 +58,7 @@ class DialogsManager @Inject constructor() {
         val destroyedActivity = activity.localClassName
         // An old activity can be destroyed after the new one is created. This check stops that
         // from dismissing the new activity's dialogs.
-        if (destroyedActivity == currentActivity) {
+        if (destroyedActivity == currentActivity && currentActivityInstance?.get() === activity) {
             dismissAllAndClear(activeDialogs)
         }
     }
