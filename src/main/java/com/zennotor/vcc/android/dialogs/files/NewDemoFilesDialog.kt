@@ -125,7 +125,7 @@ class NewDemoFilesDialog : DialogFragment(), FilesView {
 
         closeButton.setOnClickListener {
             // dismissCallback runs only from the close button; other ways of dismissing skip it.
-            dismissCallback.invoke()
+            if (::dismissCallback.isInitialized) dismissCallback.invoke()
             dismiss()
         }
 
