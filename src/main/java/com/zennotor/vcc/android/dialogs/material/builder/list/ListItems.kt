@@ -17,8 +17,8 @@ class ListItems : ArrayList<DialogListItem>() {
         val allIds = filter { it.id != null }.map { it.id }
         // A null id always passes, because allIds never holds null.
         if (allIds.isEmpty() || !allIds.contains(listItem.id)) {
-            // configure runs a second time here, so its side effects happen twice per item.
-            add(ListItemBuilder().apply(configure).build())
+            // The item whose id was checked is the one added.
+            add(listItem)
         } else {
             throw UnsupportedOperationException("${n_2.a(9702)}${listItem.id}${n_2.a(9703)}")
         }
