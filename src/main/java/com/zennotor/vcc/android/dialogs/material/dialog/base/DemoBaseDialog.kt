@@ -213,7 +213,7 @@ abstract class DemoBaseDialog(
                 neutralButton.setOnClickListener {
                     neutralButtonInfo.onClickListener?.invoke(
                         this@DemoBaseDialog,
-                        DialogInterface.BUTTON_NEGATIVE
+                        DialogInterface.BUTTON_NEUTRAL
                     )
                     dismissListener?.invoke()
                 }
