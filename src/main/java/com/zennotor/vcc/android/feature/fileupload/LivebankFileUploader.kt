@@ -58,12 +58,12 @@ constructor(val config: IFileTransmissionConfiguration,
                     fileUploadService.uploadFileChunk(constructFileChunkRequestDto(it))
                             .map { _ -> it }
                 }
-                .doOnComplete {
+                .map { (_, offset) -> calculateUploadProgress(file, offset, chunkSize) }
+                .concatWith(Observable.defer {
                     // Tells the server that all chunks have been sent
                     fileUploadService.fileUploadingFinished(constructFileFinishedRequestDto(file, receivedFileId))
-                            .subscribe()
-                }
-                .map { (_, offset) -> calculateUploadProgress(file, offset, chunkSize) }
+                            .toObservable<Float>()
+                })
                 .subscribeOn(Schedulers.io())
     }
 
