@@ -65,7 +65,10 @@ constructor(
     override fun openExchangedFiles(option: ShowExchangedFiles) {
         // FilesManagerClosed is sent from the navigator's close callback, while FilesManagerOpened
         // is sent straight after the open call.
-        interactionNavigator.openExchangedFiles(option) { publisher.onNext(FilesManagerClosed()) }
+        interactionNavigator.openExchangedFiles(option) {
+            publisher.onNext(FilesManagerClosed())
+            publisher.onNext(microphoneState)
+        }
         publisher.onNext(FilesManagerOpened())
     }
 

@@ -18,7 +18,6 @@ object DemoAudioModelToViewStateMapper {
             }
             is FilesManagerClosed -> {
                 currentViewState.copy(baseAudioViewState = currentViewState.baseAudioViewState.copy(
-                        microphoneEnabled = false,
                         newChatMessage = false,
                         newFileReceived = false))
             }
