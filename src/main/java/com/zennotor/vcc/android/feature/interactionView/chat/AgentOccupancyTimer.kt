@@ -70,6 +70,7 @@ class AgentOccupancyTimer(val messages: ChatMessagesList,
      * Returns null when no timer was ever started.
      */
     fun stopTimer(): Unit? {
+        isTimerRunning = false
         return timerDisposable?.let { it.dispose() }
     }
 }
