@@ -35,6 +35,7 @@ class LivebankSendMessageEnabler @Inject constructor(
     private val listeners = mutableListOf<StateChangedListener>()
 
     override fun start() {
+        connectivityProvider.addConnectivityAvailabilityListener(this)
 
         subscriptions.add(channelsReconnectEventsProvider.channelsReconnectingEventStream
                 .subscribeWithDefaults {
