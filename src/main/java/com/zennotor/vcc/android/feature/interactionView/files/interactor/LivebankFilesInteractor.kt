@@ -128,7 +128,7 @@ internal class LivebankFilesInteractor @Inject constructor(
 
 		// Scroll to the start once when the view opens. Each send-started event above repeats
 		// this.
-		modelStream.onNext(ScrollToBegin(waitForNewFile = true))
+		modelStream.onNext(ScrollToBegin(waitForNewFile = false))
 		Timber.d(StringTable.lookup(23718) + filesManager.uploadFileRequest)
 		modelStream.onNext(FilesUploadAvailable(filesManager.uploadFileRequest))
 
