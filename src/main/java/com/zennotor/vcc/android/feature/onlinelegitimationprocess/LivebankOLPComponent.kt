@@ -63,8 +63,8 @@ class LivebankOLPComponent @Inject constructor(private val onlineLegitimationEve
                     interactionNavigatorProvider.interactionNavigator.askIfStartOlpProcess().subscribeOn(AndroidSchedulers.mainThread())
                 }
                 .flatMapCompletable { startAccepted ->
-                    if (startAccepted) onOlpStartAccepted().subscribeOn(Schedulers.io())
-                    else onOlpStartDenied().subscribeOn(Schedulers.io())
+                    if (startAccepted) onOlpStartAccepted().subscribeOn(Schedulers.io()).onErrorComplete()
+                    else onOlpStartDenied().subscribeOn(Schedulers.io()).onErrorComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults()
@@ -144,12 +144,14 @@ class LivebankOLPComponent @Inject constructor(private val onlineLegitimationEve
     private var tempEventStack: ConcurrentLinkedQueue<OnlineLegitimationEvent> = ConcurrentLinkedQueue()
 
     private fun publishEvent(onlineLegitimationEvent: OnlineLegitimationEvent) {
-        // Each event reaches every attached listener. It is queued only when none are attached.
-        if (olpEventsListeners.isNotEmpty())
-            for (listener in olpEventsListeners) {
-                listener.eventListener.onNext(onlineLegitimationEvent)
-            }
-        else tempEventStack.add(onlineLegitimationEvent)
+        synchronized(olpEventsListeners) {
+            // Each event reaches every attached listener. It is queued only when none are attached.
+            if (olpEventsListeners.isNotEmpty())
+                for (listener in olpEventsListeners) {
+                    listener.eventListener.onNext(onlineLegitimationEvent)
+                }
+            else tempEventStack.add(onlineLegitimationEvent)
+        }
     }
 
     private fun pushWaitingEvents() {
@@ -237,8 +239,10 @@ class LivebankOLPComponent @Inject constructor(private val onlineLegitimationEve
      * Attaching flushes all queued events to every attached listener, not only the new one.
      */
     override fun attachOlpEventListener(listener: OlpEventListener) {
-        olpEventsListeners.add(listener)
-        pushWaitingEvents()
+        synchronized(olpEventsListeners) {
+            olpEventsListeners.add(listener)
+            pushWaitingEvents()
+        }
     }
 
     override fun detachOLPListener(listener: OLPComponentActionListener) {
@@ -249,7 +253,9 @@ class LivebankOLPComponent @Inject constructor(private val onlineLegitimationEve
      * Once the last event listener is detached, new events are queued again.
      */
     override fun detachOlpEventListener(listener: OlpEventListener) {
-        olpEventsListeners.remove(listener)
+        synchronized(olpEventsListeners) {
+            olpEventsListeners.remove(listener)
+        }
     }
 
 }
