@@ -347,7 +347,7 @@ class LivebankOLPInteractor @Inject constructor(
                 Action0 { emitter.onComplete() },
                 Action1<Exception> { emitter.onError(it) }
             )
-        }.subscribeOn(Schedulers.io()).subscribeWithDefaults(
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWithDefaults(
             onError = {
                 Timber.e(n_2.a(12588))
                 internalEventStream.onNext(OLPErrorModel(OLPErrorType.OLPErrorTakingPhotoCancelNetworkRequestFailed))
@@ -526,7 +526,7 @@ class LivebankOLPInteractor @Inject constructor(
                         || (event as OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent).hintModel.mapToLocal().hintStepGroup != OnlineLegitimationStepTypeGroup.TakenPhotos
                 )
         val result = isCompatibleStep && isCompatibleHint
-        Timber.log(if (result) Log.WARN else Log.DEBUG, n_2.a(31164) + result + n_2.a(31165) + event + n_2.a(31166) + lastStepEvent + n_2.a(31167) + lastStepTypeGroup)
+        Timber.log(if (result) Log.DEBUG else Log.WARN, n_2.a(31164) + result + n_2.a(31165) + event + n_2.a(31166) + lastStepEvent + n_2.a(31167) + lastStepTypeGroup)
         return result
     }
 
