@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.helpers
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -66,7 +67,10 @@ object FileHelper {
         // When no app handles the save intent, the plain view intent starts directly and the
         // chooser is skipped.
         if (downloadActivities.size == 0) {
-            context.startActivity(targeted)
+            try {
+                context.startActivity(targeted)
+            } catch (e: ActivityNotFoundException) {
+            }
         } else {
             // The chooser is built around the save intent, with the viewer apps added as extra
             // entries.
