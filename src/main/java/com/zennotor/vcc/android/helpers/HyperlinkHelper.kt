@@ -12,11 +12,9 @@ object HyperlinkHelper {
         return if (input != null) {
             val hyperlinks = mutableListOf<String>()
             val matcher = URL_PATTERN.matcher(input)
-            // Only the first match is read; its groups 0 through groupCount()-1 are collected.
-            if (matcher.find()) {
-                repeat(matcher.groupCount()) {
-                    hyperlinks.add(matcher.group(it))
-                }
+            // Every match is read and the full matched text of each is collected.
+            while (matcher.find()) {
+                hyperlinks.add(matcher.group())
             }
             hyperlinks
         } else {
@@ -41,9 +39,12 @@ object HyperlinkHelper {
     fun getMatchCount(input: String?): Int {
         return if (input != null) {
             val matcher = URL_PATTERN.matcher(input)
-            // find() is never called: the count comes from the pattern's capture groups, so every
-            // non-null input yields the same number.
-            matcher.groupCount()
+            // The count is the number of matches found in the input.
+            var count = 0
+            while (matcher.find()) {
+                count++
+            }
+            count
         } else {
             0
         }
