@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.helpers.photo
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -47,6 +48,11 @@ class PhotoTaker(private val context: Context) {
             Timber.e(ex, "Photo file could not be created")
         } catch (ex: IllegalArgumentException) {
             Timber.e(ex, "Photo file has no content Uri")
+        } catch (ex: ActivityNotFoundException) {
+            Timber.e(ex, "No application can take the photo")
+            photoFile?.delete()
+            photoFile = null
+            photoUri = null
         }
     }
 
