@@ -76,6 +76,7 @@ class LivebankPresentationController
             if (vccMediaServicesController.isAgentActive(n_2.a(24828))) {
                 // wait for all video to be ready, but no longer than the timeout
                 allVideoReadySubject
+                    .take(1)
                     .timeout(
                         3L,
                         TimeUnit.SECONDS,
@@ -113,8 +114,8 @@ class LivebankPresentationController
 
             // Only true values are forwarded. A false never ends a pending wait, so the 3-second
             // timeout does. The subject is a PublishSubject, so a ready signal sent before a wait
-            // subscribes is not replayed to it. Later signals still reach every earlier wait,
-            // since the subject never completes.
+            // subscribes is not replayed to it. Each wait takes only its first signal, so later
+            // signals reach only waits that are still pending.
             mediaAvailabilityComponent.getAllVideoAfterPresentationReadyStream
                 .observeOn(Schedulers.computation())
                 .filter { it }
