@@ -73,7 +73,7 @@ class LivebankTransferController @Inject constructor(
     override fun transfer() {
 
         // Media is put on hold for the duration of the transfer
-        Completable.fromCallable {
+        collect(Completable.fromCallable {
             Timber.d(n_2.a(7685))
             mediaServicesController.switchHold(true)
         }
@@ -103,7 +103,7 @@ class LivebankTransferController @Inject constructor(
                 }
             },{ e ->
                 Timber.e(e, n_2.a(7703))
-            })
+            }))
     }
 
     /**
@@ -133,7 +133,7 @@ class LivebankTransferController @Inject constructor(
                 changeInteractionTypeIfNeeded(it.interactionTypeAfterTransfer)
 
                 emitter.onSuccess(TransferController.TransferState.TransferInProgress)
-            }
+            }.also { emitter.setDisposable(it) }
         }
     }
 
@@ -146,7 +146,7 @@ class LivebankTransferController @Inject constructor(
                 interactionObject.handleInteractionInitializationResult(it.interactionInitializedDTO, it.participant)
                 restartMediaController()
                 emitter.onSuccess(TransferController.TransferState.TransferFinished)
-            }
+            }.also { emitter.setDisposable(it) }
         }
         .flatMap { state ->
             mediaAvailabilityComponent.agentHostVideoReady
