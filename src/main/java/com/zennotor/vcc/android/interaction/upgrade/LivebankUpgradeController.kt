@@ -70,6 +70,7 @@ internal class LivebankUpgradeController @Inject constructor(private val changeI
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
+                    if (interactionTypeNullableWrapper == null) return@Consumer
                     // Only PermissionDisabled counts as missing permissions. In that case nothing
                     // is submitted and the suggestion stays pending.
                     val haveLackOfPermissions = it is PermissionsComponent.PermissionResponse.PermissionDisabled
@@ -92,6 +93,7 @@ internal class LivebankUpgradeController @Inject constructor(private val changeI
                 }, Consumer<Throwable> {
                     // A failed permission flow is reported as a declined upgrade.
                     Timber.w(it)
+                    if (interactionTypeNullableWrapper == null) return@Consumer
                     this@LivebankUpgradeController.collect(clientUpgradeService.submitDecision(interactionTypeNullableWrapper, ChangeInteractionTypeReason.Upgrade, false)
                             .subscribeOn(Schedulers.io()).subscribeWithDefaults())
                     interactionTypeNullableWrapper = null
@@ -152,11 +154,11 @@ internal class LivebankUpgradeController @Inject constructor(private val changeI
     }
 
     override fun subscribeEvents() {
-        // All three handlers run on an io thread, so listener callbacks from them are not on the
-        // main thread.
-        collect(changeInteractionTypePermissionRequestedEventStream.observeOn(Schedulers.io()).subscribeWithDefaults { onInteractionTypeChangePermissionRequested(it) })
+        // Handlers that touch the listeners run on the main thread; the type change request runs
+        // on an io thread.
+        collect(changeInteractionTypePermissionRequestedEventStream.observeOn(AndroidSchedulers.mainThread()).subscribeWithDefaults { onInteractionTypeChangePermissionRequested(it) })
         collect(changeInteractionTypeEventStream.observeOn(Schedulers.io()).subscribeWithDefaults { onInteractionChangeTypeRequested(it) })
-        collect(interactionTypeChangedEventStream.observeOn(Schedulers.io()).subscribeWithDefaults { onInteractionTypeChanged(it) })
+        collect(interactionTypeChangedEventStream.observeOn(AndroidSchedulers.mainThread()).subscribeWithDefaults { onInteractionTypeChanged(it) })
     }
 
     override var disposables: CompositeDisposable = CompositeDisposable()
