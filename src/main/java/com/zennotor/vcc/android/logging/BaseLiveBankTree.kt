@@ -84,7 +84,7 @@ abstract class BaseLiveBankTree(private val formatter: TimberFormatter = LiveBan
     private fun processLog(log: TimberLog) {
         if (!allow) return
         if (log.priority < level) return
-        if (logProcessedCount > maxLogCount) return
+        if (logProcessedCount >= maxLogCount) return
         proceed(log)
 
     }
