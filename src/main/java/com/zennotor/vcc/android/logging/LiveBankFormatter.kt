@@ -44,7 +44,7 @@ open class LiveBankFormatter : Formatter(), TimberFormatter {
 
     open fun logPartDate(record: LogRecord?) =
         StringBuilder().append('[')
-            .append(dateFormat.format(if (record != null) Date(record.millis) else null))
+            .append(synchronized(dateFormat) { dateFormat.format(if (record != null) Date(record.millis) else null) })
             .append(n_2.a(27970))
             .toString()
 
