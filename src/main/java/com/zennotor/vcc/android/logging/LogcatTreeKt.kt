@@ -10,7 +10,7 @@ const val MAX_LOG_LENGTH = 4000
 internal fun String?.chunkedSimple(maxLogSize: Int): List<String> {
     val result = mutableListOf<String>()
     if (this != null) {
-        for (i in 0..(length / maxLogSize)) {
+        for (i in 0..((length - 1) / maxLogSize)) {
             val start = i * maxLogSize
             var end = (i + 1) * maxLogSize
             end = if (end > length) length else end
