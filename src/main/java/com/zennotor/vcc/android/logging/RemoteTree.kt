@@ -33,13 +33,15 @@ class RemoteTree(val logService: ILogService, private val connectivityProvider: 
     private val logSubject: PublishSubject<LogInfoDTO> = PublishSubject.create()
 
     override fun notifyConnectionAvailable() {
-        sendingLogsToServerAvailableByNetwork = true
-        // Buffered logs are replayed in the order they were added, and the list is cleared only
-        // after the loop so it is not modified while being iterated.
-        for (log in pendingLogs) {
-            logSubject.onNext(log)
+        synchronized(pendingLogs) {
+            sendingLogsToServerAvailableByNetwork = true
+            // Buffered logs are replayed in the order they were added, and the list is cleared only
+            // after the loop so it is not modified while being iterated.
+            for (log in pendingLogs) {
+                logSubject.onNext(log)
+            }
+            pendingLogs.clear()
         }
-        pendingLogs.clear()
     }
 
     override fun notifyConnectionUnavailable() {
@@ -76,6 +78,7 @@ class RemoteTree(val logService: ILogService, private val connectivityProvider: 
             .flatMapCompletable { log ->
                 sendLogToService(log)
                     .subscribeOn(Schedulers.io())
+                    .onErrorComplete()
             }
             .subscribeWithDefaults()
 
@@ -97,10 +100,12 @@ class RemoteTree(val logService: ILogService, private val connectivityProvider: 
     }
 
     private fun send(logInfoDTO: LogInfoDTO) {
-        if (sendingLogsToServerAvailableByNetwork) {
-            logSubject.onNext(logInfoDTO)
-        } else {
-            pendingLogs.add(logInfoDTO)
+        synchronized(pendingLogs) {
+            if (sendingLogsToServerAvailableByNetwork) {
+                logSubject.onNext(logInfoDTO)
+            } else {
+                pendingLogs.add(logInfoDTO)
+            }
         }
     }
 
@@ -112,6 +117,7 @@ class RemoteTree(val logService: ILogService, private val connectivityProvider: 
                     if (emitter.isDisposed) {
                     }
                     Log.d(n_2.a(22536), n_2.a(22537))
+                    emitter.onComplete()
                 },
                 { e ->
                     Log.e(n_2.a(22372), n_2.a(22373))
