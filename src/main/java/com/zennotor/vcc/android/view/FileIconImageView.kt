@@ -19,6 +19,8 @@ class FileIconImageView @JvmOverloads constructor(
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Five extra slots are reserved, one per state attribute; only one is merged at a time,
         // but mergeDrawableStates needs free room at the array end.
+        // The base constructor asks for drawable state before this class's properties are set.
+        if (fileIconState == null) return super.onCreateDrawableState(extraSpace)
         val states = super.onCreateDrawableState(extraSpace + 5)
         val toMerge = when (fileIconState) {
             FileIconState.TRANSFER -> STATE_TRANSFER
@@ -36,6 +38,10 @@ class FileIconImageView @JvmOverloads constructor(
      * Defaults to TRANSFER until setFileIconState is called.
      */
     private var fileIconState: FileIconState = FileIconState.TRANSFER
+
+    init {
+        refreshDrawableState()
+    }
 
     fun setFileIconState(newFileIconState: FileIconState) {
         fileIconState = newFileIconState
