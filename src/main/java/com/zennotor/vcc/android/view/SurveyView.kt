@@ -93,6 +93,7 @@ open class SurveyView @JvmOverloads constructor(
         // rebuilds from stacking duplicate rows.
         post {
             removeAllViews()
+            mutlipleAnswersMap.clear()
             createViews()
         }
     }
