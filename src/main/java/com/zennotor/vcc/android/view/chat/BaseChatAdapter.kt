@@ -60,7 +60,7 @@ abstract class BaseChatAdapter(val messages: ChatMessagesList,
     }
 
     override fun onItemRangeInserted(position: Int, count: Int) {
-        notifyItemRangeInserted(0, count)
+        notifyItemRangeInserted(position, count)
     }
 
     override fun onItemRemoved(position: Int) {
