@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.view.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -94,7 +95,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
      */
     override fun isLastMessage(message: ChatMessage): Boolean = chatAdapter.messages.indexOf(message) == chatAdapter.itemCount - 1
 
-    override fun isLastMessageVisible(): Boolean = chatLayoutManager.findLastCompletelyVisibleItemPosition() == chatAdapter.itemCount - 2
+    override fun isLastMessageVisible(): Boolean = chatLayoutManager.findLastCompletelyVisibleItemPosition() == chatAdapter.itemCount - 1
 
 
     override fun lastReadMessagePosition(position: Int) {
@@ -132,9 +133,12 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
     fun openUrl(url: String, onActionCallback: () -> Unit = {}) {
         val uri: Uri = Uri.parse(url)
         val intent = Intent(n_2.a(15406), uri)
-        context.startActivity(intent)
-        // Not reached if startActivity throws, for example when no activity can handle the intent.
-        onActionCallback()
+        try {
+            context.startActivity(intent)
+            // Not reached if startActivity throws, for example when no activity can handle the intent.
+            onActionCallback()
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun scrollToBottom() {
