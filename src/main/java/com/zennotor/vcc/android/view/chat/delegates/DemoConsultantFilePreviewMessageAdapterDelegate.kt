@@ -35,10 +35,14 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
     NewDemoChatAdapter.OnChatFileClickListener {
     /**
      * Looks up the file's current state in filesManager.files by fileId. If no file matches, the
-     * click listener and progress views are left as they are.
+     * click listener is cleared and the progress bar is hidden.
      */
     private fun updateFile(holder: DemoConsultantFilePreviewViewHolder, item: ChatMessage) {
         val file = filesManager.getFiles().firstOrNull { item.fileId == it.fileId }
+        if (file == null) {
+            holder.filePreview.setOnClickListener(null)
+            holder.filePreview.hideProgressBar()
+        }
         file?.let {
             holder.filePreview.setOnClickListener { _ -> onFileClick(it) }
             // A Transfer shows its progress and InQueue shows the queued state. Finished and every
