@@ -168,6 +168,7 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
 		if (isSurveyAnswered)
 		{
 			holder.surveySentText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks).fromHtml()
+			setDynamicStyle(holder)
 		}
 		else
 		{
