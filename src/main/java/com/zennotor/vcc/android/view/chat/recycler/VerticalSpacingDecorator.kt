@@ -15,7 +15,7 @@ class VerticalSpacingDecorator(
                 outRect.bottom = verticalSpaceHeight/2
                 outRect.top = verticalSpaceHeight
             }
-            parent.childCount - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.bottom = verticalSpaceHeight
                 outRect.top = verticalSpaceHeight/2
             }
