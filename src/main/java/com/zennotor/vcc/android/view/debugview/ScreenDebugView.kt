@@ -28,6 +28,7 @@ class ScreenDebugView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var labels: MutableList<TextView> = mutableListOf()
     private lateinit var directionId: String
+    private var listening = false
 
     init {
         InjectionContext.getUiComponent().inject(this)
@@ -56,13 +57,22 @@ class ScreenDebugView @JvmOverloads constructor(context: Context, attrs: Attribu
         screenDebugManager.detachVideoQualityListener(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (listening) {
+            screenDebugManager.attachVideoQualityListener(this)
+        }
+    }
+
     private fun onViewHidden() {
         Timber.d(StringTable.get(12750))
+        listening = false
         screenDebugManager.detachVideoQualityListener(this)
     }
 
     private fun onViewVisible() {
         Timber.d(StringTable.get(12752))
+        listening = true
         screenDebugManager.attachVideoQualityListener(this)
     }
 
