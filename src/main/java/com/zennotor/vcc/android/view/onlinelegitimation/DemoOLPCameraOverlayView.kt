@@ -38,7 +38,7 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(
 
     init {
         if (isInEditMode) {
-            showDocumentOverlay()
+            context.inflate(R.layout.demo_onlinelegitimation_camera_overlay_document_view, this, true)
         } else {
             // Injection has to run before anything reads styleProvider, since the lazy drawables
             // and the overlay methods all depend on it.
