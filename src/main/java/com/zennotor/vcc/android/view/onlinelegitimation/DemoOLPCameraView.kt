@@ -43,6 +43,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var faceDetectionDisposable: Disposable? = null
 
+    private var foregroundTimerDisposable: Disposable? = null
+
     @Inject
     lateinit var lifecycleAppStateComponent: LifecycleAppStateComponent
 
@@ -172,8 +174,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Only one capture may be in flight. The guard is cleared only by onPictureTakenSuccessfully
-     * or onPictureTakenFailure, so a capture that never reports back blocks any further capture.
+     * Only one capture may be in flight. The guard is cleared by onPictureTakenSuccessfully,
+     * onPictureTakenFailure or stopCameraPreviewView.
      */
     private fun onTakePhotoButtonClicked(button: ImageButton) {
         Timber.d(n_2.a(33741))
@@ -236,7 +238,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onAppForegrounded() {
         Timber.d(n_2.a(33750))
         // Give the camera a moment before restarting the preview
-        Completable.timer(1000L, TimeUnit.MILLISECONDS)
+        foregroundTimerDisposable?.dispose()
+        foregroundTimerDisposable = Completable.timer(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults { startCameraPreviewView() }
     }
@@ -264,6 +267,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         // Listeners are detached first, so a later background event cannot stop the preview again
         // after this view is gone.
         detachListeners()
+        foregroundTimerDisposable?.dispose()
         stopCameraPreviewView()
         super.onDetachedFromWindow()
     }
@@ -285,6 +289,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         // The callback is removed before stopping, so camera events are no longer forwarded
         // through cameraViewCallback to the delegate.
         cameraSurfaces.removeCallback(cameraViewCallback)
+        firstTakePhotoButtonClick = true
         delegate?.onCameraPreviewStopped()
         cameraSurfaces.stop()
     }
