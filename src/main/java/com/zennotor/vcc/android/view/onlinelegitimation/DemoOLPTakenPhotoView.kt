@@ -74,35 +74,34 @@ constructor(
                     // Runs on the computation scheduler. takenImage must be non-null, and
                     // undecodable bytes make BitmapFactory return null, so either case throws
                     // here.
-                    takenImageBitmap = BitmapFactory.decodeByteArray(it!!, 0, it.size)
-                    takenImageBitmap!!
+                    BitmapFactory.decodeByteArray(it!!, 0, it.size)!!
                 }
-                .doOnNext { takenImageBitmap = it.cropToPreviewSize() }
+                .map { it.cropToPreviewSize() }
                 .subscribeOn(Schedulers.computation()),
             n_2.a(42417)
         )
             .subscribeWithDefaults {
-                takenPhoto.setImageBitmap(takenImageBitmap)
+                takenImageBitmap = it
+                takenPhoto.setImageBitmap(it)
             }
     }
 
     private fun onAcceptButtonClicked(button: ImageButton) {
         Timber.d(n_2.a(42406))
-        // Retake and accept are hidden so only cancel stays usable while the upload runs.
-        retakeButton.visibility = View.INVISIBLE
-        acceptButton.visibility = View.INVISIBLE
-        cancelUploadButton.visibility = View.VISIBLE
-        // With no decoded bitmap or no delegate nothing is sent, yet the buttons and progress
-        // wheel still switch to the uploading state.
+        // With no decoded bitmap or no delegate nothing is sent and the view keeps its state.
         takenImageBitmap?.let { bitmap ->
             delegate?.let {
+                // Retake and accept are hidden so only cancel stays usable while the upload runs.
+                retakeButton.visibility = View.INVISIBLE
+                acceptButton.visibility = View.INVISIBLE
+                cancelUploadButton.visibility = View.VISIBLE
                 // Re-encodes the cropped bitmap; the raw photoBytes from the view state are never
                 // sent.
                 val byteArray = BitmapHelper.convertToByteArray(bitmap)
                 it.onPhotoTakenAccepted(byteArray)
+                progressWheel.visibility = View.VISIBLE
             }
         }
-        progressWheel.visibility = View.VISIBLE
     }
 
     private fun onCancelUploadButtonClicked(button: ImageButton) {
@@ -155,6 +154,8 @@ constructor(
 
         // Frees the pixel memory. The bitmap can no longer be drawn, so a reattached view needs a
         // new render.
+        takenPhoto.setImageBitmap(null)
         takenImageBitmap?.recycle()
+        takenImageBitmap = null
     }
 }
