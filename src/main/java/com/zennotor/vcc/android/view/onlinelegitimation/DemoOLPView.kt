@@ -168,7 +168,7 @@ class DemoOLPView @JvmOverloads constructor(
                     { presenter.onCameraUserDeniedLeaving() })
 
         } else {
-            spawnLayoutOrInvokeRender<MvpView<OLPCameraViewState>, OLPCameraViewState>(layout, R.layout.demo_onlinelegitimation_camera_view, viewState)
+            spawnLayoutOrInvokeRender<OLPCameraView, OLPCameraViewState>(layout, R.layout.demo_onlinelegitimation_camera_view, viewState)
             presenter.onViewVisible()
         }
     }
@@ -254,7 +254,7 @@ class DemoOLPView @JvmOverloads constructor(
                 DialogListItem(index, content, null, null, null, { isChecked -> presenter.termsAndConditionsItemChecked(index, isChecked) }, null , item.userChecked )
             }
 
-            clientDataPopup?.listAdapter?.updateAllList(list)
+            termsPopup?.listAdapter?.updateAllList(list)
             // The accept button follows acceptButtonEnabled on every update, not only when the
             // dialog is created.
             termsPopup?.positiveButton?.isEnabled = viewState.acceptButtonEnabled
@@ -423,14 +423,15 @@ class DemoOLPView @JvmOverloads constructor(
     }
 
     /**
-     * Adds the layout only when the parent has no view of type [V] yet, sets this view as the
-     * delegate of the child if none is set and invokes render() on it.
+     * Replaces the parent's child with the layout only when that child is not of type [V] yet, sets
+     * this view as the delegate of the child if none is set and invokes render() on it.
      */
     private inline fun <reified V : MvpView<VS>, VS : ViewState> spawnLayoutOrInvokeRender(parent: DemoOLPParentLayout, layoutResourceId: Int, viewState: VS) {
 
-        // A new view is inflated only when the current child is not a V. Repeated states of the
-        // same kind just call render() again on the existing child.
+        // A new view is inflated only when the current child is not a V, and it takes the place of
+        // that child. Repeated states of the same kind just call render() again on the existing child.
         if (parent.getChild() !is V) {
+            layout.removeAllViewsInLayout()
             layout.addView(layoutResourceId)
         }
 
@@ -518,7 +519,7 @@ class DemoOLPView @JvmOverloads constructor(
                 // verification view is added or rendered.
                 clientDataPopup?.dismiss()
                 presenter.onOLPDocumentVerificationRequested()
-                spawnLayoutOrInvokeRender<MvpView<OLPDocumentVerificationViewState>, OLPDocumentVerificationViewState>(layout, R.layout.demo_onlinelegitimation_document_verification_view, state)
+                spawnLayoutOrInvokeRender<OLPDocumentVerificationView, OLPDocumentVerificationViewState>(layout, R.layout.demo_onlinelegitimation_document_verification_view, state)
             }
 
             else -> Unit
