@@ -135,7 +135,7 @@ class DemoResourcesView : BaseResourcesView {
     private fun downloadChatHistoryFile(view: View) {
         // The download runs on the io scheduler but is observed on the main thread, because both
         // callbacks and the side effects below change views.
-        chatSummaryDownloader.getChatSummaryFiles()
+        disposable = chatSummaryDownloader.getChatSummaryFiles()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe() {
