@@ -32,6 +32,8 @@ object Blur {
         tmpOut.copyTo(outputBitmap)
         tmpIn.destroy()
         tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
         // The result stays at the reduced size; callers must scale it up themselves.
         return outputBitmap
     }
