@@ -204,6 +204,7 @@ class LivebankWebRtcController @Inject constructor(
     private fun subscribeToEvents() {
         // These subscriptions exist only after performTest reports WebRTC as available. Handlers
         // run on the io scheduler, not on the emitting thread.
+        subscriptions.clear()
         subscriptions.add(
             sendWebRtcSignallingDataEventStream
                 .observeOn(Schedulers.io())
@@ -292,8 +293,8 @@ class LivebankWebRtcController @Inject constructor(
             Timber.d(n_2.a(14410))
 
             // Fields are read from webRtcProvider only after its initialize(). An exception at any
-            // step leaves later fields unset. The lateinit peerConnectionFactory then throws
-            // UninitializedPropertyAccessException in performTest.
+            // step leaves later fields unset. With peerConnectionFactory unset, performTest reports
+            // an error instead of testing.
             webRtcObject.createEgl()
 
             webRtcProvider.initialize()
@@ -350,6 +351,12 @@ class LivebankWebRtcController @Inject constructor(
         // didPerformWebRtcTest stays false.
         if (!isWebRtcEnabled) {
             errorHandler?.invoke(Error(messageForWebRtcDisabled()))
+            onFinished?.invoke()
+            return
+        }
+
+        if (!::peerConnectionFactory.isInitialized) {
+            errorHandler?.invoke(Error("WebRTC is not initialized"))
             onFinished?.invoke()
             return
         }
