@@ -120,7 +120,7 @@ class LivebankWebRtcLocalVideo constructor(
             webRtcObject.localVideoCapturer = capturerAndParams.first
             parameters = capturerAndParams.second
 
-            webRtcObject.localVideoSource = peerConnectionFactory.createVideoSource(webRtcObject.localVideoCapturer!!.isScreencast)
+            webRtcObject.localVideoSource = peerConnectionFactory.createVideoSource(webRtcObject.localVideoCapturer?.isScreencast ?: false)
 
             if (webRtcObject.localVideoCapturer != null) {
                 webRtcObject.localVideoCapturer?.initialize(surfaceTextureHelper, context, webRtcObject.localVideoSource?.capturerObserver)
@@ -142,8 +142,8 @@ class LivebankWebRtcLocalVideo constructor(
         if (webRtcObject.localVideoCapturer != null) {
             val heightNullable: Int? = this.parameters?.height
             webRtcObject.localVideoCapturer?.startCapture(
-                    heightNullable ?: throw IllegalArgumentException(n_2.a(53117)),
                     this.parameters?.width ?: throw IllegalArgumentException(n_2.a(53117)),
+                    heightNullable ?: throw IllegalArgumentException(n_2.a(53117)),
                     this.parameters?.fps ?: throw IllegalArgumentException(n_2.a(53117))
             )
         }
