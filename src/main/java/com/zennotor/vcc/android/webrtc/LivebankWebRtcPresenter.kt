@@ -59,6 +59,10 @@ class LivebankWebRtcPresenter @Inject constructor(private val webRtcObject: WebR
         remoteVideoViewHost?.release() ?: Timber.w(n_2.a(1994))
         remoteVideoViewGuest?.release() ?: Timber.w(n_2.a(1994))
         remoteVideoViewHost = null
+        remoteVideoViewGuest = null
+        remoteProxyRendererHost.setTarget(null)
+        remoteProxyRendererGuest.setTarget(null)
+        remoteVideoTrackHost = null
         remoteVideoTrackGuest = null
         webRtcObject.releaseEgl()
     }
