@@ -66,16 +66,16 @@ class DemoExtraActionsDialog constructor(
      */
     fun onActionChanged(newMessage: Boolean, newFile: Boolean, newUploadRequest: Boolean) {
         if (newMessage != newMessageReceived) {
-            if (isShowing().not()) {
+            if (newMessage && isShowing().not()) {
                 showNotificationAction()
             }
-            updateChatMessageReceivedItem(true)
+            updateChatMessageReceivedItem(newMessage)
         }
         if (newFile != newFileReceived) {
-            if (isShowing().not()) {
+            if (newFile && isShowing().not()) {
                 showNotificationAction()
             }
-            updateFileReceivedItem(true)
+            updateFileReceivedItem(newFile)
         }
         if (newUploadRequest != newFileRequest && isShowing().not()) {
             showNotificationAction()
@@ -176,12 +176,12 @@ class DemoExtraActionsDialog constructor(
 
     private fun updateChatMessageReceivedItem(newMessage: Boolean) {
         newMessageReceived = newMessage
-        highlightListItem(LIST_ITEM_ID_CHAT)
+        if (newMessage) highlightListItem(LIST_ITEM_ID_CHAT)
     }
 
     private fun updateFileReceivedItem(newFile: Boolean) {
         newFileReceived = newFile
-        highlightListItem(LIST_ITEM_ID_FILES)
+        if (newFile) highlightListItem(LIST_ITEM_ID_FILES)
     }
 
     private fun updateFileRequestItems(newFileRequest: Boolean) {
