@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.widget
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -66,7 +67,9 @@ class DemoImageRichContentView @JvmOverloads constructor(
             richContentAction()
         }
         // Uses the injected styleProvider, so it has to run after the injection above.
-        applyCustomization()
+        if (!isInEditMode) {
+            applyCustomization()
+        }
     }
 
     private fun applyCustomization() {
@@ -129,7 +132,10 @@ class DemoImageRichContentView @JvmOverloads constructor(
         val navigationUri = Uri.parse(linkUrl.text as String)
 
         val failIntent = Intent(StringTable.get(51489), navigationUri)
-        context.startActivity(failIntent)
+        try {
+            context.startActivity(failIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun richContentAction() {
