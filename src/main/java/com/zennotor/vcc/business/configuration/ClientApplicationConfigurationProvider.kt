@@ -312,16 +312,13 @@ class ClientApplicationConfigurationProvider @Inject constructor(
                 setInteractionSocketAddressFromDTO()
 
                 setupFileTransmitionConfiguration(clientAppSettingsDTO)
-
-                // Subscribers are notified before the fast customization parse below has run. An
-                // action that reads fastCustomizationConfig may therefore still see the previous
-                // colorProvider state.
-                notifySubscribers()
             } else {
                 throw VccSystemException(n_2.a(14626))
             }
         }.toSingleDefault(Unit).flatMapCompletable {
-            setFastCustomizationConfigValues()
+            // Subscribers are notified once the fast customization parse below has finished, so an
+            // action that reads fastCustomizationConfig sees the current colorProvider state.
+            setFastCustomizationConfigValues().doOnTerminate { notifySubscribers() }
         }
     }
 
