@@ -260,11 +260,13 @@ class LivebankCustomerFileManager @Inject constructor(
     override fun cancelUploading() {
         if (uploading) cobrowsingFileUploadManager.cancel()
         uploading = false
+        runCatching { selectedFile?.inputStream?.close() }
         selectedFile = null
         notifyListeners { it.onCustomerfileCancelUploading() }
     }
 
     override fun deny() {
+        runCatching { selectedFile?.inputStream?.close() }
         selectedFile = null
         notifyListeners { it.onCustomerfileDeny() }
     }
