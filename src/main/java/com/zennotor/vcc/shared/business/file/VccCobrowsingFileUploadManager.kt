@@ -85,7 +85,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
         uploadDirectorySingle.map { it.listFiles() }
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults { files ->
-                    Timber.d("${n_2.a(10370)}${files.forEach { it.name }}")
+                    Timber.d("${n_2.a(10370)}${files.map { it.name }}")
                 }
                 .collect()
     }
@@ -108,21 +108,19 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
             } while (result.exists())
 
             val filePath = try {
-                val fileOutputStream = FileOutputStream(result)
-                fileOutputStream.write(fileData)
-                fileOutputStream.close()
+                FileOutputStream(result).use { fileOutputStream -> fileOutputStream.write(fileData) }
 
                 result.absolutePath
             } catch (exception: Exception) {
                 Timber.e(n_2.a(33655) + exception)
-                null
+                throw exception
             }
 
             Timber.d(n_2.a(33656) + filePath)
             interactionEventAggregator.publish(SendFileStartedEvent(TransferredFileType.UPLOADS))
-            // If writing fails, filePrefix is emitted in place of a path, and start() stores it
-            // under that key in savedFilesPathIdMap.
-            filePath ?: filePrefix
+            // If writing fails, the error is passed on, so start() stores nothing in
+            // savedFilesPathIdMap.
+            filePath
         }
     }
 
@@ -149,6 +147,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
                        fileTransmissionSpeed: FileTransmissionSpeed, fileTransmissionConfiguration: IFileTransmissionConfiguration, interactionObject: IInteractionObject, withSave: Boolean) {
         // Ties an interaction closing event to cancel(). onFinished, cancel and stop dispose this
         // subscription.
+        disposable?.dispose()
         disposable = interactionClosingEventStream.observeOn(AndroidSchedulers.mainThread()).subscribe(::cancelUploadingFiles)
 
         val uploader = object : VccFileUploader(fileUploadService, interactionEventAggregator, playbackRateEventsProvider, byteArray, uploadFileType, fileTransmissionInfo, fileTransmissionSpeed, fileTransmissionConfiguration, onlineLegitimationService) {
@@ -172,7 +171,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
                     .subscribeOn(Schedulers.io())
                     .subscribeWithDefaults {
                         val filePath = it
-                        currentUpload?.setFilePath(filePath)
+                        uploader.setFilePath(filePath)
 
                         // Lets findByPath map a saved file path back to its file id.
                         savedFilesPathIdMap[filePath] = uploader.fileInfo.fileId
