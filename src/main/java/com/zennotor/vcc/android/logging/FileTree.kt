@@ -49,9 +49,7 @@ class FileTree(
                 val file = File(context.filesDir, fileName)
                 file.createNewFile()
                 if (file.exists()) {
-                    val stream = FileOutputStream(file, true)
-                    stream.write(log.message?.toByteArray())
-                    stream.close()
+                    FileOutputStream(file, true).use { stream -> stream.write(log.message?.toByteArray()) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -246,9 +246,9 @@ class VccFileDownloadManager @Inject constructor(
         } while (file.exists())
 
         try {
-            val outFile = FileOutputStream(file)
-            outFile.write(fileByte)
-            outFile.close()
+            FileOutputStream(file).use { outFile ->
+                outFile.write(fileByte)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
