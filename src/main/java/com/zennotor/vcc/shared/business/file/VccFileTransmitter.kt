@@ -84,6 +84,8 @@ abstract class VccFileTransmitter(
     @Volatile
     private var playbackLow = false
 
+    private var waitingForResume = false
+
     private var consecutiveErrors = 0
 
     private val disposables = CompositeDisposable()
@@ -150,7 +152,7 @@ abstract class VccFileTransmitter(
             finish(FileTransmissionFinishedResult.Cancelled)
             return
         }
-        if (isPaused) return
+        if (parkIfPaused()) return
         val remaining = totalSize - offset
         if (remaining <= 0) {
             finish(FileTransmissionFinishedResult.Success)
@@ -163,6 +165,12 @@ abstract class VccFileTransmitter(
             Timber.e(e, "Chunk of transmission %s not sent", transmissionId)
             onChunkError(e)
         }
+    }
+
+    @Synchronized
+    private fun parkIfPaused(): Boolean {
+        if (isPaused) waitingForResume = true
+        return isPaused
     }
 
     private fun scheduleNextChunk() {
@@ -229,10 +237,14 @@ abstract class VccFileTransmitter(
         isPaused = true
     }
 
+    @Synchronized
     fun resume() {
         if (!isPaused) return
         isPaused = false
-        if (isRunning) scheduleNextChunk()
+        if (isRunning && waitingForResume) {
+            waitingForResume = false
+            scheduleNextChunk()
+        }
     }
 
     /**
