@@ -37,9 +37,9 @@ class LivebankChatSummaryDownloader @Inject constructor(private val interactionS
     }
 
     override fun clear() {
-        // File.delete removes a directory only when it is empty, and it reports the outcome
-        // through its Boolean result.
-        summaryDir.delete()
+        // deleteRecursively removes the directory together with its contents, and it reports the
+        // outcome through its Boolean result.
+        summaryDir.deleteRecursively()
     }
 
     // Returns chat history file path
@@ -61,7 +61,7 @@ class LivebankChatSummaryDownloader @Inject constructor(private val interactionS
 
     // Saves chat history on disk
     private fun saveFile(bytes: ByteArray): File = File(summaryDir, n_2.a(30333))
-            .apply { FileOutputStream(this).apply { write(bytes); flush(); close() } }
+            .apply { FileOutputStream(this).use { it.write(bytes); it.flush() } }
 
     /**
      * fromCallable runs the write only on subscription, and an IOException thrown there becomes
