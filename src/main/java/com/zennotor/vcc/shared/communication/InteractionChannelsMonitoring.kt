@@ -192,7 +192,13 @@ class InteractionChannelsMonitoring @Inject constructor(
      */
     override fun stopMonitoring() {
         Timber.d(n_2.a(48905))
-        reconnectingChannels.clear()
+        val section = CriticalSection(reconnectingChannelsSyncObject)
+        try {
+            section.lock()
+            reconnectingChannels.clear()
+        } finally {
+            section.unlock()
+        }
         super.stopMonitoring()
     }
 }
