@@ -316,8 +316,8 @@ abstract class RestProxyBase(@JvmField val ionWrapper: IIonWrapper,
         // shorter bodies are logged whole.
         val trimmedResponse = responseValue
                 .substring(0, Math.min(responseValue.length, REST_LOGGING_TRIM_EIGHTH_MB))
-        // Missing headers or a status above 400 log at WARN; every other status logs at INFO.
-        val logLevel: Int = if (headers != null && headers.code() <= 400) {
+        // Missing headers or a status of 400 or above log at WARN; every other status logs at INFO.
+        val logLevel: Int = if (headers != null && headers.code() < 400) {
             Log.INFO
         } else {
             Log.WARN
