@@ -45,11 +45,11 @@ public class BrokenSimpleStateMachine<T> {
     }
 
     /**
-     * Throws NullPointerException when from was never registered as a source or target.
+     * Returns false when from was never registered as a source or target.
      */
     private boolean transitionPossible(T from, T to) {
         Transition transition = transitions.get(from);
-        return transition.statesTo.contains(to);
+        return transition != null && transition.statesTo.contains(to);
     }
 
     public boolean changeStatus(T newState) {
