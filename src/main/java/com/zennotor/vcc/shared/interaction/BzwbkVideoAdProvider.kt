@@ -27,6 +27,9 @@ class BzwbkVideoAdProvider @Inject constructor(
     @Volatile
     private var agreement: MarketingAgreement? = null
 
+    @Volatile
+    private var authenticatedAgreement: MarketingAgreement? = null
+
     init {
         notifyRoutingResultEventStream.subscribe({ event ->
             val result = event.interactionInitResult
@@ -34,12 +37,12 @@ class BzwbkVideoAdProvider @Inject constructor(
             result.marketingType?.let { agreement = MarketingAgreement(it) }
         }, { Timber.w(it) })
         authenticationEventsProvider.authenticationSummaryEventStream.subscribe({ event ->
-            event.data.marketingAgreement?.let { agreement = MarketingAgreement(it) }
+            event.data.marketingAgreement?.let { authenticatedAgreement = MarketingAgreement(it) }
         }, { Timber.w(it) })
     }
 
     private fun canShowAds(): Boolean {
-        val current = agreement ?: try {
+        val current = authenticatedAgreement ?: agreement ?: try {
             sessionObject.marketingAgreement
         } catch (e: UninitializedPropertyAccessException) {
             null
