@@ -109,9 +109,8 @@ class InteractionObject @Inject constructor(
 		Timber.d(n_2.a(28759), getConsultantDisplayName(participantData))
 		Timber.d(n_2.a(28760), truncateConsultantDisplayName(getConsultantDisplayName(participantData)))
 
-		// If no participant has the Agent role, this throws before the consultant name fields
-		// change and before listeners are notified.
-		consultantFullNameNotTruncated = getConsultantDisplayName(participantData)!!
+		// If no participant has the Agent role, the untruncated consultant name is null.
+		consultantFullNameNotTruncated = getConsultantDisplayName(participantData)
 		consultantFullName = truncateConsultantDisplayName(getConsultantDisplayName(participantData))
 		// This keeps the last real name after resetConsultantInformation overwrites
 		// consultantFullName.
