@@ -47,7 +47,7 @@ class BzwbkVideoAdProvider @Inject constructor(
         } catch (e: UninitializedPropertyAccessException) {
             null
         }
-        return current?.CanShowVideoAds() ?: true
+        return current?.CanShowVideoAds() ?: false
     }
 
     override fun isVideoAdAvailable(): Boolean =

@@ -33,7 +33,7 @@ class StaticAdProvider @Inject constructor(
     private fun canShowAds(): Boolean =
         authenticatedAgreement?.CanShowBannerAds()
             ?: sessionObjectAgreement()?.CanShowBannerAds()
-            ?: true
+            ?: false
 
     private fun sessionObjectAgreement(): MarketingAgreement? =
         try {
