@@ -33,6 +33,7 @@ import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent
 import com.zennotor.vcc.shared.interaction.avatars.AvatarServiceProxy.AvatarServiceType
 import strings.StringTable
 import unnamed.TextBuilder
+import java.util.Collections
 
 @Singleton
 class LivebankAvatarProvider @Inject constructor(
@@ -55,7 +56,8 @@ class LivebankAvatarProvider @Inject constructor(
      * Keyed by party public id. Values may be null, and a later put for the same id replaces the
      * earlier value.
      */
-    private val historicalAvatars: MutableMap<String, AvatarData?> = LinkedHashMap<String, AvatarData?>()
+    private val historicalAvatars: MutableMap<String, AvatarData?> =
+        Collections.synchronizedMap(LinkedHashMap<String, AvatarData?>())
     /**
      * Holds download subscriptions added through collect. Event-stream subscriptions go to
      * disposables instead.
@@ -315,10 +317,10 @@ class LivebankAvatarProvider @Inject constructor(
     }
 
     override fun dispose() {
-        // Only the event-stream subscriptions are cleared. Download subscriptions live in
-        // compositeDisposable and stay active, so a pending download can still update an avatar
-        // and notify listeners. The flag is reset so that initialize can subscribe again.
+        // Both the event-stream subscriptions and the pending download subscriptions are cleared.
+        // The flag is reset so that initialize can subscribe again.
         disposables.clear()
+        compositeDisposable.clear()
         isInitialized = false;
 
         conferenceComponent.detachRoomActivePartiesChangeListener(this);
