@@ -86,41 +86,47 @@ class RapidAdaptationStatisticsProvider @Inject constructor(
                 val newZipFile = File(rapidAdaptationStatisticsDirectoryPath, StringTable.decode(6531))
                 val myOutput: OutputStream = FileOutputStream(newZipFile)
                 val out = ZipOutputStream(BufferedOutputStream(myOutput))
-                val data = ByteArray(ZIP_BUFFER)
+                try {
+                    val data = ByteArray(ZIP_BUFFER)
 
-                val statsFileName = File(file, StringTable.decode(6532))
-                // Opened in append mode. The directory is removed after a successful zip, so older
-                // text survives only if an earlier run failed before that step.
-                val writer = FileWriter(statsFileName, true)
-                writer.append(gsonString)
-                writer.flush()
-                writer.close()
-
-                val sourceFileList = mutableListOf(statsFileName)
-                // lastTimberLogs() returns an empty array, so the archive holds only the
-                // statistics entry.
-                lastTimberLogs()?.let { logFiles ->
-                    sourceFileList.addAll(logFiles)
-                }
-
-                for (source in sourceFileList) {
-                    val inputStream = FileInputStream(source)
-                    val sourceFile = BufferedInputStream(inputStream, ZIP_BUFFER)
-                    // Entries are named by file name only, so sources with the same name would
-                    // collide inside the archive.
-                    val entry = ZipEntry(source.name)
-                    out.putNextEntry(entry)
-                    var count: Int
-                    // The last read usually returns fewer than ZIP_BUFFER bytes. Only count bytes
-                    // are written, not the whole buffer.
-                    while (sourceFile.read(data, 0, ZIP_BUFFER).also { count = it } != -1) {
-                        out.write(data, 0, count)
+                    val statsFileName = File(file, StringTable.decode(6532))
+                    // Opened in append mode. The directory is removed after a successful zip, so older
+                    // text survives only if an earlier run failed before that step.
+                    FileWriter(statsFileName, true).use { writer ->
+                        writer.append(gsonString)
+                        writer.flush()
                     }
-                    sourceFile.close()
+
+                    val sourceFileList = mutableListOf(statsFileName)
+                    // lastTimberLogs() returns an empty array, so the archive holds only the
+                    // statistics entry.
+                    lastTimberLogs()?.let { logFiles ->
+                        sourceFileList.addAll(logFiles)
+                    }
+
+                    for (source in sourceFileList) {
+                        val inputStream = FileInputStream(source)
+                        val sourceFile = BufferedInputStream(inputStream, ZIP_BUFFER)
+                        try {
+                            // Entries are named by file name only, so sources with the same name would
+                            // collide inside the archive.
+                            val entry = ZipEntry(source.name)
+                            out.putNextEntry(entry)
+                            var count: Int
+                            // The last read usually returns fewer than ZIP_BUFFER bytes. Only count bytes
+                            // are written, not the whole buffer.
+                            while (sourceFile.read(data, 0, ZIP_BUFFER).also { count = it } != -1) {
+                                out.write(data, 0, count)
+                            }
+                        } finally {
+                            sourceFile.close()
+                        }
+                    }
+                } finally {
+                    // Closing writes the zip's central directory and flushes the buffer. Reading the
+                    // file before this would give an incomplete archive.
+                    out.close()
                 }
-                // Closing writes the zip's central directory and flushes the buffer. Reading the
-                // file before this would give an incomplete archive.
-                out.close()
                 byteArray = newZipFile.readBytes()
                 // Runs only after the bytes are in memory. It removes both the text file and the
                 // zip.
