@@ -51,9 +51,9 @@ class AudioStreamer(
         try {
             section.lock()
             notifyAudioState(ServicesState.RUNNING, false, senderMode)
-            when (state) {
-                StreamState.Streaming -> return
-                StreamState.Paused -> streamControl?.sendStreamState(StreamState.Streaming)
+            when {
+                state == StreamState.Streaming -> return
+                state == StreamState.Paused && streamControl != null -> streamControl?.sendStreamState(StreamState.Streaming)
                 else -> {
                     val channel = mediaChannelsAggregator.audioChannel ?: throw IllegalStateException("no audio channel")
                     streamControl = audioStreamControlFactory.create(channel).also { it.sendStartOfStream() }
@@ -118,7 +118,11 @@ class AudioStreamer(
             if (settings.channels == 2) AudioFormat.CHANNEL_IN_STEREO else AudioFormat.CHANNEL_IN_MONO,
             AudioFormat.ENCODING_PCM_16BIT,
             maxOf(
-                AudioRecord.getMinBufferSize(settings.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT),
+                AudioRecord.getMinBufferSize(
+                    settings.sampleRate,
+                    if (settings.channels == 2) AudioFormat.CHANNEL_IN_STEREO else AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT
+                ),
                 settings.bytesPerChunk * 4
             )
         ).also { audioRecord = it }
