@@ -22,6 +22,7 @@ class WebrtcAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic, p
 
     override fun stopImpl() {
         Timber.d(n_2.a(33550) + agentDirectionId)
+        webRtcController.muteRemoteAudio()
         // The base call sets the stop flag so regaining audio focus does not unmute this
         // direction.
         super.stopImpl()
