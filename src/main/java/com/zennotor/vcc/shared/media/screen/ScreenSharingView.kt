@@ -148,8 +148,9 @@ class ScreenSharingView @JvmOverloads constructor(
     private fun erase(point: Annotation.Point) {
         val rect = pictureRect() ?: return
         val tolerance = dp(configuration.eraserToleranceDp)
+        val selfId = selfIdProvider?.selfId ?: return
         val hit = annotations.values.lastOrNull { annotation ->
-            annotation.points.any { p ->
+            annotation.authorId == selfId && annotation.points.any { p ->
                 Math.hypot(((p.x - point.x) * rect.width()).toDouble(), ((p.y - point.y) * rect.height()).toDouble()) <= tolerance
             }
         } ?: return
