@@ -237,8 +237,8 @@ public class CameraWrapper {
 
             // Obtain instance of the camera
             camera = openCamera(cameraIndex);
-            // If openCamera returned null this throws, and the catch below only logs it. The
-            // camera then stays null and start throws.
+            // If openCamera returned null this throws, and the catch below logs it and releases
+            // the camera. The camera then stays null and start throws.
             Camera.Parameters params = camera.getParameters();
 
             // Set the default image format.
@@ -259,6 +259,8 @@ public class CameraWrapper {
         catch ( Exception e )
         {
             Timber.e(e, StringTable.get(26701));
+            // A half-initialised camera is released, so start reports that no camera is open.
+            releaseCamera();
         }
     }
 
