@@ -58,10 +58,10 @@ data class CapturedCameraBytes(val cameraWrapper: CameraWrapper?, val capturedBy
 
       image?.let {
         val planes = image.planes
-        // Only the first plane is kept. array() returns the buffer's backing array itself, not a
-        // copy.
+        // Only the first plane is kept. Its bytes are copied out of the buffer, which may be
+        // direct.
         val buffer = planes[0].buffer
-        byteArray = buffer.array()
+        byteArray = ByteArray(buffer.remaining()).also { buffer.duplicate().get(it) }
         socketCapturedFramesPreviewFormat = ImageSize(image.width, image.height)
         previewFormat = image.format
       }
