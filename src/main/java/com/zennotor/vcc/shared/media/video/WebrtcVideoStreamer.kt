@@ -82,7 +82,7 @@ class WebrtcVideoStreamer(context: Context, cameraProvider: ICameraProvider, cam
             notifyVideoState(ServicesState.RUNNING, false, senderMode)
 
             when (state) {
-                StreamState.NotStarted -> startRecording(senderMode)
+                StreamState.NotStarted, StreamState.Stopped -> startRecording(senderMode)
                 StreamState.Paused -> resumeRecording(senderMode)
                 // This returns early without changing state; finally still unlocks, but the
                 // closing log is skipped.
