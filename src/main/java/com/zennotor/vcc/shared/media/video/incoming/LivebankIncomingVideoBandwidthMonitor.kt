@@ -354,8 +354,9 @@ public class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                 StringTable.lookup(14880) + speedTestBw + " " + StringTable.lookup(14881) + lowerLimit + " " +
                 StringTable.lookup(14882) + upperLimit + " " + StringTable.lookup(14883) + currentBwKbps + " ")
 
-        // When started is still false, as on a first start, change() returns early. Only
-        // currentBwKbps is assigned then, with no clamping and no listener call.
+        // started is set before the initial value is applied, so change() clamps it and notifies
+        // the listeners on a first start too.
+        started = true;
         if (currentBwKbps > upperLimit) {
             set(upperLimit);
         } else {
@@ -382,7 +383,6 @@ public class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
             }
         }, 0, 1000
         )
-        started = true;
 
         showStatisticsBox(true);
     }
