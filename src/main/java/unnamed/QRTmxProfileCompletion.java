@@ -22,11 +22,10 @@ public class QRTmxProfileCompletion implements Runnable {
 
     @Override
     public void run() {
-        // Acts only when profiling has not already completed. It records an exception, marks
-        // profiling done, then returns the session id once.
-        if(!sdk.profileComplete.get()){
+        // Acts only when profiling has not already completed. It marks profiling done, records
+        // an exception, then returns the session id once.
+        if(sdk.profileComplete.compareAndSet(false, true)){
             FirebaseCrashlytics.getInstance().recordException(new Exception(StringPool.get(5796)));
-            sdk.profileComplete.set(true);
             callback.success(handle.getSessionID());
         }
     }
