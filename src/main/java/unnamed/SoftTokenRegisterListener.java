@@ -37,7 +37,7 @@ public class SoftTokenRegisterListener implements OnResponseListener {
 
 	@Override
 	public void onResult(Object result) {
-		// A null result does nothing further.
+		// A null result is reported as a failure.
 		if (result != null) {
 			PreConfigTokenVO vo = (PreConfigTokenVO) result;
 			// The access token must be set before getRegistrationId, since the registration call
@@ -102,6 +102,8 @@ public class SoftTokenRegisterListener implements OnResponseListener {
                             });
                         }
                     });
+		} else {
+			onFailed(null);
 		}
 	}
 }
