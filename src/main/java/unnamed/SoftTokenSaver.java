@@ -27,7 +27,7 @@ public class SoftTokenSaver implements Runnable {
             MySoftTokenPlugin.getInstance().putString(this.fragment.getActivity().getApplicationContext(), StringPool.get(5542), this.fragment.softTokenValue);
             BreezeLog.d(tag, StringPool.get(5543));
         } catch (SoftTokenException e) {
-            BreezeLog.d(tag, StringPool.get(5544) + this.fragment.softTokenValue + e.getErrorCode());
+            BreezeLog.d(tag, StringPool.get(5544) + e.getErrorCode());
 
         }
     }
