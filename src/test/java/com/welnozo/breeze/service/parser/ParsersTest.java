@@ -1,6 +1,7 @@
 package com.welnozo.breeze.service.parser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.welnozo.breeze.service.module.ChallengeCodeVO;
@@ -50,5 +51,28 @@ public class ParsersTest {
 	@Test
 	public void replyWithoutTheResultTagGivesNoResult() {
 		assertNull(new ConfirmOwnAccountTransferParser().parseData("<reply><other>x</other></reply>"));
+	}
+
+	@Test
+	public void truncatedReplyEndsTheParse() throws Exception {
+		final String reply = "<reply><" + StringTable.get(42109) + ">" + tag(42110, "TX-9") + "<";
+		BaseParser[] parsers = {new ConfirmAddBillPaymentPayeeParser(), new ConfirmAddThirdPartyPayeeParser(),
+				new ConfirmBillPaymentParser(), new ConfirmCardPaymentParser(), new ConfirmJomPayBillPaymentParser(),
+				new ConfirmLoanPaymentParser(), new ConfirmOneTimeJomPayBillPaymentParser(),
+				new ConfirmOwnAccountTransferParser(), new ConfirmThirdPartyTransferParser(),
+				new GenerateSTChallengeCodesParser()};
+		for (final BaseParser parser : parsers) {
+			Thread parse = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					parser.parseData(reply);
+				}
+			});
+			parse.setDaemon(true);
+			parse.start();
+			parse.join(5000);
+
+			assertFalse(parser.getClass().getSimpleName(), parse.isAlive());
+		}
 	}
 }
