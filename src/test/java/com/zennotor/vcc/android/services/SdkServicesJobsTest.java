@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -458,12 +459,13 @@ public class SdkServicesJobsTest {
 			assertEquals("LivebankFileUploader.kt", SdkStart.stopLine(stop).getFileName());
 		}
 
-		// The user leaves the photo step: the abort is sent.
+		// The user leaves the photo step: the abort is sent, and its failure reaches the screen.
 		logs.clear();
 		presenter.onTakenPhotoClosedButtonClicked();
 		presenter.onTakenPhotoUserLeavingAccepted();
 		waitUntil(() -> logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER)));
 		assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER)));
+		waitUntil(() -> last(shown) == com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPViewState.OLPErrorViewState.INSTANCE);
 
 		com.zennotor.vcc.android.rest.FinishOnlineLegitimationProcessDTO finish = new com.zennotor.vcc.android.rest.FinishOnlineLegitimationProcessDTO();
 		finish.Result = com.zennotor.vcc.android.rest.OnlineLegitimationResult.Finished;
@@ -539,6 +541,106 @@ public class SdkServicesJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, loggedErrors.size());
 		assertEquals("ClientSystemInfoProvider.kt", SdkStart.stopLine(loggedErrors.get(0)).getFileName());
+	}
+
+	/**
+	 * The consultant asks twice to start online legitimation (SendAgreementOlpSession) and the user
+	 * accepts both times: each consent is sent, and each send stopping on the charset placeholder
+	 * shows the start error. The interaction screen that asks (LiveBankMainActivity) stops in its
+	 * injection on ClientSystemInfoProvider.kt:63, so the test's navigator stands for it.
+	 */
+	@Test
+	public void everyOnlineLegitimationStartTheUserAcceptsIsSent() throws Exception {
+		CoreComponent core = graph();
+		openCallbackChannel(core);
+		List<String> screen = new CopyOnWriteArrayList<>();
+		core.interactionNavigatorProvider().attachInteractionNavigator(
+				(com.zennotor.vcc.android.feature.interactionView.navigation.InteractionNavigator) java.lang.reflect.Proxy.newProxyInstance(
+						getClass().getClassLoader(),
+						new Class<?>[] {com.zennotor.vcc.android.feature.interactionView.navigation.InteractionNavigator.class},
+						(proxy, method, args) -> {
+							if (method.getName().equals("askIfStartOlpProcess")) {
+								screen.add("asked");
+								return com.ailleron.reactivex.Single.just(true);
+							}
+							if (method.getName().equals("showOlpStartError")) {
+								screen.add("start error");
+							}
+							return null;
+						}));
+		core.olpComponent().subscribeEvents();
+		// The component starts listening on an io thread.
+		waitUntil(() -> ((com.ailleron.reactivex.subjects.PublishSubject<?>) ((com.zennotor.vcc.shared.events.InteractionEventAggregator)
+				core.interactionEventAggregator()).getOnlineLegitimationStartRequestEventStream()).hasObservers());
+		List<String> logs = recordLogs();
+
+		serverSends(core, "SendAgreementOlpSession", "{}");
+		waitUntil(() -> screen.size() == 2);
+		logs.clear();
+		serverSends(core, "SendAgreementOlpSession", "{}");
+		waitUntil(() -> screen.size() == 4);
+		assertEquals(List.of("asked", "start error", "asked", "start error"), screen);
+		assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER)));
+	}
+
+	/**
+	 * Taking a photo on a device where no app takes photos: nothing starts, the photo file made for
+	 * the camera app is removed, and the screen goes on.
+	 */
+	@Test
+	public void takingAPhotoWithNoCameraAppLeavesNothingBehind() {
+		graph();
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		com.zennotor.vcc.android.helpers.photo.PhotoTaker photoTaker =
+				((DaggerLibuiComponent) InjectionContext.getUiComponent()).providePhotoTakerProvider.get();
+		shadowOf(app).checkActivities(true);
+		try {
+			photoTaker.dispatchTakePictureIntent(host);
+		} finally {
+			shadowOf(app).checkActivities(false);
+		}
+		assertEquals(0, new File(app.getCacheDir(), "photos").list().length);
+		assertNull(photoTaker.onActivityResult(com.zennotor.vcc.android.helpers.photo.PhotoTaker.REQUEST_TAKE_PHOTO, Activity.RESULT_OK));
+	}
+
+	/**
+	 * Remote logging (the remote tree the logging manager plants): a log whose send fails (here on
+	 * the charset placeholder) does not stop the next log from being sent.
+	 */
+	@Test
+	public void remoteLogsAreStillSentAfterOneSendFails() throws Exception {
+		CoreComponent core = graph();
+		com.zennotor.vcc.android.logging.RemoteTree remote =
+				new com.zennotor.vcc.android.logging.RemoteTree(core.logService(), core.connectivityProvider());
+		remote.onPlant();
+		remote.init(android.util.Log.ERROR, true, Integer.MAX_VALUE);
+		List<String> logs = recordLogs();
+
+		remote.log(android.util.Log.ERROR, "chat", "first failure", null);
+		waitUntil(() -> logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER) && l.contains("first failure")));
+		Thread.sleep(300); // the send's failure comes back on its io thread
+		remote.log(android.util.Log.ERROR, "chat", "second failure", null);
+		waitUntil(() -> logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER) && l.contains("second failure")));
+		assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.contains(SdkGraph.SERVER) && l.contains("second failure")));
+	}
+
+	/**
+	 * A screen opens another instance of its own class and the old one is destroyed after that:
+	 * the dialog the new screen shows stays open.
+	 */
+	@Test
+	public void oldScreenDestroyedAfterItsNewInstanceLeavesTheNewDialogsOpen() {
+		com.zennotor.vcc.android.dialogs.DialogsManager dialogs = new com.zennotor.vcc.android.dialogs.DialogsManager();
+		FragmentActivity old = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		dialogs.onActivityCreated(old);
+		FragmentActivity recreated = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		dialogs.onActivityCreated(recreated);
+		android.app.Dialog shown = new android.app.Dialog(recreated);
+		shown.show();
+		dialogs.addActiveDialog(shown);
+
+		dialogs.onActivityDestroyed(old);
+		assertTrue(shown.isShowing());
 	}
 
 	private static void assertStopsOnWindowService(Runnable start) {
