@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 
+import com.ailleron.reactivex.Observable;
 import com.ailleron.reactivex.Single;
 import com.ailleron.timber.log.Timber;
 import com.ailleron.ws.client.WebSocket;
@@ -23,6 +24,7 @@ import com.zennotor.vcc.android.business.ConsultantAudioStateListener;
 import com.zennotor.vcc.android.components.conference.ConferenceComponent;
 import com.zennotor.vcc.android.components.interaction.callbacks.InteractionChangedListener;
 import com.zennotor.vcc.android.components.navigation.UserPermissionsInteractor;
+import com.zennotor.vcc.android.components.permissions.PermissionsComponent;
 import com.zennotor.vcc.android.components.permissions.PermissionsComponent.PermissionResponse;
 import com.zennotor.vcc.android.components.video.VideoComponent;
 import com.zennotor.vcc.android.components.video.callbacks.ConsultantVideoListener;
@@ -58,6 +60,8 @@ import com.zennotor.vcc.shared.media.screen.ToolMode;
 import com.zennotor.vcc.shared.media.screen.annotations.Annotation;
 import com.zennotor.vcc.shared.media.screen.annotations.AnnotationMessage;
 import com.zennotor.vcc.shared.media.screen.annotations.AnnotationPresenter;
+import com.zennotor.vcc.shared.media.video.ICameraProvider;
+import com.zennotor.vcc.shared.media.video.WebrtcVideoStreamer;
 
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
@@ -67,6 +71,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -586,5 +591,30 @@ public class SdkMediaJobsTest {
 		waitFor(() -> told.contains("presentation STOPPED"));
 		assertFalse(presentation.isPresentationRunning());
 		assertTrue(told.contains("cleared null"));
+	}
+
+	/**
+	 * The client's camera on a WebRTC video call: the video streamer's start (from its first
+	 * state) starts the local video, and a start after a stop starts it again.
+	 */
+	@Test
+	public void webRtcVideoStreamerStartsLocalVideo() throws Exception {
+		start(InteractionType.Video);
+		List<String> calls = Collections.synchronizedList(new ArrayList<>());
+		WebRtcController webRtc = (WebRtcController) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[]{WebRtcController.class}, (self, method, args) -> {
+					calls.add(method.getName());
+					return null;
+				});
+		WebrtcVideoStreamer streamer = new WebrtcVideoStreamer(RuntimeEnvironment.getApplication(),
+				(ICameraProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[]{ICameraProvider.class}, (self, method, args) -> null),
+				Observable.never(), Observable.never(), webRtc,
+				(PermissionsComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[]{PermissionsComponent.class}, (self, method, args) -> null));
+		streamer.start(SenderMode.DEFAULT);
+		streamer.stop();
+		streamer.start(SenderMode.DEFAULT);
+		assertEquals(Arrays.asList("startLocalVideo", "stopLocalVideo", "startLocalVideo"), calls);
 	}
 }
