@@ -85,6 +85,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 import org.webrtc.SurfaceViewRenderer;
 
 import StringResources.StringTable;
@@ -616,5 +617,38 @@ public class SdkMediaJobsTest {
 		streamer.stop();
 		streamer.start(SenderMode.DEFAULT);
 		assertEquals(Arrays.asList("startLocalVideo", "stopLocalVideo", "startLocalVideo"), calls);
+	}
+
+	/**
+	 * WebRTC tested a second time (a later technical verification): the consultant's change to
+	 * video sends the client's ready signal once, not once per test.
+	 */
+	@Test
+	public void webRtcTestedTwiceSendsOneClientReady() throws Exception {
+		start(InteractionType.Audio);
+		settingsWithTurnUrl();
+		core.upgradeController().subscribeEvents();
+		startWebRtc();
+		startWebRtc();
+		frame(InteractionCallbackAction.ChangeInteractionType, typeChange(InteractionType.Video));
+		waitFor(() -> !signalsSent(24746).isEmpty());
+		Thread.sleep(300);
+		assertEquals(1, signalsSent(24746).size());
+	}
+
+	/** The camera captures at the video call's size, 640 wide and 480 high, as the engine logs it. */
+	@Test
+	public void localVideoCapturesAtItsWidthAndHeight() throws Exception {
+		start(InteractionType.Video);
+		settingsWithTurnUrl();
+		startWebRtc();
+		for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_FRONT, Camera.CameraInfo.CAMERA_FACING_BACK}) {
+			Camera.CameraInfo camera = new Camera.CameraInfo();
+			camera.facing = facing;
+			ShadowCamera.addCameraInfo(facing, camera);
+		}
+		core.videoComponent().attachClientView(new SurfaceViewRenderer(RuntimeEnvironment.getApplication()));
+		core.webRtcController().startLocalVideo(true, SenderMode.DEFAULT);
+		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("startCapture: 640x480@")));
 	}
 }
