@@ -6,6 +6,8 @@ import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.ImagePassphraseFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.OverviewFragment;
 
+import android.widget.EditText;
+
 import com.welnozo.breeze.service.WSServiceFactory;
 import com.welnozo.breeze.service.module.AccountVO;
 
@@ -61,6 +63,20 @@ public class BankStartTest {
 		BankStart.waitFor(() -> a.currentDialog != null && a.currentDialog.isShowing(), 15_000);
 
 		assertTrue(BankStart.texts(a.currentDialog.getWindow().getDecorView()).contains("Invalid user name or password"));
+		assertTrue(BankStart.screen(a) instanceof ImagePassphraseFragment);
+	}
+
+	@Test
+	public void passphraseWithoutTheUserNameAsksForIt() throws Exception {
+		ActivityController<BaseActivity> controller = BankStart.launch();
+		BankStart.stopOfCreate(controller);
+		BaseActivity a = BankStart.behindChecks(controller);
+		BankStart.enterUser(a, BankStart.USER);
+		((EditText) a.findViewById(R.id.passphrase_username)).setText("");
+		BankStart.enterPassword(a, BankStart.PASSWORD);
+		BankStart.waitFor(() -> a.currentDialog != null && a.currentDialog.isShowing(), 15_000);
+
+		assertTrue(BankStart.texts(a.currentDialog.getWindow().getDecorView()).contains(a.getString(R.string.bank_enter_username)));
 		assertTrue(BankStart.screen(a) instanceof ImagePassphraseFragment);
 	}
 }

@@ -67,6 +67,38 @@ public class LoginAndHistoryFaultsTest {
 	}
 
 	@Test
+	public void theServiceListIsAskedForWithItsPageType() throws Exception {
+		java.io.PrintStream out = System.out;
+		StringBuffer console = new StringBuffer();
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			@Override
+			public void write(int b) {
+				out.write(b);
+				console.append((char) b);
+			}
+		}, true));
+		try {
+			BankStart.login();
+			BankStart.waitFor(() -> console.toString().contains("ws s41223 "), 15_000);
+		} finally {
+			System.setOut(out);
+		}
+		String call = console.toString().replaceAll("(?s).*ws s41223 (\\[[^\\]]*\\]).*", "$1");
+		assertTrue(call, call.contains("s41221") && call.contains("s41222"));
+	}
+
+	@Test
+	public void loginWithoutSamsungPassOpensTheOverview() throws Exception {
+		// a device where Samsung Pass can't be set up: onCreate's catch leaves samsung_touch null
+		BaseActivity a = BankStart.start();
+		a.samsung_touch = null;
+		BankStart.enterUser(a, BankStart.USER);
+		BankStart.enterPassword(a, BankStart.PASSWORD);
+		BankStart.waitForScreen(a, OverviewFragment.class);
+		assertTrue(a.isLoggedIn());
+	}
+
+	@Test
 	public void passwordLoginAfterTheFingerprintActivationAsksForItsOwnNonce() throws Exception {
 		ShadowBuild.setManufacturer("samsung");
 		SpassFingerprint.REGISTERED.clear();
