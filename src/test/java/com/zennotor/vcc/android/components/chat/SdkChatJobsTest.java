@@ -25,6 +25,8 @@ import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage;
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource;
 import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage;
 import com.zennotor.vcc.android.activities.summary.DemoNewSummaryActivity;
+import com.zennotor.vcc.android.components.chat.files.events.FileDownloadAddedToQueueEvent;
+import com.zennotor.vcc.android.components.chat.files.events.FileTransferEvent;
 import com.zennotor.vcc.android.components.chat.list.ChatMessagesList;
 import com.zennotor.vcc.android.components.chat.receiving.LivebankChatReceivingComponent;
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer;
@@ -63,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import StringResources.StringTable;
 import n.n_2;
@@ -276,6 +279,28 @@ public class SdkChatJobsTest {
 				R.id.view_demo_chat_message_consultant_text)).getText().toString());
 		String footer = ((TextView) row.itemView.findViewById(R.id.view_demo_chat_message_footer)).getText().toString();
 		assertTrue(footer.startsWith(received.getAuthor()) && footer.endsWith(received.getTimeAsString()));
+	}
+
+	/**
+	 * A consultant's image: the file download manager (its injection stops at the window-service
+	 * name) queues the server's SendFileStarted file and publishes it; the chat entry waits for the
+	 * preview, whose call stops at RestProxyBase's charset, and still lands in the chat list.
+	 */
+	@Test
+	public void consultantImageShowsWhenItsPreviewFails() throws Exception {
+		// As the launcher sets it (BaseLauncherActivity): the preview request reads the display width.
+		com.zennotor.vcc.android.helpers.DeviceInfoHelper.setApplicationContext(RuntimeEnvironment.getApplication());
+		ChatMessagesList list = receivingChatList();
+		core.interactionEventAggregator().publish(new FileDownloadAddedToQueueEvent(new FileTransferEvent("f-1",
+				"statement", "jpg", null, "statement", 2048, null, null, 1_700_000_000_000L, false, "m-f1",
+				ChatMessageSource.ConsultantAttachment, "agent-1")));
+		for (int i = 0; i < 50 && list.search(m -> "f-1".equals(m.getFileId())).isEmpty(); i++) {
+			Thread.sleep(100);
+			idle();
+		}
+		List<ChatMessage> files = list.search(m -> "f-1".equals(m.getFileId()));
+		assertEquals(1, files.size());
+		assertEquals(ChatMessageSource.ConsultantAttachment, files.get(0).getSource());
 	}
 
 	/** A JSON object keyed by the names the project's rich-content readers look up (n_2 numbers). */

@@ -49,6 +49,15 @@ public class SessionFlowChoiceTest {
 	}
 
 	@Test
+	public void unauthenticatedAudioVideoWithContinuousChatGetsTheNonCcFlow() {
+		CoreComponent core = SdkGraph.build(false, true, InteractionType.Video, null);
+
+		SessionProvider provider = start(core, false, InteractionType.Video);
+		assertSame(SessionProvider.SessionMode.NonCc.INSTANCE, provider.getSessionMode());
+		assertEquals(NoWaitingChatSessionFlow.class, provider.getCurrentSessionFlow().getClass());
+	}
+
+	@Test
 	public void deeplinkStartWithoutContinuousChatHasNoFlow() {
 		CoreComponent core = SdkGraph.build(true, false, InteractionType.Chat, "external-token");
 		try {
