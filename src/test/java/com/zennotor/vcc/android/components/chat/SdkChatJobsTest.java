@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,34 +32,54 @@ import com.zennotor.vcc.android.components.chat.files.events.FileDownloadAddedTo
 import com.zennotor.vcc.android.components.chat.files.events.FileTransferEvent;
 import com.zennotor.vcc.android.components.chat.list.ChatMessagesList;
 import com.zennotor.vcc.android.components.chat.receiving.LivebankChatReceivingComponent;
+import com.zennotor.vcc.android.components.survey.SurveyQuestion;
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer;
+import com.zennotor.vcc.android.components.survey.SurveyQuestionAnsweredListener;
 import com.zennotor.vcc.android.feature.richContent.model.ButtonsMessage;
 import com.zennotor.vcc.android.feature.richContent.model.CarouselMessage;
 import com.zennotor.vcc.android.feature.richContent.model.QuickReplyMessage;
+import com.zennotor.vcc.android.helpers.DeviceInfoHelper;
+import com.zennotor.vcc.android.rest.AnswerOrientation;
 import com.zennotor.vcc.android.rest.AnswerType;
 import com.zennotor.vcc.android.rest.CallbackDTO;
 import com.zennotor.vcc.android.rest.ChatEntryType;
 import com.zennotor.vcc.android.rest.ChatMessageDto;
 import com.zennotor.vcc.android.rest.ClientAppSettingsDTO;
 import com.zennotor.vcc.android.rest.GetSurveyByIdResponse;
+import com.zennotor.vcc.android.rest.ImageRichContent;
+import com.zennotor.vcc.android.rest.InteractionInitializedDTO;
+import com.zennotor.vcc.android.rest.InteractionParticipantsDataDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.android.rest.QuestionDescriptionDTO;
+import com.zennotor.vcc.android.view.FileIconImageView;
+import com.zennotor.vcc.android.view.SurveyView;
 import com.zennotor.vcc.android.view.chat.DemoChatView2;
 import com.zennotor.vcc.android.view.chat.FooterStateProvider;
+import com.zennotor.vcc.android.view.chat.delegates.DemoConsultantFilePreviewMessageAdapterDelegate;
 import com.zennotor.vcc.android.view.chat.delegates.DemoConsultantMessageAdapterDelegate;
 import com.zennotor.vcc.android.view.chat.delegates.DemoSurveyMessageAdapterDelegate;
 import com.zennotor.vcc.android.view.summary.DemoSurveyView;
+import com.zennotor.vcc.android.widget.DemoImageRichContentView;
 import com.zennotor.vcc.business.communication.WebSocketInteractionChannel;
+import com.zennotor.vcc.shared.business.file.FilesManager;
+import com.zennotor.vcc.shared.business.file.contracts.FileDownloadManager;
+import com.zennotor.vcc.shared.business.file.model.LiveBankFile;
 import com.zennotor.vcc.shared.communication.callback.CallbackEventsProvider;
 import com.zennotor.vcc.shared.communication.callback.InteractionCallbackAction;
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey;
 
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -431,5 +454,126 @@ public class SdkChatJobsTest {
 		assertTrue(sent("InteractionSummaryService", "GetPdfSummary").contains("P-1"));
 		files.await(5, TimeUnit.SECONDS);
 		files.assertError(UnsupportedCharsetException.class);
+	}
+
+	/**
+	 * The ending survey's multiple-choice question asked again with its saved answer cleared: the
+	 * rows are rebuilt unchecked, and checking one reports only that answer, not the one checked
+	 * before the rebuild. (The answer widgets colour themselves with brand colours that never
+	 * arrive, so the rows are left unstyled.)
+	 */
+	@Test
+	public void surveyAskedAgainReportsOnlyTheNewlyCheckedAnswer() {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		DeviceInfoHelper.setApplicationContext(host);
+		SurveyView survey = new SurveyView(host) {
+			@Override
+			public void styleCheckbox(CheckBox checkBox) {
+			}
+
+			@Override
+			public void styleQuestionText(TextView textView) {
+			}
+		};
+		host.setContentView(survey);
+		Map<Long, CharSequence> answers = new LinkedHashMap<>();
+		answers.put(1L, "Fast");
+		answers.put(2L, "Kind");
+		SurveyQuestion question = new SurveyQuestion.MultipleAnswerQuestion(5, "What did you like?", answers,
+				AnswerOrientation.Vertical);
+		List<Set<Long>> reported = new ArrayList<>();
+		survey.setQuestionAnsweredListener(new SurveyQuestionAnsweredListener() {
+			@Override
+			public void onQuestionAnswered(long questionId, SurveyQuestionAnswer answer) {
+				reported.add(new HashSet<>(((SurveyQuestionAnswer.MultiQuestionAnswer) answer).getAnswers()));
+			}
+
+			@Override
+			public void onQuestionCleared(long questionId) {
+				reported.add(Collections.emptySet());
+			}
+		});
+		ArrayList<View> box = new ArrayList<>();
+		survey.setQuestions(Collections.singletonList(new kotlin.Pair<>(question, null)));
+		idle();
+		survey.findViewsWithText(box, "Fast", View.FIND_VIEWS_WITH_TEXT);
+		((CheckBox) box.get(0)).setChecked(true);
+		survey.setQuestions(Collections.singletonList(new kotlin.Pair<>(question, null)));
+		idle();
+		box.clear();
+		survey.findViewsWithText(box, "Kind", View.FIND_VIEWS_WITH_TEXT);
+		((CheckBox) box.get(0)).setChecked(true);
+		assertEquals(Collections.singleton(2L), reported.get(reported.size() - 1));
+	}
+
+	/**
+	 * A consultant's file preview row reused for a message whose file the files manager does not
+	 * hold: tapping it opens nothing, not the file of the message the row showed before. (The
+	 * files manager and download manager are played by the test: the graph's download manager
+	 * stops at ClientSystemInfoProvider.kt:63.)
+	 */
+	@Test
+	public void reusedFilePreviewRowDoesNotOpenTheEarlierFile() {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		LiveBankFile card = new LiveBankFile.Finished("f-1", "f-1.png", "png", 10, LiveBankFile.Type.DOWNLOAD, "",
+				ChatMessageSource.ConsultantAttachment, 0L);
+		FilesManager files = (FilesManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[]{FilesManager.class}, (self, method, args) -> Collections.singletonList(card));
+		FileDownloadManager downloads = (FileDownloadManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[]{FileDownloadManager.class}, (self, method, args) -> null);
+		List<LiveBankFile> opened = new ArrayList<>();
+		DemoConsultantFilePreviewMessageAdapterDelegate rows = new DemoConsultantFilePreviewMessageAdapterDelegate(files,
+				core.styleProvider(), downloads, core.textResourcesProvider(), opened::add, new FooterStateProvider());
+		List<ChatMessage> messages = new ArrayList<>();
+		for (String id : new String[]{"f-1", "f-2"}) {
+			ChatMessage message = new ChatMessage(new Date(), ChatMessageSource.ConsultantAttachment, null);
+			message.setFileInfo(id + ".png", id, 10, "png", ChatMessageSource.ConsultantAttachment);
+			message.setPreviewFileName(id + "-preview");
+			messages.add(message);
+		}
+		DemoConsultantFilePreviewMessageAdapterDelegate.DemoConsultantFilePreviewViewHolder row =
+				(DemoConsultantFilePreviewMessageAdapterDelegate.DemoConsultantFilePreviewViewHolder) rows.onCreateViewHolder(new FrameLayout(host));
+		rows.onBindViewHolder(messages, 0, row);
+		rows.onBindViewHolder(messages, 1, row);
+		row.getFilePreview().performClick();
+		assertTrue(opened.isEmpty());
+	}
+
+	/** A chat file's icon with its state selector as its image is made and takes its state. */
+	@Test
+	public void fileIconWithItsStateSelectorIsMade() {
+		AttributeSet attrs = Robolectric.buildAttributeSet()
+				.addAttribute(android.R.attr.src, "@drawable/ic_demo_file_download_selector").build();
+		FileIconImageView icon = new FileIconImageView(Robolectric.buildActivity(Activity.class).setup().get(), attrs);
+		icon.setFileIconState(FileIconImageView.FileIconState.FINISHED);
+		boolean finished = false;
+		for (int state : icon.getDrawableState()) finished |= state == R.attr.ailleron_state_finished;
+		assertTrue(finished);
+	}
+
+	/** The consultant's image card with a link that no installed app opens: the tap is dropped. */
+	@Test
+	public void imageCardLinkThatNoAppOpensIsDropped() {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		shadowOf(host.getApplication()).checkActivities(true);
+		DemoImageRichContentView card = new DemoImageRichContentView(host);
+		ImageRichContent content = new ImageRichContent();
+		content.ImageUrl = "https://bank.test/offer.png";
+		content.NavigationUrl = "https://bank.test/offer";
+		card.loadImageRichContent(DemoImageRichContentView.DisplayMode.PREVIEW_WITH_BUTTON, content);
+		card.findViewById(R.id.content_container).performClick();
+	}
+
+	/**
+	 * The server's initialization result names no consultant yet (no Agent among the
+	 * participants): it is taken, and the call's start time is set.
+	 */
+	@Test
+	public void initializationResultWithoutConsultantIsTaken() {
+		InteractionInitializedDTO result = new InteractionInitializedDTO();
+		result.ParticipantsData = new InteractionParticipantsDataDTO();
+		((DaggerCoreComponent) core).livebankInteractionTypeProvider.get().setType(InteractionType.Chat);
+		core.interactionObject().handleInteractionInitializationResult(result, new ArrayList<>());
+		assertTrue(core.interactionObject().getInteractionStartedUnixTimestamp() > 0);
 	}
 }
