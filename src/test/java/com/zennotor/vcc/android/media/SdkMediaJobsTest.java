@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.ailleron.reactivex.Observable;
@@ -21,6 +23,8 @@ import com.zennotor.util.di.component.DaggerCoreComponent;
 import com.zennotor.vcc.android.activities.transfer.DemoTransferActivity;
 import com.zennotor.vcc.android.activities.transfer.LiveBankTransferActivity;
 import com.zennotor.vcc.android.business.ConsultantAudioStateListener;
+import com.zennotor.vcc.android.components.audio.stateobservers.LiveBankAudioSink;
+import com.zennotor.vcc.android.components.audio.stateobservers.LiveBankAudioSinkKtKt;
 import com.zennotor.vcc.android.components.conference.ConferenceComponent;
 import com.zennotor.vcc.android.components.interaction.callbacks.InteractionChangedListener;
 import com.zennotor.vcc.android.components.navigation.UserPermissionsInteractor;
@@ -650,5 +654,25 @@ public class SdkMediaJobsTest {
 		core.videoComponent().attachClientView(new SurfaceViewRenderer(RuntimeEnvironment.getApplication()));
 		core.webRtcController().startLocalVideo(true, SenderMode.DEFAULT);
 		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("startCapture: 640x480@")));
+	}
+
+	/**
+	 * Speaker routing: with a headset plugged in, the user turns the speakerphone on, unplugs the
+	 * headset and turns the speakerphone off: the sound goes to the phone's speaker, not to the
+	 * headset that is gone (the sink built with the platform's audio service, as the graph builds
+	 * it; the graph's own audio service stops at BaseCoreModule.kt:214).
+	 */
+	@Test
+	public void speakerphoneOffAfterTheHeadsetWasUnpluggedGoesToTheSpeaker() throws Exception {
+		start(InteractionType.Audio);
+		Context app = RuntimeEnvironment.getApplication();
+		LiveBankAudioSink sink = new LiveBankAudioSink((AudioManager) app.getSystemService(Context.AUDIO_SERVICE));
+		String state = LiveBankAudioSinkKtKt.STATE_EXTRA;
+		sink.onReceive(app, new Intent().putExtra(state, 1));
+		sink.turnOnSpeakerphone();
+		sink.onReceive(app, new Intent().putExtra(state, 0));
+		sink.turnOffSpeakerphone();
+		assertFalse(sink.isHeadsetActive());
+		assertFalse(sink.isSpeakerphoneOn());
 	}
 }
