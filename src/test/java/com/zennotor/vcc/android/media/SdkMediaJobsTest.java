@@ -96,7 +96,7 @@ import StringResources.StringTable;
 import n.n_2;
 
 /**
- * The SDK's media jobs (issue 8): the graph built as the launcher builds it (SdkGraph), the
+ * The SDK's media jobs: the graph built as the launcher builds it (SdkGraph), the
  * server's callback frames handed to the callback channel's WebSocket listener, the REST calls the
  * code makes read where RestProxyBase logs them (each then stops at RestProxyBase.kt:240, the
  * charset placeholder). The main screen (DemoMainActivity) and the media views stop in their

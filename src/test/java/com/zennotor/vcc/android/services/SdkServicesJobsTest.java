@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The SDK's service jobs (issue 9) with the graph built as the launcher builds it (SdkGraph); the
+ * The SDK's service jobs with the graph built as the launcher builds it (SdkGraph); the
  * test plays the server: its callback frames go through the callback channel's WebSocket
  * listener, its client settings through the configuration provider, and what the code sends is
  * read where RestProxyBase hands it to the log before the request stops on the charset
