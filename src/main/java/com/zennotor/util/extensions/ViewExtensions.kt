@@ -118,23 +118,23 @@ fun EditText.setCursorColor(@ColorInt color: Int) {
     val fDrawablesLabel = StringTable.lookup(49583)
     val fCursorResLabel = StringTable.lookup(49586)
     val fCursorHolderLabel = StringTable.lookup(49587)
-    val drawableResIdCursorField: Int
-    val cursorDrawableObjField: Any
+    val cursorDrawableResId: Int
+    val cursorHolder: Any
     val grayDrawable: Drawable?
     try {
-        val drawableResIdCursorField2 = TextView::class.java.getDeclaredField(fCursorResLabel)
-        drawableResIdCursorField2.isAccessible = true
-        drawableResIdCursorField = drawableResIdCursorField2.getInt(this)
+        val cursorResField = TextView::class.java.getDeclaredField(fCursorResLabel)
+        cursorResField.isAccessible = true
+        cursorDrawableResId = cursorResField.getInt(this)
 
-        val cursorDrawableObjField2 = TextView::class.java.getDeclaredField(fCursorHolderLabel)
-        cursorDrawableObjField2.isAccessible = true
-        cursorDrawableObjField = cursorDrawableObjField2.get(this)
+        val cursorHolderField = TextView::class.java.getDeclaredField(fCursorHolderLabel)
+        cursorHolderField.isAccessible = true
+        cursorHolder = cursorHolderField.get(this)
 
-        grayDrawable = ContextCompat.getDrawable(context, drawableResIdCursorField)!!
+        grayDrawable = ContextCompat.getDrawable(context, cursorDrawableResId)!!
         // SRC_IN keeps the drawable's shape and alpha and replaces its colour with the given one.
         grayDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         val list = arrayOf(grayDrawable, grayDrawable)
-        val cls = cursorDrawableObjField.javaClass
+        val cls = cursorHolder.javaClass
         val hasDrawablesField = cls.declaredFields
                 .map { it.name }
                 .contains(fDrawablesLabel)
@@ -144,7 +144,7 @@ fun EditText.setCursorColor(@ColorInt color: Int) {
         if (hasDrawablesField) {
             val fDrawables = cls.getDeclaredField(fDrawablesLabel)
             fDrawables.isAccessible = true
-            fDrawables.set(cursorDrawableObjField, list)
+            fDrawables.set(cursorHolder, list)
         }
     } catch (e: NoSuchFieldException) {
         Timber.w(e, StringTable.lookup(49591))
