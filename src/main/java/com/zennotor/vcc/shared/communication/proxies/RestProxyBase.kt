@@ -217,9 +217,9 @@ abstract class RestProxyBase(@JvmField val ionWrapper: IIonWrapper,
     private fun handleServerErrorResponse(response: Response<String>, exceptionConsumer: (Exception) -> Unit) {
         // The exception consumer runs before the event is published, and the event is published
         // only when the error body parses to a non-null result.
-        val ex = parseErrorResult(response.getResult())
-        exceptionConsumer(VccApplicationException(ex))
-        ex?.apply {
+        val errorMessage = parseErrorResult(response.getResult())
+        exceptionConsumer(VccApplicationException(errorMessage))
+        errorMessage?.apply {
             interactionEventAggregator.publish(SessionExpiredEvent(this))
         }
     }
