@@ -41,7 +41,6 @@ internal open class TextResourcesProvider(@JvmField val context: Context) : ITex
      * tags intact. For example, two tags and one argument are not formatted.
      */
     private fun formatArgs(key: ApplicationTextResourcesKey?, text: String, args: Array<out Any>): String {
-        var text = text
         val phrase = Phrase.from(removeTags(text))
 
         Timber.d(StringTable.get(19037) + key + StringTable.get(19038) + phrase)
@@ -58,8 +57,7 @@ internal open class TextResourcesProvider(@JvmField val context: Context) : ITex
             phrase.putOptional(i.toString(), arg.toString())
             i++
         }
-        text = phrase.format().toString()
-        return text
+        return phrase.format().toString()
     }
 
     private fun getTextFromKey(key: ApplicationTextResourcesKey?): String {

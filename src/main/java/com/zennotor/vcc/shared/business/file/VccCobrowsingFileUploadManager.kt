@@ -195,8 +195,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(@Named("file_dir") priv
     }
 
     override fun isRunning(): Boolean {
-        val result = currentUpload?.isRunning ?: false.also { Timber.d("${n_2.a(5297)}$currentUpload${n_2.a(5298)}$it") }
-        return result
+        return currentUpload?.isRunning ?: false.also { Timber.d("${n_2.a(5297)}$currentUpload${n_2.a(5298)}$it") }
     }
 
     override fun cancel() {

@@ -415,8 +415,7 @@ class VccFileDownloadManager @Inject constructor(
      */
     override fun getFileCount():Int{
         // getSavedFiles falls back to an empty list, so this !! never throws.
-        val fileCount = getCurrentTransfers().size + getSavedFiles()!!.size
-        return fileCount
+        return getCurrentTransfers().size + getSavedFiles()!!.size
     }
 
     /**
@@ -449,8 +448,7 @@ class VccFileDownloadManager @Inject constructor(
      */
     override fun getFileIdByPath(filePath: String): String? {
 
-        val fileId = savedFilesPathIdMap.get(filePath)
-        return fileId
+        return savedFilesPathIdMap.get(filePath)
     }
 
     /**
