@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.rest.ClientMediaEngine;
 public class NetworkDiagnosticResults {
     private ClientMediaEngine clientMediaEngine = ClientMediaEngine.Unknown;
     private boolean rawTCPConnectionAvailable;
-    private int kiloBytesPerSec;
+    private int kiloBitsPerSec;
 
     public ClientMediaEngine getClientMediaEngine() {
         return clientMediaEngine;
@@ -27,18 +27,18 @@ public class NetworkDiagnosticResults {
         this.rawTCPConnectionAvailable = rawTCPConnectionAvailable;
     }
 
-    public int getKiloBytesPerSec() {
-        return kiloBytesPerSec;
+    public int getKiloBitsPerSec() {
+        return kiloBitsPerSec;
     }
 
-    public void setKiloBytesPerSec(int kiloBytesPerSec) {
-        this.kiloBytesPerSec = kiloBytesPerSec;
+    public void setKiloBitsPerSec(int kiloBitsPerSec) {
+        this.kiloBitsPerSec = kiloBitsPerSec;
     }
 
     @Override
     public String toString() {
         return "NetworkDiagnosticResults{clientMediaEngine=" + clientMediaEngine
                 + ", rawTCPConnectionAvailable=" + rawTCPConnectionAvailable
-                + ", kiloBytesPerSec=" + kiloBytesPerSec + "}";
+                + ", kiloBitsPerSec=" + kiloBitsPerSec + "}";
     }
 }

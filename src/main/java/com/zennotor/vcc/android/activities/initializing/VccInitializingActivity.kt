@@ -656,7 +656,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
             append(getVerificationSlowNetworkRawTextByKey(
                 ApplicationTextResourcesKey.TechnicalSetupDiagNetPoor,
                 requiredNetworkSpeed,
-                testResult.kiloBytesPerSec
+                testResult.kiloBitsPerSec
             ))
             append(separator)
         }

@@ -77,7 +77,7 @@ class LivebankTechnicalVerificationComponent @Inject constructor(
 
         if (!speedTestUrl.isNullOrEmpty()) {
             val speedKbps = measureDownloadSpeedKbps(speedTestUrl, clientApplicationConfigurationProvider.networkSpeedDurationMilis)
-            diagnosticResults.kiloBytesPerSec = speedKbps
+            diagnosticResults.kiloBitsPerSec = speedKbps
             if (requiredSpeedKbps != null && speedKbps < requiredSpeedKbps) {
                 technicalProblems.add(TechnicalProblem.SLOW_NETWORK)
             }

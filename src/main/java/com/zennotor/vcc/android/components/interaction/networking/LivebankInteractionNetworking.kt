@@ -33,7 +33,7 @@ class LivebankInteractionNetworking @Inject constructor(
   ): CreateInteractionRequest {
     val createInteractionRequest = CreateInteractionRequest()
     createInteractionRequest.isRawTcpConnectionAvailable = networkDiagnosticResults.isRawTCPConnectionAvailable
-    createInteractionRequest.clientNetworkSpeedTestResultKbps = networkDiagnosticResults.kiloBytesPerSec
+    createInteractionRequest.clientNetworkSpeedTestResultKbps = networkDiagnosticResults.kiloBitsPerSec
     createInteractionRequest.clientSystemInfo = clientSystemInfoProvider.clientSystemInfo
     createInteractionRequest.clientMediaEngine = networkDiagnosticResults.clientMediaEngine
     // mediumType stays null when no interaction type is given.
