@@ -15,6 +15,7 @@ import com.ailleron.reactivex.disposables.Disposable
 import com.ailleron.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.cameraview.library.src.main.java.com.google.android.cameraview.CameraCallback
+import com.zennotor.libraries.cameraview.library.src.main.java.com.google.android.cameraview.CameraView
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.isNotInEditMode
 import com.zennotor.util.extensions.onClick
@@ -168,8 +169,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun onSwitchCamerasButtonClicked(button: ImageButton) {
         Timber.d(n_2.a(33740))
         // The progress wheel and curtain stay up until a render reports loading as false.
-        progressWheel.setVisibility(0)
-        progressCurtain.setVisibility(0)
+        progressWheel.setVisibility(View.VISIBLE)
+        progressCurtain.setVisibility(View.VISIBLE)
         delegate?.onSwitchCamerasButtonClicked()
     }
 
@@ -254,8 +255,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         if (isNotInEditMode) {
             // The progress wheel and curtain cover the view from attach until
             // startCameraPreviewView or a render hides them.
-            progressWheel.setVisibility(0)
-            progressCurtain.setVisibility(0)
+            progressWheel.setVisibility(View.VISIBLE)
+            progressCurtain.setVisibility(View.VISIBLE)
             setupButtonListeners()
             setupDynamicStyle()
             attachListeners()
@@ -275,8 +276,8 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun startCameraPreviewView() {
         Timber.d(n_2.a(33760))
         if (isNotInEditMode) {
-            progressWheel.setVisibility(8)
-            progressCurtain.setVisibility(8)
+            progressWheel.setVisibility(View.GONE)
+            progressCurtain.setVisibility(View.GONE)
             // A callback is added on every start, and stopCameraPreviewView removes it, so starts
             // and stops are expected to alternate.
             cameraSurfaces.addCallback(cameraViewCallback)
@@ -296,17 +297,17 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun render(viewState: OLPViewState.OLPCameraViewState) {
         Timber.d(n_2.a(33755) + viewState)
-        // The booleans map to 1/0 for facing and 2/0 for flash. These are the values handed to
-        // cameraSurfaces as they stand.
-        cameraSurfaces.setFacing(if (viewState.usingFrontCamera) 1 else 0)
-        cameraSurfaces.setFlash(if (viewState.usingTorchFlash) 2 else 0)
+        // The booleans map to FACING_FRONT/FACING_BACK for facing and FLASH_TORCH/FLASH_OFF for
+        // flash. These are the values handed to cameraSurfaces as they stand.
+        cameraSurfaces.setFacing(if (viewState.usingFrontCamera) CameraView.FACING_FRONT else CameraView.FACING_BACK)
+        cameraSurfaces.setFlash(if (viewState.usingTorchFlash) CameraView.FLASH_TORCH else CameraView.FLASH_OFF)
         flashButton.setSelected(viewState.usingTorchFlash)
-        var v: Int = 0
-        // The flash button is gone (8) whenever WebRTC is available, and visible (0) otherwise.
+        var flashButtonVisibility: Int = View.VISIBLE
+        // The flash button is gone whenever WebRTC is available, and visible otherwise.
         if (webrtcController.isWebRtcAvailable) {
-            v = 8
+            flashButtonVisibility = View.GONE
         }
-        flashButton.setVisibility(v)
+        flashButton.setVisibility(flashButtonVisibility)
         // The preview start and the overlay choice happen only on the first render. A later
         // takePhotoType in the state does not change the overlay.
         if (isFirstRender) {
@@ -316,7 +317,7 @@ class DemoOLPCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         // This runs after any preview start in this call, so the loading flag decides the final
         // progress visibility even though startCameraPreviewView hides it.
-        progressWheel.setVisibility(if (viewState.loading) 0 else 8)
-        progressCurtain.setVisibility(if (viewState.loading) 0 else 8)
+        progressWheel.setVisibility(if (viewState.loading) View.VISIBLE else View.GONE)
+        progressCurtain.setVisibility(if (viewState.loading) View.VISIBLE else View.GONE)
     }
 }
