@@ -120,12 +120,12 @@ class ScreenDebugView @JvmOverloads constructor(context: Context, attrs: Attribu
         TraceLog.trace(StringTable.get(12763) + messages)
     }
 
-    // Picks the colour style key by the position of the change type in its enum
+    // Picks the colour style key by the change type
     private fun getColorByDownlinkType(type: LastDownlinkChangeType?) =
-        when (type?.ordinal) {
-            // A null type and any ordinal above 1 fall through to the else key.
-            0 -> StringTable.get(12749)
-            1 -> StringTable.get(12748)
+        when (type) {
+            // A null type and DOWN fall through to the else key.
+            LastDownlinkChangeType.NONE -> StringTable.get(12749)
+            LastDownlinkChangeType.UP -> StringTable.get(12748)
             else -> StringTable.get(12747)
         }
 

@@ -28,11 +28,10 @@ class DemoClientMessageAdapterDelegate(
 ) : AdapterDelegate<List<ChatMessage>> {
 
     /**
-     * Matches on the ordinal of source, so reordering ChatMessageSource changes which rows this
-     * delegate takes. A null source matches nothing.
+     * Takes Client and ClientGhost rows. A null source matches nothing.
      */
-    override fun isForViewType(items: List<ChatMessage>, position: Int): Boolean = when (items.get(position).source?.ordinal) {
-        3, 13 -> true
+    override fun isForViewType(items: List<ChatMessage>, position: Int): Boolean = when (items.get(position).source) {
+        ChatMessageSource.Client, ChatMessageSource.ClientGhost -> true
         else -> false
     }
 

@@ -11,6 +11,7 @@ import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.fromHtml
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.view.adapter.AdapterDelegate
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 
@@ -39,12 +40,10 @@ class DemoDisclaimerMessageAdapterDelegate(
         )
 
     /**
-     * A null source never matches. The ordinal follows ChatMessageSource declaration order, so
-     * reordering or inserting constants changes which messages land here.
+     * A null source never matches.
      */
     override fun isForViewType(items: List<ChatMessage>, position: Int): Boolean {
-        // The message source is matched by its enum ordinal
-        return items[position].source?.ordinal == 11
+        return items[position].source == ChatMessageSource.Disclaimer
     }
 
     override fun onBindViewHolder(

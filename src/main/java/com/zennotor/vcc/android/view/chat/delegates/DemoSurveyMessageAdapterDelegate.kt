@@ -14,6 +14,7 @@ import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.fromHtml
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage
 import com.zennotor.vcc.android.components.survey.AcceptButtonState
 import com.zennotor.vcc.android.components.survey.SingleQuestionSurveyView
@@ -150,8 +151,8 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
 
 	override fun isForViewType(items: List<ChatMessage>, position: Int): Boolean
 	{
-		// Demo survey messages are identified by the source's ordinal
-		return items[position].source?.ordinal == 14
+		// Demo survey messages are identified by their source
+		return items[position].source == ChatMessageSource.ChatSurvey
 	}
 
 	override fun onBindViewHolder(items: List<ChatMessage>, position: Int, holder: RecyclerView.ViewHolder)
