@@ -30,11 +30,11 @@ public class MockEncryptionParcelable implements IEncryption, Parcelable {
 	public String decrypt(String encoded) {
 		String encoding = StringTable.getString(13317);
 		try {
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
+			IvParameterSpec ivSpec = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
 			SecretKeySpec newKey = new SecretKeySpec(this.encryptionKey.getBytes(encoding), StringTable.getString(13318));
 			Cipher cipher = Cipher.getInstance(StringTable.getString(13319));
-			cipher.init(2, newKey, e);
-			byte[] original = cipher.doFinal(Base64.decode(encoded, 0));
+			cipher.init(Cipher.DECRYPT_MODE, newKey, ivSpec);
+			byte[] original = cipher.doFinal(Base64.decode(encoded, Base64.DEFAULT));
 			return new String(original);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -46,11 +46,11 @@ public class MockEncryptionParcelable implements IEncryption, Parcelable {
 	public String encrypt(String strToEncrypt) {
 		String encoding = StringTable.getString(13320);
 		try {
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
+			IvParameterSpec ivSpec = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
 			SecretKeySpec newKey = new SecretKeySpec(this.encryptionKey.getBytes(encoding), StringTable.getString(13321));
 			Cipher cipher = Cipher.getInstance(StringTable.getString(13322));
-			cipher.init(1, newKey, e);
-			return Base64.encodeToString(cipher.doFinal(strToEncrypt.getBytes()), 0);
+			cipher.init(Cipher.ENCRYPT_MODE, newKey, ivSpec);
+			return Base64.encodeToString(cipher.doFinal(strToEncrypt.getBytes()), Base64.DEFAULT);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;

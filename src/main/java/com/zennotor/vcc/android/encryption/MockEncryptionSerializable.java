@@ -33,11 +33,11 @@ public class MockEncryptionSerializable implements IEncryption, Serializable {
 		Timber.d(TextBuilder.labeled(StringTable.getString(29261), encoded));
 
 		try {
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
+			IvParameterSpec ivSpec = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
 			SecretKeySpec newKey = new SecretKeySpec(this.encryptionKey.getBytes(encoding), StringTable.getString(29262));
 			Cipher cipher = Cipher.getInstance(StringTable.getString(29263));
-			cipher.init(2, newKey, e);
-			byte[] original = cipher.doFinal(Base64.decode(encoded, 0));
+			cipher.init(Cipher.DECRYPT_MODE, newKey, ivSpec);
+			byte[] original = cipher.doFinal(Base64.decode(encoded, Base64.DEFAULT));
 			return new String(original);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -52,11 +52,11 @@ public class MockEncryptionSerializable implements IEncryption, Serializable {
 		Timber.d(StringTable.getString(29265));
 
 		try {
-			IvParameterSpec e = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
+			IvParameterSpec ivSpec = new IvParameterSpec(this.encryptionIV.getBytes(encoding));
 			SecretKeySpec newKey = new SecretKeySpec(this.encryptionKey.getBytes(encoding), StringTable.getString(29266));
 			Cipher cipher = Cipher.getInstance(StringTable.getString(29267));
-			cipher.init(1, newKey, e);
-			return Base64.encodeToString(cipher.doFinal(strToEncrypt.getBytes()), 0);
+			cipher.init(Cipher.ENCRYPT_MODE, newKey, ivSpec);
+			return Base64.encodeToString(cipher.doFinal(strToEncrypt.getBytes()), Base64.DEFAULT);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
