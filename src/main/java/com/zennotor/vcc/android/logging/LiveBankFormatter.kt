@@ -29,7 +29,7 @@ open class LiveBankFormatter : Formatter(), TimberFormatter {
     ): String {
         // Part order is fixed: level, thread, date, tag, message, throwable, then a closing
         // string.
-        return StringBuilder(1000)
+        return StringBuilder(MAX_LOG_CAPACITY)
             .append(
                 logPartLevel(level),
                 logPartThread(record),

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.logging
 
 /**
- * Matches the builder size in LiveBankFormatter.format, which does not read it.
+ * The builder size in LiveBankFormatter.format.
  */
 const val MAX_LOG_CAPACITY = 1000
