@@ -43,7 +43,7 @@ public class ChatHeadService extends InjectingService {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         Timber.d(n_2.a(29436));
         // The service is only ever started, never bound.
         return null;

@@ -126,16 +126,16 @@ open class VccService : InjectingService() {
 
         notificationManager.createNotificationChannel(channel)
 
-        val build = getBaseNotificationBuilder(
+        val builder = getBaseNotificationBuilder(
             n_2.a(19247),
             LauncherActivity.AndroidComponentProvider.getSummaryActivityClass()
         )
 
-        build.setContentTitle(text)
+        builder.setContentTitle(text)
         // Dismissed when the user taps it.
-        build.setAutoCancel(true)
+        builder.setAutoCancel(true)
 
-        notificationManager.notify(INTERACTION_CLOSED_NOTIFICATION_ID, build.build())
+        notificationManager.notify(INTERACTION_CLOSED_NOTIFICATION_ID, builder.build())
     }
 
     fun getMainNotificationBuilder(notificationChannelId: String): NotificationCompat.Builder {

@@ -101,13 +101,13 @@ class LivebankWebRtcReceiverCreator
             try {
                 // Malformed data or a missing key throws JSONException, which is caught below and
                 // logged, leaving the video state unchanged.
-                val obj = JSONObject(it.data)
+                val stateJson = JSONObject(it.data)
                 // The flag is read before the type is checked, so a message of either type must
                 // carry it.
-                val isPaused = obj.getBoolean(n_2.a(31790))
+                val isPaused = stateJson.getBoolean(n_2.a(31790))
                 // Only the first type updates videoStateHelper; the second is accepted and has no
                 // effect.
-                when (obj.getString(n_2.a(31791))) {
+                when (stateJson.getString(n_2.a(31791))) {
                     n_2.a(31792) -> {
                         videoStateHelper.status = isPaused
                     }

@@ -131,9 +131,9 @@ class DemoImageRichContentView @JvmOverloads constructor(
     private fun openLink() {
         val navigationUri = Uri.parse(linkUrl.text as String)
 
-        val failIntent = Intent(StringTable.get(51489), navigationUri)
+        val linkIntent = Intent(StringTable.get(51489), navigationUri)
         try {
-            context.startActivity(failIntent)
+            context.startActivity(linkIntent)
         } catch (e: ActivityNotFoundException) {
         }
     }

@@ -27,15 +27,15 @@ public class MOCKPopupRequestReceiver extends BaseBroadcastReceiver {
         Bundle extras = intent.getExtras();
         // A string under the predefined key takes priority. A missing key, a value that is not a
         // string, or no extras at all sends the intent down the custom path.
-        String string = extras != null ? extras.containsKey(StringTable.get(40420)) ? extras.getString(StringTable.get(40420)) : null : null;
-        if (string != null) {
-            onReceivePredefinedRequest(string);
+        String predefinedRequest = extras != null ? extras.containsKey(StringTable.get(40420)) ? extras.getString(StringTable.get(40420)) : null : null;
+        if (predefinedRequest != null) {
+            onReceivePredefinedRequest(predefinedRequest);
         } else {
             onReceiveCustomRequest(extras);
         }
     }
 
-    private void onReceivePredefinedRequest(CharSequence charSequence) {
+    private void onReceivePredefinedRequest(CharSequence request) {
         new ArrayList<CharSequence>() {
             {
                 add(StringTable.get(9697));
@@ -48,13 +48,13 @@ public class MOCKPopupRequestReceiver extends BaseBroadcastReceiver {
         if (bundle == null) {
             return;
         }
-        String string = bundle.getString(StringTable.get(40417));
-        String string2 = bundle.getString(StringTable.get(40418));
-        String[] stringArray = bundle.getStringArray(StringTable.get(40419));
+        String title = bundle.getString(StringTable.get(40417));
+        String message = bundle.getString(StringTable.get(40418));
+        String[] buttons = bundle.getStringArray(StringTable.get(40419));
         // All three values must be present and the array must be non-empty; otherwise nothing is
         // notified.
-        if (string != null && string2 != null && stringArray != null && stringArray.length != 0) {
-            this.eventListener.MOCKNotifyPopupRequested(null, string, string2, stringArray);
+        if (title != null && message != null && buttons != null && buttons.length != 0) {
+            this.eventListener.MOCKNotifyPopupRequested(null, title, message, buttons);
         }
     }
 

@@ -96,8 +96,8 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
     }
   }
 
-  override fun onTimerUpdated(s: String) {
-    super.onTimerUpdated(s)
+  override fun onTimerUpdated(duration: String) {
+    super.onTimerUpdated(duration)
   }
 
   private fun validateFileButton(viewState: DemoVideoViewState) {
@@ -323,9 +323,7 @@ class DemoVideoView2 @JvmOverloads constructor(context: Context,
     // BitmapHelper.avatarSize is shared state. It is set before each render so the avatar uses
     // this view's size.
     BitmapHelper.avatarSize = resources.getDimensionPixelSize(R.dimen.avatar_size)
-    val scaleType =  BitmapHelper.BitmapScaleType.ConsultantAvatar
-
-    val avatar = renderAvatar(context, avatarData, scaleType)
+    val avatar = renderAvatar(context, avatarData, BitmapHelper.BitmapScaleType.ConsultantAvatar)
     avatarView.setImageBitmap(avatar)
     avatarView.setOval(true)
   }

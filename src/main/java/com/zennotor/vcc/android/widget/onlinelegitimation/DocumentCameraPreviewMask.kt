@@ -49,7 +49,7 @@ class DocumentCameraPreviewMask @JvmOverloads constructor(
     private var horizontalLineOffset: Float = 0f
 
     private val src = PorterDuffXfermode(PorterDuff.Mode.SRC)
-    private val srcOut = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+    private val clear = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     private val previewRect = RectF()
 
     /**
@@ -143,7 +143,7 @@ class DocumentCameraPreviewMask @JvmOverloads constructor(
             fillPaint.xfermode = src
             canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), fillPaint)
 
-            fillPaint.xfermode = srcOut
+            fillPaint.xfermode = clear
             canvas.drawRoundRect(previewRect, radius, radius, fillPaint)
         }
 

@@ -51,12 +51,12 @@ fun View.handleCopyMessagePopup(copyButtonText: String, copyText: String, copyPo
  * LinkMovementMethod, so text without links keeps its default touch handling.
  */
 fun TextView.handleLinks(): Boolean {
-    val find = HyperlinkHelper.URL_PATTERN.matcher(this.text).find()
-    if (find) {
+    val hasLinks = HyperlinkHelper.URL_PATTERN.matcher(this.text).find()
+    if (hasLinks) {
         this.movementMethod = LinkMovementMethod.getInstance()
         Linkify.addLinks(this, HyperlinkHelper.URL_PATTERN, n_2.a(48539))
     }
-    return find
+    return hasLinks
 }
 
 /**
