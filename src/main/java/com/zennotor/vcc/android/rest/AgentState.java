@@ -28,8 +28,8 @@ public enum AgentState {
         }
     }
 
-    private AgentState(int i) {
-        this.value = i;
+    private AgentState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
@@ -39,7 +39,7 @@ public enum AgentState {
     /**
      * Returns null for a code with no constant, e.g. valueOf(4).
      */
-    public static AgentState valueOf(int i) {
-        return map.get(i);
+    public static AgentState valueOf(int value) {
+        return map.get(value);
     }
 }

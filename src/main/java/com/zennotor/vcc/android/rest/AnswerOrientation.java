@@ -20,15 +20,15 @@ public enum AnswerOrientation {
         }
     }
 
-    private AnswerOrientation(int i) {
-        this.value = i;
+    private AnswerOrientation(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AnswerOrientation valueOf(int i) {
-        return map.get(i);
+    public static AnswerOrientation valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -24,15 +24,15 @@ public enum AnswerType {
         }
     }
 
-    private AnswerType(int i) {
-        this.value = i;
+    private AnswerType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AnswerType valueOf(int i) {
-        return map.get(i);
+    public static AnswerType valueOf(int value) {
+        return map.get(value);
     }
 }

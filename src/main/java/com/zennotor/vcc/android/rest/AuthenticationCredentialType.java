@@ -18,15 +18,15 @@ public enum AuthenticationCredentialType {
         }
     }
 
-    private AuthenticationCredentialType(int i) {
-        this.value = i;
+    private AuthenticationCredentialType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AuthenticationCredentialType valueOf(int i) {
-        return map.get(i);
+    public static AuthenticationCredentialType valueOf(int value) {
+        return map.get(value);
     }
 }

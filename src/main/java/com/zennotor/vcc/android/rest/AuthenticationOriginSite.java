@@ -18,15 +18,15 @@ public enum AuthenticationOriginSite {
         }
     }
 
-    private AuthenticationOriginSite(int i) {
-        this.value = i;
+    private AuthenticationOriginSite(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AuthenticationOriginSite valueOf(int i) {
-        return map.get(i);
+    public static AuthenticationOriginSite valueOf(int value) {
+        return map.get(value);
     }
 }

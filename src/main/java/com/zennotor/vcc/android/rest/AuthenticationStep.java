@@ -18,15 +18,15 @@ public enum AuthenticationStep {
         }
     }
 
-    private AuthenticationStep(int i) {
-        this.value = i;
+    private AuthenticationStep(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AuthenticationStep valueOf(int i) {
-        return map.get(i);
+    public static AuthenticationStep valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum AuthorizationType {
         }
     }
 
-    private AuthorizationType(int i) {
-        this.value = i;
+    private AuthorizationType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static AuthorizationType valueOf(int i) {
-        return map.get(i);
+    public static AuthorizationType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -29,8 +29,8 @@ public class BitRateChangeRequestDto {
         this.RequestTimeStamp = date;
     }
 
-    public void setRequestedBitRateKbps(int i) {
-        this.RequestedBitRateKbps = i;
+    public void setRequestedBitRateKbps(int value) {
+        this.RequestedBitRateKbps = value;
     }
 
     @Override

@@ -18,15 +18,15 @@ public enum ChangeInteractionTypeReason {
         }
     }
 
-    private ChangeInteractionTypeReason(int i) {
-        this.value = i;
+    private ChangeInteractionTypeReason(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ChangeInteractionTypeReason valueOf(int i) {
-        return map.get(i);
+    public static ChangeInteractionTypeReason valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -24,15 +24,15 @@ public enum ChatHistoryItemRole {
         }
     }
 
-    private ChatHistoryItemRole(int i) {
-        this.value = i;
+    private ChatHistoryItemRole(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ChatHistoryItemRole valueOf(int i) {
-        return map.get(i);
+    public static ChatHistoryItemRole valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -22,15 +22,15 @@ public enum ClientActivityChangedState {
         }
     }
 
-    private ClientActivityChangedState(int i) {
-        this.value = i;
+    private ClientActivityChangedState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientActivityChangedState valueOf(int i) {
-        return map.get(i);
+    public static ClientActivityChangedState valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum ClientExecutionMode {
         }
     }
 
-    private ClientExecutionMode(int i) {
-        this.value = i;
+    private ClientExecutionMode(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientExecutionMode valueOf(int i) {
-        return map.get(i);
+    public static ClientExecutionMode valueOf(int value) {
+        return map.get(value);
     }
 }

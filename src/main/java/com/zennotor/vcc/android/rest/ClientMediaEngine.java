@@ -18,15 +18,15 @@ public enum ClientMediaEngine {
         }
     }
 
-    private ClientMediaEngine(int i) {
-        this.value = i;
+    private ClientMediaEngine(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientMediaEngine valueOf(int i) {
-        return map.get(i);
+    public static ClientMediaEngine valueOf(int value) {
+        return map.get(value);
     }
 }

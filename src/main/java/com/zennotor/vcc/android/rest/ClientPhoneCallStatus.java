@@ -22,15 +22,15 @@ public enum ClientPhoneCallStatus {
         }
     }
 
-    private ClientPhoneCallStatus(int i) {
-        this.value = i;
+    private ClientPhoneCallStatus(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientPhoneCallStatus valueOf(int i) {
-        return map.get(i);
+    public static ClientPhoneCallStatus valueOf(int value) {
+        return map.get(value);
     }
 }

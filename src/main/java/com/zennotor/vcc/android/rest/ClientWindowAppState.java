@@ -22,15 +22,15 @@ public enum ClientWindowAppState {
         }
     }
 
-    private ClientWindowAppState(int i) {
-        this.value = i;
+    private ClientWindowAppState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientWindowAppState valueOf(int i) {
-        return map.get(i);
+    public static ClientWindowAppState valueOf(int value) {
+        return map.get(value);
     }
 }

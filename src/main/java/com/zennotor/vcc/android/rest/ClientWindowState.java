@@ -22,15 +22,15 @@ public enum ClientWindowState {
         }
     }
 
-    private ClientWindowState(int i) {
-        this.value = i;
+    private ClientWindowState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ClientWindowState valueOf(int i) {
-        return map.get(i);
+    public static ClientWindowState valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum CreateSessionClientInfoCode {
         }
     }
 
-    private CreateSessionClientInfoCode(int i) {
-        this.value = i;
+    private CreateSessionClientInfoCode(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static CreateSessionClientInfoCode valueOf(int i) {
-        return map.get(i);
+    public static CreateSessionClientInfoCode valueOf(int value) {
+        return map.get(value);
     }
 }

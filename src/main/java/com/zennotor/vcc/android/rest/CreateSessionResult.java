@@ -22,15 +22,15 @@ public enum CreateSessionResult {
         }
     }
 
-    private CreateSessionResult(int i) {
-        this.value = i;
+    private CreateSessionResult(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static CreateSessionResult valueOf(int i) {
-        return map.get(i);
+    public static CreateSessionResult valueOf(int value) {
+        return map.get(value);
     }
 }

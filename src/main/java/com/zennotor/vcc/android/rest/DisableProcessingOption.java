@@ -18,15 +18,15 @@ public enum DisableProcessingOption {
         }
     }
 
-    private DisableProcessingOption(int i) {
-        this.value = i;
+    private DisableProcessingOption(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static DisableProcessingOption valueOf(int i) {
-        return map.get(i);
+    public static DisableProcessingOption valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -22,15 +22,15 @@ public enum FileTransmissionFinishedResult {
         }
     }
 
-    private FileTransmissionFinishedResult(int i) {
-        this.value = i;
+    private FileTransmissionFinishedResult(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static FileTransmissionFinishedResult valueOf(int i) {
-        return map.get(i);
+    public static FileTransmissionFinishedResult valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum HttpTunnelingServerAvailability {
         }
     }
 
-    private HttpTunnelingServerAvailability(int i) {
-        this.value = i;
+    private HttpTunnelingServerAvailability(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static HttpTunnelingServerAvailability valueOf(int i) {
-        return map.get(i);
+    public static HttpTunnelingServerAvailability valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum ImageAdType {
         }
     }
 
-    private ImageAdType(int i) {
-        this.value = i;
+    private ImageAdType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static ImageAdType valueOf(int i) {
-        return map.get(i);
+    public static ImageAdType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum IntegrationRequestStatus {
         }
     }
 
-    private IntegrationRequestStatus(int i) {
-        this.value = i;
+    private IntegrationRequestStatus(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static IntegrationRequestStatus valueOf(int i) {
-        return map.get(i);
+    public static IntegrationRequestStatus valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum InteractionSummaryStatus {
         }
     }
 
-    private InteractionSummaryStatus(int i) {
-        this.value = i;
+    private InteractionSummaryStatus(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static InteractionSummaryStatus valueOf(int i) {
-        return map.get(i);
+    public static InteractionSummaryStatus valueOf(int value) {
+        return map.get(value);
     }
 }

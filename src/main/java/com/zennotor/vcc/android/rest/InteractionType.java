@@ -22,15 +22,15 @@ public enum InteractionType {
         }
     }
 
-    private InteractionType(int i) {
-        this.value = i;
+    private InteractionType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static InteractionType valueOf(int i) {
-        return map.get(i);
+    public static InteractionType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum IsReadMessageType {
         }
     }
 
-    private IsReadMessageType(int i) {
-        this.value = i;
+    private IsReadMessageType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static IsReadMessageType valueOf(int i) {
-        return map.get(i);
+    public static IsReadMessageType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -30,15 +30,15 @@ public enum LoggerLevel {
         }
     }
 
-    private LoggerLevel(int i) {
-        this.value = i;
+    private LoggerLevel(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static LoggerLevel valueOf(int i) {
-        return map.get(i);
+    public static LoggerLevel valueOf(int value) {
+        return map.get(value);
     }
 }

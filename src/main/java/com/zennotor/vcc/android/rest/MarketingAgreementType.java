@@ -18,15 +18,15 @@ public enum MarketingAgreementType {
         }
     }
 
-    private MarketingAgreementType(int i) {
-        this.value = i;
+    private MarketingAgreementType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static MarketingAgreementType valueOf(int i) {
-        return map.get(i);
+    public static MarketingAgreementType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum MediaType {
         }
     }
 
-    private MediaType(int i) {
-        this.value = i;
+    private MediaType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static MediaType valueOf(int i) {
-        return map.get(i);
+    public static MediaType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -22,15 +22,15 @@ public enum PartyRole {
         }
     }
 
-    private PartyRole(int i) {
-        this.value = i;
+    private PartyRole(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static PartyRole valueOf(int i) {
-        return map.get(i);
+    public static PartyRole valueOf(int value) {
+        return map.get(value);
     }
 }

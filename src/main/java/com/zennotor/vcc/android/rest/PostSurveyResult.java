@@ -20,15 +20,15 @@ public enum PostSurveyResult {
         }
     }
 
-    private PostSurveyResult(int i) {
-        this.value = i;
+    private PostSurveyResult(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static PostSurveyResult valueOf(int i) {
-        return map.get(i);
+    public static PostSurveyResult valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum QuestionType {
         }
     }
 
-    private QuestionType(int i) {
-        this.value = i;
+    private QuestionType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static QuestionType valueOf(int i) {
-        return map.get(i);
+    public static QuestionType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum RoomActivePartiesCollectionChangeType {
         }
     }
 
-    private RoomActivePartiesCollectionChangeType(int i) {
-        this.value = i;
+    private RoomActivePartiesCollectionChangeType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static RoomActivePartiesCollectionChangeType valueOf(int i) {
-        return map.get(i);
+    public static RoomActivePartiesCollectionChangeType valueOf(int value) {
+        return map.get(value);
     }
 }

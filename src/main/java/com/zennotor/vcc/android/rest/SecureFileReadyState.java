@@ -18,15 +18,15 @@ public enum SecureFileReadyState {
         }
     }
 
-    private SecureFileReadyState(int i) {
-        this.value = i;
+    private SecureFileReadyState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static SecureFileReadyState valueOf(int i) {
-        return map.get(i);
+    public static SecureFileReadyState valueOf(int value) {
+        return map.get(value);
     }
 }

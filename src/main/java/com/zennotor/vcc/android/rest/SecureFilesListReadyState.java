@@ -18,15 +18,15 @@ public enum SecureFilesListReadyState {
         }
     }
 
-    private SecureFilesListReadyState(int i) {
-        this.value = i;
+    private SecureFilesListReadyState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static SecureFilesListReadyState valueOf(int i) {
-        return map.get(i);
+    public static SecureFilesListReadyState valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum StartConferenceResult {
         }
     }
 
-    private StartConferenceResult(int i) {
-        this.value = i;
+    private StartConferenceResult(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static StartConferenceResult valueOf(int i) {
-        return map.get(i);
+    public static StartConferenceResult valueOf(int value) {
+        return map.get(value);
     }
 }

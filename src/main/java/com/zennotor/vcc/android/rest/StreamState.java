@@ -24,15 +24,15 @@ public enum StreamState {
         }
     }
 
-    private StreamState(int i) {
-        this.value = i;
+    private StreamState(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static StreamState valueOf(int i) {
-        return map.get(i);
+    public static StreamState valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -20,15 +20,15 @@ public enum UploadFileChunkResult {
         }
     }
 
-    private UploadFileChunkResult(int i) {
-        this.value = i;
+    private UploadFileChunkResult(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static UploadFileChunkResult valueOf(int i) {
-        return map.get(i);
+    public static UploadFileChunkResult valueOf(int value) {
+        return map.get(value);
     }
 }

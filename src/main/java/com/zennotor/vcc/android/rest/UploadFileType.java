@@ -20,15 +20,15 @@ public enum UploadFileType {
         }
     }
 
-    private UploadFileType(int i) {
-        this.value = i;
+    private UploadFileType(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static UploadFileType valueOf(int i) {
-        return map.get(i);
+    public static UploadFileType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -18,15 +18,15 @@ public enum WebBrowser {
         }
     }
 
-    private WebBrowser(int i) {
-        this.value = i;
+    private WebBrowser(int value) {
+        this.value = value;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public static WebBrowser valueOf(int i) {
-        return map.get(i);
+    public static WebBrowser valueOf(int value) {
+        return map.get(value);
     }
 }
