@@ -130,9 +130,9 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         initialParameters: String
     ): LivebankConfiguration {
         val serverAddress = initParams.safeGet(StringTable.get(5568))
-        // An empty consultant value is replaced by the value stored under the same key as
+        // An empty web socket address is replaced by the value stored under the same key as
         // serverAddress.
-        val consultantId = initParams.safeGet(StringTable.get(5569)).let {
+        val serverWebSocketAddress = initParams.safeGet(StringTable.get(5569)).let {
             if (it.isEmpty()) null else it
         } ?: initParams.safeGet(StringTable.get(5568))
 
@@ -178,7 +178,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         return LivebankConfiguration(
             libVersion,
             serverAddress,
-            consultantId,
+            serverWebSocketAddress,
             interactionType,
             isOnlyWaitingChannelActive,
             isContinuousChat,
@@ -364,8 +364,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
     }
 
     private fun prepareResultIntent(): Intent {
-        val intent = Intent()
-        return intent.putExtras(Bundle().apply {
+        return Intent().putExtras(Bundle().apply {
             putBoolean(StringTable.get(5606), true)
             putBoolean(StringTable.get(5607), true)
             putBoolean(StringTable.get(5608), true)
@@ -376,13 +375,13 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         val deviceTokenHelper = DeviceTokenHelper(this)
         // The device token is appended only when it is absent, so the parameter string carries it
         // at most once.
-        val updatedToken = when (deviceTokenHelper.containsDeviceToken(parametersString)) {
+        val parametersWithToken = when (deviceTokenHelper.containsDeviceToken(parametersString)) {
             true -> parametersString
             false -> deviceTokenHelper.putLivebankDeviceToken(parametersString)
         }
 
-        Timber.d("${StringTable.get(5609)}$initParams${StringTable.get(5610)}$updatedToken")
-        val configuration = createLivebankConfiguration(initParams, updatedToken)
+        Timber.d("${StringTable.get(5609)}$initParams${StringTable.get(5610)}$parametersWithToken")
+        val configuration = createLivebankConfiguration(initParams, parametersWithToken)
         // DeviceInfoHelper gets the configuration before it is stored in this activity.
         DeviceInfoHelper.setConfiguration(configuration)
         logConfigParameters(configuration)
