@@ -252,9 +252,9 @@ public class VccMediaServicesController {
         if (audioStreamer != null) {
             audioStreamer.setAudioStateCallback(new Function3<ServicesState, Boolean, SenderMode, Unit>() {
                 @Override
-                public Unit invoke(ServicesState state, Boolean aBoolean, SenderMode senderMode) {
-                    Timber.d(n_2.a(12367), state, aBoolean, senderMode);
-                    setClientCurrentAudioState(state, aBoolean, senderMode);
+                public Unit invoke(ServicesState state, Boolean manually, SenderMode senderMode) {
+                    Timber.d(n_2.a(12367), state, manually, senderMode);
+                    setClientCurrentAudioState(state, manually, senderMode);
                     return null;
                 }
             });
@@ -262,9 +262,9 @@ public class VccMediaServicesController {
         if (videoStreamer != null) {
             videoStreamer.setVideoStateCallback(new Function3<ServicesState, Boolean, SenderMode, Unit>() {
                 @Override
-                public Unit invoke(ServicesState state, Boolean aBoolean, SenderMode senderMode) {
-                    Timber.d(n_2.a(12526), state, aBoolean, senderMode);
-                    setClientCurrentVideoState(state, aBoolean, senderMode);
+                public Unit invoke(ServicesState state, Boolean manually, SenderMode senderMode) {
+                    Timber.d(n_2.a(12526), state, manually, senderMode);
+                    setClientCurrentVideoState(state, manually, senderMode);
                     return null;
                 }
             });
@@ -1310,8 +1310,7 @@ public class VccMediaServicesController {
             if (currentVideoRecorderState == StreamState.Paused &&
                     clientVideoStateToRestore == ServicesState.RUNNING &&
                     this.clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Foreground) {
-                SenderMode sender = SenderMode.DEFAULT;
-                startVideoRecorder(sender);
+                startVideoRecorder(SenderMode.DEFAULT);
             }
         }
 

@@ -9,18 +9,18 @@ internal class TermsAndConditionsNegativeButtonAction(
     private val outer: TermsAndConditionsDialogBuilderAction,
 ) : Function1<NegativeButton, Unit> {
     override fun invoke(button: NegativeButton) {
-        val str = StringTable.get(26243)
+        val logPrefix = StringTable.get(26243)
         val textResourcesProvider = outer.component.textResourcesProvider
         val denyButtonText = outer.component.parametrization.denyButtonText
         // The configured button text is the name of a text resource key; unknown names leave the key null.
         var result: ApplicationTextResourcesKey?
         try {
-            Timber.d(str + denyButtonText)
+            Timber.d(logPrefix + denyButtonText)
             result = denyButtonText?.let {
                 // Enum.valueOf throws IllegalArgumentException for an unknown name; the catch
                 // below turns that into a null key.
                 val key = java.lang.Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
-                Timber.d("$str$denyButtonText${StringTable.get(26245)}$key")
+                Timber.d("$logPrefix$denyButtonText${StringTable.get(26245)}$key")
                 key
             }
         } catch (e: Exception) {

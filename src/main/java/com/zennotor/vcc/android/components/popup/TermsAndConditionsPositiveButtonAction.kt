@@ -9,18 +9,18 @@ internal class TermsAndConditionsPositiveButtonAction(
     private val outer: TermsAndConditionsDialogBuilderAction,
 ) : Function1<PositiveButton, Unit> {
     override fun invoke(button: PositiveButton) {
-        val str = StringTable.get(26233)
+        val logPrefix = StringTable.get(26233)
         val textResourcesProvider = outer.component.textResourcesProvider
         val acceptButtonText = outer.component.parametrization.acceptButtonText
         // The configured button text is the name of a text resource key; unknown names leave the key null.
         var result: ApplicationTextResourcesKey?
         try {
-            Timber.d(str + acceptButtonText)
+            Timber.d(logPrefix + acceptButtonText)
             result = acceptButtonText?.let {
                 // Enum.valueOf throws IllegalArgumentException for an unknown name; the catch
                 // below turns that into a null key.
                 val key = java.lang.Enum.valueOf(ApplicationTextResourcesKey::class.java, it)
-                Timber.d("$str$acceptButtonText${StringTable.get(26235)}$key")
+                Timber.d("$logPrefix$acceptButtonText${StringTable.get(26235)}$key")
                 key
             }
         } catch (e: Exception) {

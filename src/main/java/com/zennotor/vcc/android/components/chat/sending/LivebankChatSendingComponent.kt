@@ -174,10 +174,10 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     private fun notifyUserChatMessageSent(chatMessage: ChatMessage) {
-        val l = userMessageSendingListeners.iterator()
+        val iterator = userMessageSendingListeners.iterator()
 
-        while (l.hasNext()) {
-            l.next().onUserMessageAddedToQueue(chatMessage)
+        while (iterator.hasNext()) {
+            iterator.next().onUserMessageAddedToQueue(chatMessage)
         }
 
         Timber.d(n_2.a(15209) + chatMessage)
@@ -186,9 +186,9 @@ open class LivebankChatSendingComponent @Inject constructor(
     private fun onUserChatMessageDeliveredToAgentEvent(event: ChatMessageDeliveredToAgentEvent) {
         Timber.d(n_2.a(15210) + event)
         chatMessages.setMessagesReceived(event.dto.lastMessageExternalId)
-        val l = userMessageSendingListeners.iterator()
-        while (l.hasNext()) {
-            l.next().onUserChatMessageDeliveredToAgent(event.dto.lastMessageExternalId)
+        val iterator = userMessageSendingListeners.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().onUserChatMessageDeliveredToAgent(event.dto.lastMessageExternalId)
         }
     }
 
@@ -457,9 +457,9 @@ open class LivebankChatSendingComponent @Inject constructor(
         val removingResult = chatMessages.removeMessage { message -> message.source == systemChatMessageSource }
         Timber.d(n_2.a(15250) + systemChatMessageSource + n_2.a(15251) + removingResult)
 
-        val l = systemMessageListeners.iterator()
-        while (l.hasNext()) {
-            l.next().onSystemMessageRemoved(removingResult)
+        val iterator = systemMessageListeners.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().onSystemMessageRemoved(removingResult)
         }
     }
 
@@ -490,9 +490,9 @@ open class LivebankChatSendingComponent @Inject constructor(
                 source = systemChatMessageSource)
         chatMessages.insertOrUpdateMessage(chatMessage)
         Timber.d(n_2.a(15257) + systemChatMessageSource)
-        val l = systemMessageListeners.iterator()
-        while (l.hasNext()) {
-            l.next().onSystemMessageAdded(chatMessage)
+        val iterator = systemMessageListeners.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().onSystemMessageAdded(chatMessage)
         }
     }
 
