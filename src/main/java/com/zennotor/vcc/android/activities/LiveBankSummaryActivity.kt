@@ -10,6 +10,7 @@ import com.ailleron.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.vcc.android.ICleanupManager
 import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.VccService
 import com.zennotor.vcc.android.rest.InteractionStatusCode
 import com.zennotor.vcc.android.view.DebugLogGestureListener
 
@@ -54,8 +55,8 @@ abstract class LiveBankSummaryActivity() : VccBaseActivity() {
     private fun cancelDisconnectInteractionNotification() {
         val manager: NotificationManager =
             getSystemService(StringTable.get(39259)) as NotificationManager
-        // Clears the notification posted with id 122.
-        manager.cancel(122)
+        // Clears the notification VccService posts when the interaction closes.
+        manager.cancel(VccService.INTERACTION_CLOSED_NOTIFICATION_ID)
     }
 
     public override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.activities.onlinelegitimation
 
 import android.content.Context
+import android.hardware.Camera
 import android.media.Image
 import android.util.AttributeSet
 import com.ailleron.javax.inject.Inject
@@ -26,10 +27,10 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(
     private var lastVideoFrame: VideoFrame? = null
     private val frameSubject = BehaviorSubject.create<VideoFrame>()
     /**
-     * 1 means front camera. The initial value skips the setter, so no swap happens at
+     * Starts at the front camera. The initial value skips the setter, so no swap happens at
      * construction.
      */
-    var facing: Int = 1
+    var facing: Int = Camera.CameraInfo.CAMERA_FACING_FRONT
         get() = field
         set(facing) {
             Timber.d(n_2.a(30926) + field.facingToStringName() + n_2.a(30927) + facing.facingToStringName())
@@ -85,12 +86,12 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(
 
     private fun swapCameraIfNeeded() {
         val isTryingToUseFrontCamera = videoComponent.isUsingFrontCamera
-        val wantedToUseFrontCamera = facing == 1
+        val wantedToUseFrontCamera = facing == Camera.CameraInfo.CAMERA_FACING_FRONT
         if (isTryingToUseFrontCamera != wantedToUseFrontCamera) {
             videoComponent.swapCamera()
         }
         val isUsingFrontCamera = videoComponent.isUsingFrontCamera
-        val isFacingFront = facing == 1
+        val isFacingFront = facing == Camera.CameraInfo.CAMERA_FACING_FRONT
         Timber.d(n_2.a(30913) + isUsingFrontCamera + n_2.a(30914) + isFacingFront + n_2.a(30915) + isTryingToUseFrontCamera + n_2.a(30916) + wantedToUseFrontCamera)
     }
 
@@ -101,7 +102,7 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(
     }
 
     fun isFrontCamera(): Boolean {
-        return facing == 1
+        return facing == Camera.CameraInfo.CAMERA_FACING_FRONT
     }
 
     /**
