@@ -40,8 +40,7 @@ public class GlYuvSurfaceView extends GLSurfaceView {
     @Override
     public int getVisibility() {
         // Incompatible devices always report GONE, whatever visibility was requested.
-        var visibility = deviceOpenGlNoCompatibility ? View.GONE : super.getVisibility();
-        return visibility;
+        return deviceOpenGlNoCompatibility ? View.GONE : super.getVisibility();
     }
 
     public void renderFrame(byte[] frame, int width, int height) {

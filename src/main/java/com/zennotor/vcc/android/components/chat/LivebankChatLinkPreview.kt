@@ -33,8 +33,7 @@ internal class LivebankChatLinkPreview(
             if (response.imageBytes != null) {
                 // Only reached when image bytes exist; otherwise previewFileName keeps its earlier
                 // value.
-                val savePreview = previewCacheManager.savePreview(response.imageBytes)
-                chatMessage.previewFileName = savePreview
+                chatMessage.previewFileName = previewCacheManager.savePreview(response.imageBytes)
             }
             chatMessage
         }.subscribeOn(Schedulers.io())

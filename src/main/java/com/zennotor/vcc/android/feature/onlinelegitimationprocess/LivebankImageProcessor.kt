@@ -117,8 +117,7 @@ class LivebankImageProcessor @Inject constructor() : ImageProcessor {
         return if (orientation == ExifInterface.ORIENTATION_NORMAL || orientation == ExifInterface.ORIENTATION_UNDEFINED)
             bitmap
         else {
-            val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, getRotateMatrix(orientation), true).also { bitmap.recycle() }
-            rotatedBitmap
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, getRotateMatrix(orientation), true).also { bitmap.recycle() }
         }
     }
 

@@ -26,8 +26,7 @@ class RichContentParser @Inject constructor(
      */
     override fun parseRichContentType(json: String): RichContentType {
         return try {
-            val type = dataSerializer.deserialize(json, RichContentElement::class.java).type
-            type
+            dataSerializer.deserialize(json, RichContentElement::class.java).type
         } catch (ex: Exception) {
             Timber.w(ex)
             RichContentType.Unknown

@@ -44,6 +44,5 @@ class DialogListBuilder internal constructor(context: Context) : DialogBuilder(c
  * Returns the configured builder without creating the dialog; call create() to get one.
  */
 fun Context.listDialog(configure: DialogListBuilder.() -> Unit): DialogListBuilder{
-    val builder = DialogListBuilder(this).apply(configure)
-    return builder
+    return DialogListBuilder(this).apply(configure)
 }
