@@ -1,8 +1,7 @@
 package com.zennotor.vcc.android.activities.fragments.chat
 
 /**
- * Who or what a chat list entry comes from. The chat row delegates match some entries by ordinal
- * (Client 3, ClientGhost 13, Disclaimer 11, ChatSurvey 14), so the declaration order is fixed.
+ * Who or what a chat list entry comes from.
  */
 enum class ChatMessageSource {
     Consultant,
