@@ -22,101 +22,101 @@ public class AndroidLogger extends MarkerIgnoringBase {
     /**
      * The name is used as the tag for every isLoggable check and println.
      */
-    public AndroidLogger(String str) {
-        this.name = str;
+    public AndroidLogger(String name) {
+        this.name = name;
     }
 
     /**
-     * i is an android.util.Log priority: 2 VERBOSE, 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR.
+     * priority is an android.util.Log priority: VERBOSE, DEBUG, INFO, WARN or ERROR.
      */
-    public final void logPrint(int i, String str, Throwable throwable) {
+    public final void logPrint(int priority, String message, Throwable throwable) {
         // The stack trace goes after a newline, so a single println carries both message and
         // trace.
         if (throwable != null) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(message);
             sb.append("\n");
             sb.append(Log.getStackTraceString(throwable));
-            str = sb.toString();
+            message = sb.toString();
         }
-        Log.println(i, this.name, str);
+        Log.println(priority, this.name, message);
     }
 
     /**
      * The level is checked before formatting, so disabled levels never build the message.
      */
-    public final void logFormatted(int i, String str, Object... arguments) {
-        if (Log.isLoggable(this.name, i)) {
-            FormattingTuple format = MessageFormatter.arrayFormat(str, arguments);
+    public final void logFormatted(int priority, String format, Object... arguments) {
+        if (Log.isLoggable(this.name, priority)) {
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, arguments);
             // MessageFormatter returns a trailing Throwable as the throwable when no placeholder
             // consumes it.
-            logPrint(i, format.getMessage(), format.getThrowable());
+            logPrint(priority, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     /**
      * Enabled state comes only from Log.isLoggable for this tag and level.
      */
-    public final boolean isLoggable(int i) {
-        return Log.isLoggable(this.name, i);
+    public final boolean isLoggable(int priority) {
+        return Log.isLoggable(this.name, priority);
     }
 
-    public final void logIfEnabled(int i, String str, Throwable throwable) {
-        if (Log.isLoggable(this.name, i)) {
-            logPrint(i, str, throwable);
+    public final void logIfEnabled(int priority, String message, Throwable throwable) {
+        if (Log.isLoggable(this.name, priority)) {
+            logPrint(priority, message, throwable);
         }
     }
 
     @Override
-    public void debug(String str) {
+    public void debug(String message) {
         // Plain messages are printed as given, without placeholder substitution.
-        logIfEnabled(3, str, null);
+        logIfEnabled(Log.DEBUG, message, null);
     }
 
     @Override
-    public void error(String str) {
-        logIfEnabled(6, str, null);
+    public void error(String message) {
+        logIfEnabled(Log.ERROR, message, null);
     }
 
     @Override
-    public void info(String str) {
-        logIfEnabled(4, str, null);
+    public void info(String message) {
+        logIfEnabled(Log.INFO, message, null);
     }
 
     @Override
     public boolean isDebugEnabled() {
-        return isLoggable(3);
+        return isLoggable(Log.DEBUG);
     }
 
     @Override
     public boolean isErrorEnabled() {
-        return isLoggable(6);
+        return isLoggable(Log.ERROR);
     }
 
     @Override
     public boolean isInfoEnabled() {
-        return isLoggable(4);
+        return isLoggable(Log.INFO);
     }
 
     @Override
     public boolean isTraceEnabled() {
         // Trace maps to VERBOSE because android.util.Log has no trace level.
-        return isLoggable(2);
+        return isLoggable(Log.VERBOSE);
     }
 
     @Override
     public boolean isWarnEnabled() {
-        return isLoggable(5);
+        return isLoggable(Log.WARN);
     }
 
     @Override
-    public void trace(String str) {
-        logIfEnabled(2, str, null);
+    public void trace(String message) {
+        logIfEnabled(Log.VERBOSE, message, null);
     }
 
     @Override
-    public void warn(String str) {
-        logIfEnabled(5, str, null);
+    public void warn(String message) {
+        logIfEnabled(Log.WARN, message, null);
     }
 
     /**
@@ -124,105 +124,105 @@ public class AndroidLogger extends MarkerIgnoringBase {
      * level is disabled.
      */
     @Override
-    public void debug(String str, Object obj) {
-        logFormatted(3, str, obj);
+    public void debug(String format, Object arg) {
+        logFormatted(Log.DEBUG, format, arg);
     }
 
     @Override
-    public void error(String str, Object obj) {
-        logFormatted(6, str, obj);
+    public void error(String format, Object arg) {
+        logFormatted(Log.ERROR, format, arg);
     }
 
     @Override
-    public void info(String str, Object obj) {
-        logFormatted(4, str, obj);
+    public void info(String format, Object arg) {
+        logFormatted(Log.INFO, format, arg);
     }
 
     @Override
-    public void trace(String str, Object obj) {
-        logFormatted(2, str, obj);
+    public void trace(String format, Object arg) {
+        logFormatted(Log.VERBOSE, format, arg);
     }
 
     @Override
-    public void warn(String str, Object obj) {
-        logFormatted(5, str, obj);
+    public void warn(String format, Object arg) {
+        logFormatted(Log.WARN, format, arg);
     }
 
     @Override
-    public void debug(String str, Object obj, Object obj2) {
-        logFormatted(3, str, obj, obj2);
+    public void debug(String format, Object arg1, Object arg2) {
+        logFormatted(Log.DEBUG, format, arg1, arg2);
     }
 
     @Override
-    public void error(String str, Object obj, Object obj2) {
-        logFormatted(6, str, obj, obj2);
+    public void error(String format, Object arg1, Object arg2) {
+        logFormatted(Log.ERROR, format, arg1, arg2);
     }
 
     @Override
-    public void info(String str, Object obj, Object obj2) {
-        logFormatted(4, str, obj, obj2);
+    public void info(String format, Object arg1, Object arg2) {
+        logFormatted(Log.INFO, format, arg1, arg2);
     }
 
     @Override
-    public void trace(String str, Object obj, Object obj2) {
-        logFormatted(2, str, obj, obj2);
+    public void trace(String format, Object arg1, Object arg2) {
+        logFormatted(Log.VERBOSE, format, arg1, arg2);
     }
 
     @Override
-    public void warn(String str, Object obj, Object obj2) {
-        logFormatted(5, str, obj, obj2);
+    public void warn(String format, Object arg1, Object arg2) {
+        logFormatted(Log.WARN, format, arg1, arg2);
     }
 
     @Override
-    public void debug(String str, Object... arguments) {
-        logFormatted(3, str, arguments);
+    public void debug(String format, Object... arguments) {
+        logFormatted(Log.DEBUG, format, arguments);
     }
 
     @Override
-    public void error(String str, Object... arguments) {
-        logFormatted(6, str, arguments);
+    public void error(String format, Object... arguments) {
+        logFormatted(Log.ERROR, format, arguments);
     }
 
     @Override
-    public void info(String str, Object... arguments) {
-        logFormatted(4, str, arguments);
+    public void info(String format, Object... arguments) {
+        logFormatted(Log.INFO, format, arguments);
     }
 
     @Override
-    public void trace(String str, Object... arguments) {
-        logFormatted(2, str, arguments);
+    public void trace(String format, Object... arguments) {
+        logFormatted(Log.VERBOSE, format, arguments);
     }
 
     @Override
-    public void warn(String str, Object... arguments) {
-        logFormatted(5, str, arguments);
+    public void warn(String format, Object... arguments) {
+        logFormatted(Log.WARN, format, arguments);
     }
 
     /**
      * Throwable overloads skip formatting, print the message literally and then the stack trace.
      */
     @Override
-    public void debug(String str, Throwable throwable) {
-        logIfEnabled(3, str, throwable);
+    public void debug(String message, Throwable throwable) {
+        logIfEnabled(Log.DEBUG, message, throwable);
     }
 
     @Override
-    public void error(String str, Throwable throwable) {
-        logIfEnabled(6, str, throwable);
+    public void error(String message, Throwable throwable) {
+        logIfEnabled(Log.ERROR, message, throwable);
     }
 
     @Override
-    public void info(String str, Throwable throwable) {
-        logIfEnabled(4, str, throwable);
+    public void info(String message, Throwable throwable) {
+        logIfEnabled(Log.INFO, message, throwable);
     }
 
     @Override
-    public void trace(String str, Throwable throwable) {
-        logIfEnabled(2, str, throwable);
+    public void trace(String message, Throwable throwable) {
+        logIfEnabled(Log.VERBOSE, message, throwable);
     }
 
     @Override
-    public void warn(String str, Throwable throwable) {
-        logIfEnabled(5, str, throwable);
+    public void warn(String message, Throwable throwable) {
+        logIfEnabled(Log.WARN, message, throwable);
     }
 }
