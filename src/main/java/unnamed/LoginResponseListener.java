@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.activity.WebserviceActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.ImagePassphraseFragment;
@@ -115,7 +116,7 @@ public class LoginResponseListener implements OnResponseListener
                         activity.hideProgressDialog();
                         TMXOTPFragment fragmentTMXOTP = new TMXOTPFragment();
                         fragmentTMXOTP.setCancelable(false);
-                        fragmentTMXOTP.setStyle(DialogFragment.STYLE_NO_FRAME, 2131689767);
+                        fragmentTMXOTP.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TMXOTPDialog);
                         fragmentTMXOTP.show(activity.getSupportFragmentManager(), StringTable.get(35593));
                         // setListener is static, so this listener applies to the fragment class,
                         // not only to the instance just shown.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import strings.StringPool;
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.ImagePassphraseFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.LoginFragment;
@@ -107,7 +108,7 @@ public class LoginResultListener2 implements OnResponseListener {
                 || (customerEBId == null && oldId != null && !oldId.equals(username)))) {
             // In the one-time flow, the same owner mismatch shows a fixed alert instead of
             // continuing.
-            currentActivity.showAlertDialogWithParam(fragment.getResources().getString(2131625034), false, null, null);
+            currentActivity.showAlertDialogWithParam(fragment.getResources().getString(R.string.bank_multi_user_message), false, null, null);
 
         }else{
             Fragment next = new ImagePassphraseFragment();

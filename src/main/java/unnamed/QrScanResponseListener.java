@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.qr.QRScanner;
 
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class QrScanResponseListener implements OnResponseListener {
 						// null check without throwing.
 						if (StringTable.get(30405).equals(responseToken) || responseToken == null || responseToken.length() == 0) {
 							final Intent broadcastIntent = new Intent();
-							final String errorMessage = scanner.cordova.getContext().getResources().getString(2131624520);
+							final String errorMessage = scanner.cordova.getContext().getResources().getString(R.string.bank_qr_token_unavailable);
 							broadcastIntent.putExtra(StringTable.get(30407), errorMessage);
 							broadcastIntent.setAction(StringTable.get(30408));
 							scanner.cordova.getContext().sendBroadcast(broadcastIntent);	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import strings.StringPool;
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.RPPWebFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.RegSTSuccessFragment;
@@ -40,7 +41,7 @@ public class RppWebTokenListener implements OnResponseListener {
 
         // A missing or empty address shows an error alert instead of navigating.
         if (address == StringPool.Table.get(9657) || address == null || address.length() == 0) {
-            activity.showAlertDialogWithParam(activity.getResources().getString(2131624520), false, null, null);
+            activity.showAlertDialogWithParam(activity.getResources().getString(R.string.bank_qr_token_unavailable), false, null, null);
         } else {
             Fragment next = new RPPWebFragment();
             Bundle args = new Bundle();

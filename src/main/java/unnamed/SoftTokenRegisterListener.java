@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.fragment.InboxSliderFragment;
 import air.app.scb.breeze.android.main.my.prod.utils.MySharedPreferences;
 import air.app.scb.breeze.android.main.my.prod.utils.NotificationHelper;
@@ -72,8 +73,8 @@ public class SoftTokenRegisterListener implements OnResponseListener {
                                                     2,
                                                     StringTable.get(11134),
                                                     StringTable.get(11135),
-                                                    2131231529,
-                                                    2131231476,
+                                                    R.drawable.ic_soft_token_success,
+                                                    R.drawable.ic_soft_token_failed,
                                                     StringTable.get(11136)
                                             );
                                         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.fragment.GBIWebFragment;
 import air.app.scb.breeze.android.main.my.prod.fragment.SSOWebFragment;
@@ -53,7 +54,7 @@ public class SsoNavigationListener implements OnResponseListener {
 		        // base param.
 		        final LinkedHashMap ssoParams = UiHelper.buildRequestParams(baseParam, StringTable.get(7393), StringTable.get(7394),StringTable.get(7395));
 		        
-		        final WSServiceFactory factory = UiHelper.getServiceFactory(activity, 2131625036);
+		        final WSServiceFactory factory = UiHelper.getServiceFactory(activity, R.string.bank_loading);
 		        factory.callMethod(StringTable.get(7396), activity, new OnResponseListener() {
 					@Override
 					public void onFailed(WSServiceError error) {
@@ -100,7 +101,7 @@ public class SsoNavigationListener implements OnResponseListener {
                 paramsPlus.put(StringTable.get(7405), StringTable.get(7406));
                 paramsPlus.put(StringTable.get(7407), StringTable.get(7408));
                 ssoParams.put(StringTable.get(7409), paramsPlus);
-		        final WSServiceFactory factory = UiHelper.getServiceFactory(activity, 2131625036);
+		        final WSServiceFactory factory = UiHelper.getServiceFactory(activity, R.string.bank_loading);
 		        factory.callMethod(StringTable.get(7410), activity, new OnResponseListener() {
 					@Override
 					public void onFailed(WSServiceError error) {
