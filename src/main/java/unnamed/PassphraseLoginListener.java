@@ -90,9 +90,9 @@ public class PassphraseLoginListener implements OnResponseListener {
             Context context = fragment.getActivity().getApplicationContext();
             MySharedPreferences.saveCredentials(context, fragment.username, fragment.passphrase);
             ImagePassphraseFragment.clearInputs(fragment);
-            final BaseActivity act2 = (BaseActivity) fragment.getActivity();
-            act2.setLoggedIn(true);
-            act2.setLoginUserChanged(false);
+            final BaseActivity activity = (BaseActivity) fragment.getActivity();
+            activity.setLoggedIn(true);
+            activity.setLoginUserChanged(false);
             // Normal path. The banner is handed to SoftTokenUtil before continueLogin so it is set
             // when login continues.
             if (!showOneTime) {
@@ -107,11 +107,11 @@ public class PassphraseLoginListener implements OnResponseListener {
                 // One-time path: the overview is opened first, then a follow-up screen is chosen
                 // from the arguments.
                 fragment.hideProgressDialog();
-                act2.createOverviewFragment(false, null);
-                act2.runOnUiThread(new Runnable() {
+                activity.createOverviewFragment(false, null);
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        act2.hideTitle();
+                        activity.hideTitle();
                     }
                 });
 
@@ -129,7 +129,7 @@ public class PassphraseLoginListener implements OnResponseListener {
                             Bundle b = new Bundle();
                             b.putString(StringPool.Table.get(35492), email);
                             balanceSetting.setArguments(b);
-                            act2.startFragment(balanceSetting, false);
+                            activity.startFragment(balanceSetting, false);
                         } else if (tag.equals(StringPool.Table.get(35496))) {
                             InboxSettingFragment inboxSetting = new InboxSettingFragment();
                             ((BaseActivity) fragment.getActivity()).startFragment(inboxSetting, false);
@@ -143,10 +143,10 @@ public class PassphraseLoginListener implements OnResponseListener {
                             // QuickTransactionFragment.
                             if (StringPool.Table.get(35499).equals(email)) {
                                 BalanceFragment balanceFragment = new BalanceFragment();
-                                act2.startFragment(balanceFragment, false);
+                                activity.startFragment(balanceFragment, false);
                             } else {
                                 QuickTransactionFragment qtFragment = new QuickTransactionFragment();
-                                act2.startFragment(qtFragment, false);
+                                activity.startFragment(qtFragment, false);
                             }
                         }
                     }
@@ -168,9 +168,9 @@ public class PassphraseLoginListener implements OnResponseListener {
                     Context context = fragment.getActivity().getApplicationContext();
                     MySharedPreferences.saveCredentials(context, fragment.username, fragment.passphrase);
                     ImagePassphraseFragment.clearInputs(fragment);
-                    final BaseActivity act3 = (BaseActivity) fragment.getActivity();
-                    act3.setLoggedIn(true);
-                    act3.setLoginUserChanged(true);
+                    final BaseActivity activity = (BaseActivity) fragment.getActivity();
+                    activity.setLoggedIn(true);
+                    activity.setLoginUserChanged(true);
                     SoftTokenUtil.notificationBannerVO = bannerVO;
                     ImagePassphraseFragment.continueLogin(fragment);
                 }
