@@ -514,7 +514,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
         if (pendingSessionExpired)
         {
-            showAlertDialogWithParam(getString(2131625054), false, null, null);
+            showAlertDialogWithParam(getString(R.string.bank_session_expired_message), false, null, null);
             pendingSessionExpired = false;
         }
 
@@ -704,7 +704,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     {
         // Needs the sliding menu created in onCreate. On the rooted-device branches slidingMenu
         // stays null.
-        MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu().findViewById(2131297182);
+        MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu().findViewById(R.id.main_menu_view);
 
         String cachedCustomerPreferences = MySharedPreferences.getStringBySharedPreferences(
                 getApplicationContext(), StringTable.get(26591));
@@ -798,7 +798,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             pendingSessionExpired = true;
             savedInstanceState = null;
         }
-        setTheme(2131689486);
+        setTheme(R.style.BreezeTheme);
         LiteLoginClient.context = getApplicationContext();
         Boolean isAuthFeatureEnabled = MySharedPreferences.isFeatureEnabled(getApplicationContext(),
                 StringTable.get(26430));
@@ -861,7 +861,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             DeviceSecurityRASPCallback deviceSecurityRASPCallback = new DeviceSecurityRASPCallback(this);
             DeviceSecurityInit.startInit(getApplicationContext(), deviceSecurityRASPCallback);
 
-            setContentView(2131492894);
+            setContentView(R.layout.activity_base);
             getWindow().setBackgroundDrawable(null);
             try
             {
@@ -879,16 +879,16 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 samsung_touch = null;
             }
 
-            contentFrame = (FrameLayout) findViewById(2131296897);
-            titleBarView = findViewById(2131296915);
+            contentFrame = (FrameLayout) findViewById(R.id.content_frame);
+            titleBarView = findViewById(R.id.title_bar);
             titleBarView.setVisibility(View.GONE);
-            menuIconView = (IconView) findViewById(2131296522);
-            titleTextView = (TextView) findViewById(2131298054);
+            menuIconView = (IconView) findViewById(R.id.menu_icon);
+            titleTextView = (TextView) findViewById(R.id.tv_title);
             titleTextView.setTypeface(Utils.getRobotoBold(getApplicationContext()));
-            saveButton = (Button) findViewById(2131296500);
+            saveButton = (Button) findViewById(R.id.btn_save);
             saveButton.setTypeface(Utils.getRobotoBold(getApplicationContext()));
-            demoButtonView = (ImageView) findViewById(2131297034);
-            versionTextView = (TextView) findViewById(2131298076);
+            demoButtonView = (ImageView) findViewById(R.id.iv_demo);
+            versionTextView = (TextView) findViewById(R.id.tv_version);
             try
             {
                 // A BUILD_DATE that does not match the table format only prints a stack trace;
@@ -902,21 +902,21 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
             // configure the SlidingMenu
             slidingMenu = new SlidingMenu(this);
-            slidingMenu.setMode(0);
+            slidingMenu.setMode(SlidingMenu.LEFT);
 
-            slidingMenu.setTouchModeAbove(2);
-            slidingMenu.setBehindOffsetRes(2131165626);
-            slidingMenu.attachToActivity(this, 1);
+            slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+            slidingMenu.setBehindOffsetRes(R.dimen.sliding_menu_behind_offset);
+            slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
             slidingMenu.setFadeEnabled(false);
-            slidingMenu.setShadowWidthRes(2131165616);
-            slidingMenu.setShadowDrawable(2131231509);
+            slidingMenu.setShadowWidthRes(R.dimen.sliding_menu_shadow_width);
+            slidingMenu.setShadowDrawable(R.drawable.sliding_menu_shadow);
             slidingMenu.setFadeEnabled(true);
             slidingMenu.setFadeDegree(0.35f);
-            slidingMenu.setMenu(2131493150);
+            slidingMenu.setMenu(R.layout.menu_frame);
             slidingMenu.setOnClosedListener(new MenuClosedListener(this));
             slidingMenu.setOnOpenListener(new MenuOpenedListener(this));
-            lastUpdateTextView = (TextView) findViewById(2131297083);
-            MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu().findViewById(2131297182);
+            lastUpdateTextView = (TextView) findViewById(R.id.tv_last_update_menu);
+            MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu().findViewById(R.id.main_menu_view);
             listMenu.setOnMainMenuSelectedListener(this);
             menuIconView.setOnClickListener(this);
             getAdID();
@@ -944,7 +944,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     pendingStartFragmentFlag = true;
                 }
                 FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-                trans.replace(2131296897, splashFragment, SplashFragment.class.getSimpleName());
+                trans.replace(R.id.content_frame, splashFragment, SplashFragment.class.getSimpleName());
                 try
                 {
                     // commit throws IllegalStateException once state has been saved. The failure
@@ -971,34 +971,34 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             IntentFilter profileEventfilter = new IntentFilter(StringTable.get(26439));
             BroadcastUtil.registerSecureReceiver(this, profileEventReceiver, profileEventfilter);
             // click to chat
-            ibClickChat = (DragFloatingActionButton) findViewById(2131296946);
+            ibClickChat = (DragFloatingActionButton) findViewById(R.id.btn_click_to_chat);
             ibClickChat.setOnClickListener(this);
 
-            clickToChatMenuLayout = (RelativeLayout) findViewById(2131297375);
+            clickToChatMenuLayout = (RelativeLayout) findViewById(R.id.layout_c2c_menu);
             clickToChatMenuLayout.setVisibility(View.INVISIBLE);
 
-            clickToChatOption1Button = (ImageButton) findViewById(2131296944);
+            clickToChatOption1Button = (ImageButton) findViewById(R.id.btn_c2c_option1);
             clickToChatOption1Button.setOnClickListener(this);
-            clickToChatOption1Text = (TextView) findViewById(2131297904);
+            clickToChatOption1Text = (TextView) findViewById(R.id.tv_c2c_option1);
 
-            clickToChatOption2Button = (ImageButton) findViewById(2131296943);
+            clickToChatOption2Button = (ImageButton) findViewById(R.id.btn_c2c_option2);
             clickToChatOption2Button.setOnClickListener(this);
-            clickToChatOption2Text = (TextView) findViewById(2131297903);
+            clickToChatOption2Text = (TextView) findViewById(R.id.tv_c2c_option2);
 
-            clickToChatCloseButton = (ImageButton) findViewById(2131296945);
+            clickToChatCloseButton = (ImageButton) findViewById(R.id.btn_c2c_close);
             clickToChatCloseButton.setOnClickListener(this);
 
-            clickToChatSecondLayout = (RelativeLayout) findViewById(2131297371);
+            clickToChatSecondLayout = (RelativeLayout) findViewById(R.id.layout_c2c_second);
             clickToChatSecondLayout.setVisibility(View.INVISIBLE);
             clickToChatSecondLayout.setOnClickListener(this);
 
-            clickToChatItemLayout1 = (RelativeLayout) findViewById(2131297373);
-            clickToChatItemLayout2 = (RelativeLayout) findViewById(2131297374);
+            clickToChatItemLayout1 = (RelativeLayout) findViewById(R.id.layout_c2c_item1);
+            clickToChatItemLayout2 = (RelativeLayout) findViewById(R.id.layout_c2c_item2);
             clickToChatItemLayout1.setOnClickListener(this);
             clickToChatItemLayout2.setOnClickListener(this);
 
-            c2cMenu = (RelativeLayout) findViewById(2131296939);
-            chatUnreadMessageTextView = (TextView) findViewById(2131296571);
+            c2cMenu = (RelativeLayout) findViewById(R.id.c2c_menu);
+            chatUnreadMessageTextView = (TextView) findViewById(R.id.tv_chat_unread);
 
             BreezeLog.d(tag, StringTable.get(26440));
             chatEventReceiver = new ChatEventReceiver(this);
@@ -1239,7 +1239,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     {
         BreezeLog.i(StringTable.get(26379), StringTable.get(26380));
         // Allows sliding from anywhere, re-enables sliding and shows the menu icon.
-        slidingMenu.setTouchModeAbove(1);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         slidingMenu.setSlidingEnabled(true);
         menuIconView.setVisibility(View.VISIBLE);
     }
@@ -1248,7 +1248,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     {
         // Stops touch sliding and closes the menu, but leaves the icon visible so the menu can
         // still be opened by button.
-        slidingMenu.setTouchModeAbove(2);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
         BreezeLog.i(StringTable.get(26361), StringTable.get(26362));
         slidingMenu.showContent();
         menuIconView.setVisibility(View.VISIBLE);
@@ -1269,7 +1269,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         // Always disables sliding and closes the menu. The menu and demo icons are hidden only
         // when hideSlidingMenu is true.
         BreezeLog.i(StringTable.get(26363), StringTable.get(26364));
-        slidingMenu.setTouchModeAbove(2);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
         slidingMenu.setSlidingEnabled(false);
         slidingMenu.showContent();
         if (hideSlidingMenu)
@@ -1324,14 +1324,14 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request codes 0, 1 and 2 are handled here, each only with resultCode -1 (RESULT_OK).
+        // Request codes 0, 1 and 2 are handled here, each only with RESULT_OK.
         // Code 0 carries a file path extra, code 1 a picked Uri, and code 2 the cropped image
         // path.
-        if (requestCode == 0 && resultCode == -1)
+        if (requestCode == 0 && resultCode == RESULT_OK)
         {
             cropAndConfirmImage(intent.getStringExtra(StringTable.get(26399)));
         }
-        else if (requestCode == 1 && resultCode == -1)
+        else if (requestCode == ProfileFragment.REQUEST_PICK_PICTURE && resultCode == RESULT_OK)
         {
             if (intent != null)
             {
@@ -1346,7 +1346,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 }
             }
         }
-        else if (requestCode == 2 && resultCode == -1)
+        else if (requestCode == 2 && resultCode == RESULT_OK)
         {
             String path = intent.getStringExtra(StringTable.get(26401));
             Bitmap bmp = null;
@@ -1372,9 +1372,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             // The dialog cannot be cancelled; its only button finishes the activity and kills the
             // process.
             AlertDialog.Builder warningDialog = new AlertDialog.Builder(this);
-            warningDialog.setTitle(getResources().getString(2131624140));
-            warningDialog.setMessage(getResources().getString(2131624139)).setCancelable(false)
-                    .setPositiveButton(getResources().getString(2131624226),
+            warningDialog.setTitle(getResources().getString(R.string.bank_network_warning_title));
+            warningDialog.setMessage(getResources().getString(R.string.bank_network_warning_message)).setCancelable(false)
+                    .setPositiveButton(getResources().getString(R.string.bank_close),
                             new DialogInterface.OnClickListener()
                             {
                                 @Override
@@ -1416,7 +1416,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
     public static void fetchPaymentHistory(BaseActivity activity, boolean refresh)
     {
-        TextBuilder.serviceFactory(activity, 2131625036).getPaymentHistory(activity,
+        TextBuilder.serviceFactory(activity, R.string.bank_loading).getPaymentHistory(activity,
                 new PaymentHistoryListener(activity), refresh);
     }
 
@@ -1434,7 +1434,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
     public void doShowAllPaymentHistory(final boolean cleanBackStack, boolean refresh)
     {
-        TextBuilder.serviceFactory(this, 2131625036).updatePaymentHistory(this, new OnResponseListener()
+        TextBuilder.serviceFactory(this, R.string.bank_loading).updatePaymentHistory(this, new OnResponseListener()
         {
             @Override
             public void onFailed(WSServiceError error)
@@ -1474,10 +1474,10 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         if (!Utils.isOnline(this) && !Boolean.valueOf(Config.getInstance().DEBUG_OFFLINE))
         {
             hideProgressDialog();
-            showAlertDialogWithParam(getString(2131625043), false, null, null);
+            showAlertDialogWithParam(getString(R.string.bank_no_connection), false, null, null);
             return;
         }
-        showProgressDialog(getResources().getString(2131625036));
+        showProgressDialog(getResources().getString(R.string.bank_loading));
         try
         {
             // Without a cached product summary, the summary is fetched first and the account walk
@@ -1515,7 +1515,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                             else
                             {
                                 hideProgressDialog();
-                                showAlertDialogWithParam(getString(2131624774), false, null, null);
+                                showAlertDialogWithParam(getString(R.string.bank_no_accounts_found), false, null, null);
                             }
                         }
                     }
@@ -1540,7 +1540,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         else
         {
             hideProgressDialog();
-            showAlertDialogWithParam(getString(2131624774), false, null, null);
+            showAlertDialogWithParam(getString(R.string.bank_no_accounts_found), false, null, null);
         }
     }
 
@@ -1787,8 +1787,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             {
                 for (int i = 0; i < transactionHistory.size(); i++)
                 {
-                    ((CardTransactionVO) transactionHistory.get(i)).accountName = accountName;
-                    ((CardTransactionVO) transactionHistory.get(i)).accountNumber = accountNumber;
+                    transactionHistory.get(i).accountName = accountName;
+                    transactionHistory.get(i).accountNumber = accountNumber;
                 }
             }
 
@@ -1860,8 +1860,8 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             {
                 for (int i = 0; i < transactionHistory.size(); i++)
                 {
-                    ((LoanTransactionVO) transactionHistory.get(i)).accountName = accountName;
-                    ((LoanTransactionVO) transactionHistory.get(i)).accountNumber = accountNumber;
+                    transactionHistory.get(i).accountName = accountName;
+                    transactionHistory.get(i).accountNumber = accountNumber;
                 }
             }
             if (transactionHistory != null
@@ -1958,14 +1958,14 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             @Override
             public void run()
             {
-                showAlertDialogWithParam(getString(2131625050), false, null, null);
+                showAlertDialogWithParam(getString(R.string.bank_session_timeout_message), false, null, null);
             }
         }, 1000);
     }
 
     public void checkTouchIdPopup()
     {
-        showProgressDialog(getResources().getString(2131625036));
+        showProgressDialog(getResources().getString(R.string.bank_loading));
         // TMXUtils.waitProfileDone blocks, so it runs on a worker thread, and the decision is made
         // back on the UI thread.
         new Thread()
@@ -2050,7 +2050,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             trans.setCustomAnimations(R.anim.bank_slide_in_right,
                     R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
                     R.anim.bank_slide_out_right);
-            trans.replace(2131296897, overviewFragment);
+            trans.replace(R.id.content_frame, overviewFragment);
             try
             {
                 // If the commit throws, the overview is retried from onResume through
@@ -2096,7 +2096,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             titleBarView.setVisibility(View.GONE);
         }
         if (slidingMenu != null)
-            slidingMenu.setTouchModeAbove(2);
+            slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 
     }
 
@@ -2141,9 +2141,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         saveButton.setEnabled(true);
         // For one specific title the button uses a fixed background and label; rightButtonTitle is
         // ignored in that case.
-        if (title.equals(getResources().getString(2131625247)))
+        if (title.equals(getResources().getString(R.string.bank_title_edit_favourites)))
         {
-            saveButton.setBackgroundResource(2131231109);
+            saveButton.setBackgroundResource(R.drawable.bg_save_button);
             saveButton.setText(StringTable.get(26584));
             saveButton.setOnClickListener(onRightButtonClickListener);
         }
@@ -2236,7 +2236,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         {
             trans.addToBackStack(tag);
         }
-        trans.replace(2131296897, fragment, fragment.getClass().getSimpleName());
+        trans.replace(R.id.content_frame, fragment, fragment.getClass().getSimpleName());
 
         try
         {
@@ -2271,7 +2271,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         {
             trans.addToBackStack(tag);
         }
-        trans.replace(2131296897, fragment, fragment.getClass().getSimpleName());
+        trans.replace(R.id.content_frame, fragment, fragment.getClass().getSimpleName());
 
         try
         {
@@ -2333,7 +2333,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         // Always added to the back stack, even on a clean navigation, so back from the new root
         // leaves an empty frame.
         trans.addToBackStack(tag);
-        trans.replace(2131296897, fragment, fragment.getClass().getSimpleName());
+        trans.replace(R.id.content_frame, fragment, fragment.getClass().getSimpleName());
         try
         {
             trans.commit();
@@ -2380,7 +2380,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 R.anim.bank_slide_out_right);
         trans.addToBackStack(tag);
         // add keeps the previous fragment attached underneath instead of replacing it.
-        trans.add(2131296897, fragment);
+        trans.add(R.id.content_frame, fragment);
         try
         {
             trans.commit();
@@ -2411,16 +2411,16 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     {
         switch (view.getId())
         {
-            case 2131296522:
+            case R.id.menu_icon:
                 toggleSlidingMenu();
                 break;
-            case 2131296943:
+            case R.id.btn_c2c_option2:
                 // Option 2 first asks for confirmation. Its positive action, chatClickListener,
                 // sends the chat request.
                 showAlertDialogWithParam(StringTable.get(26419), true, StringTable.get(26420),
                         dismissClickListener, true, StringTable.get(26421), chatClickListener, null);
                 break;
-            case 2131296944:
+            case R.id.btn_c2c_option1:
                 if (clickToChatSecondLayout != null)
                 {
                     String customSegment = null;
@@ -2445,14 +2445,14 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     startClickToChat();
                 }
                 break;
-            case 2131296945:
+            case R.id.btn_c2c_close:
                 if (clickToChatMenuLayout != null)
                 {
                     ibClickChat.setVisibility(View.VISIBLE);
                     clickToChatMenuLayout.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 2131296946:
+            case R.id.btn_click_to_chat:
                 if (clickToChatMenuLayout == null)
                 {
                     break;
@@ -2483,7 +2483,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     clickToChatOption2Text.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 2131297371:
+            case R.id.layout_c2c_second:
                 if (clickToChatSecondLayout != null)
                 {
                     ibClickChat.setVisibility(View.VISIBLE);
@@ -2491,7 +2491,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     clickToChatSecondLayout.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 2131297373:
+            case R.id.layout_c2c_item1:
             {
                 BreezeLog.e(StringTable.get(26407),
                         StringTable.get(26408));
@@ -2512,7 +2512,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 WSServiceFactory.getInstance().callMethod(StringTable.get(26415), this, new ChatSupportListener(this), _params);
                 break;
             }
-            case 2131297374:
+            case R.id.layout_c2c_item2:
                 startClickToChat();
                 break;
             default:
@@ -2572,7 +2572,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                                     .stopTrackingSessionTimeout();
 
                                             chatUnreadMessageTextView.setVisibility(View.INVISIBLE);
-                                            ibClickChat.setImageResource(2131230908);
+                                            ibClickChat.setImageResource(R.drawable.ic_chat);
                                             Intent intent = new Intent(BaseActivity.this,
                                                     LiveBankLauncherActivity.class);
                                             BreezeLog.d(StringTable.get(21047),
@@ -2644,12 +2644,12 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
     public boolean isInboxNew()
     {
         // Needs the sliding menu view; on the rooted-device branches slidingMenu is null.
-        return ((MainMenuView) slidingMenu.getMenu().findViewById(2131297182)).isInboxNew();
+        return ((MainMenuView) slidingMenu.getMenu().findViewById(R.id.main_menu_view)).isInboxNew();
     }
 
     public void setInboxMenuNewIcon()
     {
-        ((MainMenuView) slidingMenu.getMenu().findViewById(2131297182)).setInboxStatusAsNew();
+        ((MainMenuView) slidingMenu.getMenu().findViewById(R.id.main_menu_view)).setInboxStatusAsNew();
     }
 
     /**
@@ -2760,9 +2760,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                             && isLoggedIn()
                             && !cachedCustomerValue.equals(SoftTokenAPI.userEbid))
                     {
-                        BaseFragment fragment1 = new MailFragment();
-                        fragment1.setStateTag(StringTable.get(26472));
-                        navigateToFragment(fragment1, true);
+                        BaseFragment mailFragment = new MailFragment();
+                        mailFragment.setStateTag(StringTable.get(26472));
+                        navigateToFragment(mailFragment, true);
                     }
                     else
                     {
@@ -2782,7 +2782,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26476),
                         StringTable.get(26479));
 
-                TextBuilder.serviceFactory(this, 2131625036).callMethod(StringTable.get(26475), this, new OnResponseListener()
+                TextBuilder.serviceFactory(this, R.string.bank_loading).callMethod(StringTable.get(26475), this, new OnResponseListener()
                 {
                     @Override
                     public void onFailed(WSServiceError error)
@@ -2836,7 +2836,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                 if (fragment instanceof BaseFragment)
                                     ((BaseFragment) fragment)
                                             .showAlertDialogWithParam(
-                                                    getString(2131624520));
+                                                    getString(R.string.bank_qr_token_unavailable));
 
                             }
                         }
@@ -2854,7 +2854,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         && !cachedCustomerValue1.equals(SoftTokenAPI.userEbid))
                 {
                     SoftTokenUtil.getInstance().showQRDialogSecondDevice(this,
-                            7, getResources().getString(2131625032));
+                            7, getResources().getString(R.string.bank_qr_second_device_message));
                 }
                 else
                 {
@@ -2876,7 +2876,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26485),
                         StringTable.get(26476),
                         StringTable.get(26484));
-                TextBuilder.serviceFactory(this, 2131625036).callMethod(StringTable.get(26483), this, new OnResponseListener()
+                TextBuilder.serviceFactory(this, R.string.bank_loading).callMethod(StringTable.get(26483), this, new OnResponseListener()
                 {
                     @Override
                     public void onFailed(WSServiceError error)
@@ -2914,7 +2914,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                 if (fragment instanceof BaseFragment)
                                     ((BaseFragment) fragment)
                                             .showAlertDialogWithParam(
-                                                    getString(2131624520));
+                                                    getString(R.string.bank_qr_token_unavailable));
 
                             }
                         }
@@ -2928,7 +2928,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26485),
                         StringTable.get(26476),
                         StringTable.get(26484));
-                TextBuilder.serviceFactory(this, 2131625036).callMethod(StringTable.get(26483), this, new OnResponseListener()
+                TextBuilder.serviceFactory(this, R.string.bank_loading).callMethod(StringTable.get(26483), this, new OnResponseListener()
                 {
                     @Override
                     public void onFailed(WSServiceError error)
@@ -2966,7 +2966,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                 if (fragment instanceof BaseFragment)
                                     ((BaseFragment) fragment)
                                             .showAlertDialogWithParam(
-                                                    getString(2131624520));
+                                                    getString(R.string.bank_qr_token_unavailable));
 
                             }
                         }
@@ -3005,7 +3005,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 deepLinkParamMap = null;
 
                 TextBuilder.serviceFactory(this,
-                        2131625036).callMethod(StringTable
+                        R.string.bank_loading).callMethod(StringTable
                                 .get(26493),
                         this, new OnResponseListener()
                         {
@@ -3042,7 +3042,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                         TextBuilder
                                                 .serviceFactory(
                                                         BaseActivity.this,
-                                                        2131625036)
+                                                        R.string.bank_loading)
                                                 .callMethod(
                                                         StringTable.get(5239),
                                                         BaseActivity.this,
@@ -3132,7 +3132,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                                 flowTokenParams);
 
                                         TextBuilder.serviceFactory(
-                                                BaseActivity.this, 2131625036)
+                                                BaseActivity.this, R.string.bank_loading)
                                                 .callMethod(
                                                         StringTable.get(5253),
                                                         BaseActivity.this,
@@ -3240,7 +3240,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         omfParam);
 
                 TextBuilder.serviceFactory(BaseActivity.this,
-                        2131625036).callMethod(StringTable.get(26475),
+                        R.string.bank_loading).callMethod(StringTable.get(26475),
                         this, new OnResponseListener()
                         {
                             @Override
@@ -3284,7 +3284,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26476),
                         StringTable.get(26498));
                 TextBuilder.serviceFactory(BaseActivity.this,
-                        2131625036).callMethod(StringTable
+                        R.string.bank_loading).callMethod(StringTable
                                 .get(26499),
                         this, new OnResponseListener()
                         {
@@ -3329,7 +3329,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         }, params);
 
             } else if (menuId.equals(StringTable.get(26500))) {
-                showProgressDialog(getResources().getString(2131625036));
+                showProgressDialog(getResources().getString(R.string.bank_loading));
                 LinkedHashMap<String, Object> _params = new LinkedHashMap<String, Object>();
                 _params.put(StringTable.get(26501), defaultMenuId);
                 _params.put(StringTable.get(26502), StringTable.get(26503));
@@ -3436,7 +3436,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         ssoV2Param);
 
                 TextBuilder.serviceFactory(BaseActivity.this,
-                        2131625036).callMethod(StringTable
+                        R.string.bank_loading).callMethod(StringTable
                                 .get(26512),
                         this, new OnResponseListener()
                         {
@@ -3487,7 +3487,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26515));
 
                 TextBuilder.serviceFactory(BaseActivity.this,
-                        2131625036).callMethod(StringTable
+                        R.string.bank_loading).callMethod(StringTable
                                 .get(26516),
                         this, new OnResponseListener()
                         {
@@ -3540,7 +3540,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26519));
 
                 TextBuilder.serviceFactory(BaseActivity.this,
-                        2131625036).callMethod(StringTable
+                        R.string.bank_loading).callMethod(StringTable
                                 .get(26520),
                         this, new OnResponseListener()
                         {
@@ -3606,7 +3606,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 if (isMultiUser)
                 {
                     showAlertDialogWithParam(
-                            getResources().getString(2131625034), false, null,
+                            getResources().getString(R.string.bank_multi_user_message), false, null,
                             null);
                 }
                 else
@@ -3659,7 +3659,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         R.anim.bank_slide_out_left, R.anim.bank_slide_in_left,
                         R.anim.bank_slide_out_right);
                 trans.addToBackStack(tag);
-                trans.replace(2131296897, loginFragment, LoginFragment.class.getSimpleName());
+                trans.replace(R.id.content_frame, loginFragment, LoginFragment.class.getSimpleName());
                 try
                 {
                     trans.commit();
@@ -3681,7 +3681,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             {
                 Fragment infofragment;
                 String key = StringTable.get(26536);
-                String title = getString(2131625259);
+                String title = getString(R.string.bank_info_title);
                 infofragment = new InfoWebFragment();
                 // The same boolean preference is reset to false before each info web screen opens.
                 Utils.saveBooleanPreferences(this, StringTable.get(26535), Boolean.FALSE);
@@ -3694,23 +3694,19 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             }
             else if (menuId.equals(StringTable.get(26537)))
             {
-                Fragment helpfragment;
-                helpfragment = new HelpFragment();
-                navigateToFragment(helpfragment, true);
+                navigateToFragment(new HelpFragment(), true);
             }
             else if (menuId.equals(StringTable.get(26538)))
             {
-                Fragment helpfragment;
-                helpfragment = new OfflinePinSettingFragment();
-                navigateToFragment(helpfragment, true);
+                navigateToFragment(new OfflinePinSettingFragment(), true);
             }
             else if (menuId.equals(StringTable.get(26539)))
             {
-                Fragment fragment1 = new InfoWebFragment();
+                Fragment infoFragment = new InfoWebFragment();
                 Utils.saveBooleanPreferences(this, StringTable.get(26535), Boolean.FALSE);
 
                 Bundle bundle = new Bundle();
-                String title = getString(2131624307);
+                String title = getString(R.string.bank_rtob_apply_title);
 
                 String key = StringTable.get(26536);
                 String type = StringTable.get(26540);
@@ -3718,16 +3714,16 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 bundle.putString(StringTable.get(26534), title);
                 bundle.putString(key, BreezeResources.getInstance().RTOB_APPLY_PRE_URL.value);
                 bundle.putString(para, type);
-                fragment1.setArguments(bundle);
-                navigateToFragment(fragment1, true);
+                infoFragment.setArguments(bundle);
+                navigateToFragment(infoFragment, true);
             }
             else if (menuId.equals(StringTable.get(26542)))
             {
-                Fragment fragment1 = new InfoWebFragment();
+                Fragment infoFragment = new InfoWebFragment();
                 Utils.saveBooleanPreferences(this, StringTable.get(26535), Boolean.FALSE);
 
                 Bundle bundle = new Bundle();
-                String title = getString(2131624306);
+                String title = getString(R.string.bank_rtob_open_account_title);
 
                 String key = StringTable.get(26536);
                 String type = StringTable.get(26540);
@@ -3735,23 +3731,22 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                 bundle.putString(StringTable.get(26534), title);
                 bundle.putString(key, BreezeResources.getInstance().RTOB_OPEN_BANK_ACCOUNT_URL.value);
                 bundle.putString(para, type);
-                fragment1.setArguments(bundle);
+                infoFragment.setArguments(bundle);
 
-                navigateToFragment(fragment1, true);
+                navigateToFragment(infoFragment, true);
             }
             else if (menuId.equals(StringTable.get(26543)))
             {
-                Fragment fragment1 = new RtobProductFragment();
-                navigateToFragment(fragment1, true);
+                navigateToFragment(new RtobProductFragment(), true);
             }
             else if (menuId.equals(StringTable.get(26544)))
             {
-                Fragment fragment1 = new ClickToPayWebFragment();
+                Fragment clickToPayFragment = new ClickToPayWebFragment();
                 String key = StringTable.get(26536);
                 Bundle bundle = new Bundle();
                 bundle.putString(key, BreezeResources.getInstance().CLICK_TO_PAY_URL.value);
-                fragment1.setArguments(bundle);
-                navigateToFragment(fragment1, true);
+                clickToPayFragment.setArguments(bundle);
+                navigateToFragment(clickToPayFragment, true);
             }
             // The menu is closed after 250 ms, letting the transaction started above begin first.
             uiHandler.postDelayed(new Runnable()
@@ -3860,7 +3855,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         // dialog.
         LiteLoginClient.twoFAToken = null;
         enableSlideMenuWithButton();
-        showAlertDialogWithParam(getResources().getString(2131625039),
+        showAlertDialogWithParam(getResources().getString(R.string.bank_logout_confirm),
                 true, new OnClickListener()
                 {
 
@@ -3935,7 +3930,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         StringTable.get(26385),
                         StringTable.get(26386));
 
-        TextBuilder.serviceFactory(this, 2131625036).callMethod(StringTable.get(26387),
+        TextBuilder.serviceFactory(this, R.string.bank_loading).callMethod(StringTable.get(26387),
                 this, new OnResponseListener()
                 {
                     @Override
@@ -3976,7 +3971,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
     public void doLogoutWithSummary(final boolean showSummary)
     {
-        showProgressDialog(getResources().getString(2131625038));
+        showProgressDialog(getResources().getString(R.string.bank_logging_out));
         try
         {
             WSServiceFactory.getInstance().callMethod(
@@ -3989,7 +3984,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                         {
                             // On failure the user is still logged out locally, with an alert.
                             showAlertDialogWithParam(getResources().getString(
-                                    2131625040), false,
+                                    R.string.bank_logout_failed), false,
                                     null, null);
                             afterLogout();
                             hideProgressDialog();
@@ -4013,7 +4008,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                 else
                                 {
                                     showAlertDialogWithParam(getResources()
-                                            .getString(2131625040), false,
+                                            .getString(R.string.bank_logout_failed), false,
                                             null, null);
                                     afterLogout();
                                 }
@@ -4032,7 +4027,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             // call.
             BreezeLog.e(StringTable.get(26375), e.getMessage());
             showAlertDialogWithParam(getResources().getString(
-                    2131625040), false, null, null);
+                    R.string.bank_logout_failed), false, null, null);
             afterLogout();
             hideProgressDialog();
         }
@@ -4059,7 +4054,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
 
     public void exitApplication()
     {
-        showAlertDialogWithParam(getString(2131624425), true, new OnClickListener()
+        showAlertDialogWithParam(getString(R.string.bank_exit_application_message), true, new OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -4146,11 +4141,11 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
         navigateToFragment(fragment);
     }
 
-    public void showLogoutSummary(String str)
+    public void showLogoutSummary(String message)
     {
         Fragment fragment = new LogoutFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(StringTable.get(26582), str);
+        bundle.putSerializable(StringTable.get(26582), message);
         fragment.setArguments(bundle);
         navigateToFragment(fragment);
     }
@@ -4176,7 +4171,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                                     .getLastUpdateString());
                         }
                         MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu()
-                                .findViewById(2131297182);
+                                .findViewById(R.id.main_menu_view);
                         if (listMenu != null)
                         {
                             String customerName = MySharedPreferences
@@ -4237,13 +4232,13 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     if (slidingMenu != null)
                     {
                         MainMenuView listMenu = (MainMenuView) slidingMenu.getMenu()
-                                .findViewById(2131297182);
+                                .findViewById(R.id.main_menu_view);
                         if (listMenu != null)
                         {
                             String customerName = MySharedPreferences
                                     .getCustomerName(getApplicationContext());
                             // Logged out, the menu can be slid from anywhere.
-                            slidingMenu.setTouchModeAbove(1);
+                            slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
                             listMenu.setState(StringTable.get(2665), null,
                                     customerName, null);
                         }
@@ -4273,9 +4268,9 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             public void run()
             {
                 AlertDialog.Builder warningDialog = new AlertDialog.Builder(BaseActivity.this);
-                warningDialog.setTitle(getResources().getString(2131624140));
-                warningDialog.setMessage(getResources().getString(2131624139)).setCancelable(false)
-                        .setPositiveButton(getResources().getString(2131624226),
+                warningDialog.setTitle(getResources().getString(R.string.bank_network_warning_title));
+                warningDialog.setMessage(getResources().getString(R.string.bank_network_warning_message)).setCancelable(false)
+                        .setPositiveButton(getResources().getString(R.string.bank_close),
                                 new DialogInterface.OnClickListener()
                                 {
                                     @Override
@@ -4610,7 +4605,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
                     {
 
                         hideTitle();
-                        showAlertDialogWithParam(getString(2131625050), false,
+                        showAlertDialogWithParam(getString(R.string.bank_session_timeout_message), false,
                                 null, null);
 
                     }
@@ -4769,7 +4764,7 @@ public class BaseActivity extends WebserviceActivity implements OnClickListener,
             if (!Config.getInstance().DEEP_LINK_URL.equals(parts[0]))
             {
                 NotificationHelper.getInstance().showDialogForExternalLink(this, deepLinkUrl,
-                        getResources().getString(2131624298));
+                        getResources().getString(R.string.bank_external_link_message));
                 return;
             }
             DeepLinkSsoMappingResponse resource = MySharedPreferences.getDeepLinkResource(

@@ -1,5 +1,6 @@
 package air.app.scb.breeze.android.main.my.prod.activity;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintAuthenticationDialogFragment;
 import air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintManagerUtil;
 import air.app.scb.breeze.android.main.my.prod.fragment.ImagePassphraseFragment;
@@ -178,7 +179,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 							}
 
 							doPreloginDisable(disableUserName, null);
-							showAlertDialogWithParam(getString(2131625320),
+							showAlertDialogWithParam(getString(R.string.bank_fingerprint_disabled_message),
 									false, null, null, true, StringTable.a(33062), dismissDialogListener, null);
 
 						} else {
@@ -262,10 +263,10 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 				onBackPressed();
 			}
 			if (isLoggedIn) {
-				showAlertDialogWithParam(getString(2131624510), false, null, null, true,
+				showAlertDialogWithParam(getString(R.string.bank_fingerprint_cancel_logged_in), false, null, null, true,
 						StringTable.a(33093), logoutDismissListener, null);
 			} else {
-				showAlertDialogWithParam(getString(2131624511), false, null, null, true,
+				showAlertDialogWithParam(getString(R.string.bank_fingerprint_cancel_logged_out), false, null, null, true,
 						StringTable.a(33094), logoutDismissListener, null);
 			}
 
@@ -350,14 +351,14 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 
 	public void activateTouchId(String userName, String password, String bannerVersion,String pinValue){
 		getApplicationContext();
-		showProgressDialog(getResources().getString(2131625036));
+		showProgressDialog(getResources().getString(R.string.bank_loading));
 		new TouchIdLoginThread(this, userName, password, bannerVersion).start();
 	}
 
 
 	public void activateTouchId(String userName, String password, ImagePassphraseFragment.ClearUserInfoListener listener){
 		getApplicationContext();
-		showProgressDialog(getResources().getString(2131625036));
+		showProgressDialog(getResources().getString(R.string.bank_loading));
 		new TouchIdActivateThread(this, userName, password, listener).start();
 	}
 
@@ -375,14 +376,14 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 	}
 
 	public final void showActivateTouchIdPrompt() {
-		showAlertDialogWithParam(getString(2131625269),
-				true, getString(2131624648), backPressListener,
-				true, getString(2131624700), retryIdentifyListener,
+		showAlertDialogWithParam(getString(R.string.bank_activate_fingerprint_prompt),
+				true, getString(R.string.bank_not_now), backPressListener,
+				true, getString(R.string.bank_activate), retryIdentifyListener,
 				null);
 	}
 
 	public void showFingerprintNotEnabledAlert() {
-		showAlertDialogWithParam(getString(2131624516),
+		showAlertDialogWithParam(getString(R.string.bank_fingerprint_not_enabled),
 				false, null, null, true, StringTable.a(41259),
 				dismissListener, null);
 	}
@@ -414,7 +415,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 								  boolean disablePrelogin, boolean enableFingerPrintLogin, Touch_Id_Setting_Fragment.TouchIdSettingDisableListener disableListener, ImagePassphraseFragment.ClearUserInfoListener listener, String pinValue) {
 		if((userName !=null && userName.length() > 0 && password !=null && password.length() > 0) || isLoggedInValue){
 
-			showProgressDialog(getResources().getString(2131625036));
+			showProgressDialog(getResources().getString(R.string.bank_loading));
 			String key = StringTable.a(41252);
 			final WSServiceFactory wsServiceFactoryNew = WSServiceFactory.getInstance(key, key);
 
@@ -522,14 +523,14 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 		}else{
 				String errorMessage = null;
 			if((userName ==null || userName.length() == 0) && (password ==null || password.length() == 0)){
-				errorMessage = getResources().getString(2131625049);
+				errorMessage = getResources().getString(R.string.bank_enter_username_password);
 			}else{
 				if((userName !=null && userName.length() > 0)){
 					if((password ==null || password.length() == 0)){
-						errorMessage = getResources().getString(2131625047);
+						errorMessage = getResources().getString(R.string.bank_enter_password);
 					}
 				}else{
-					errorMessage = getResources().getString(2131625048);
+					errorMessage = getResources().getString(R.string.bank_enter_username);
 
 				}
 			}
@@ -577,7 +578,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 								= new FingerprintAuthenticationDialogFragment();
 						fragment.show(getFragmentManager(), StringTable.a(41260));
 					} else {
-						showAlertDialogWithParam(getString(2131625264),
+						showAlertDialogWithParam(getString(R.string.bank_fingerprint_not_available),
 								true, StringTable.a(41262), disableTouchIdListener,
 								true, StringTable.a(41263), resetTouchIdListener, null);
 
@@ -625,7 +626,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 				}
 
 				doPreloginDisable(disableUserName, null);
-				showAlertDialogWithParam(getString(2131625320),
+				showAlertDialogWithParam(getString(R.string.bank_fingerprint_disabled_message),
 						false, null, null, true, StringTable.a(41225), dismissDialogListener, null);
 
 			} else {
@@ -659,7 +660,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 
 	public final void loginWithSavedCredentials() {
 
-		showProgressDialog(getResources().getString(2131625037));
+		showProgressDialog(getResources().getString(R.string.bank_logging_in));
 		Utils.getLatestWsibUrl(getApplicationContext(), new OnReciveWsibUrlListener() {
 
 			@Override
@@ -756,7 +757,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 		final String username = plainUserName;
 		if ((username != null && username.length() > 0 && password != null && password.length() > 0)) {
 
-			showProgressDialog(getResources().getString(2131625037));
+			showProgressDialog(getResources().getString(R.string.bank_logging_in));
 			String key = StringTable.a(41231);
 			final WSServiceFactory wsServiceFactoryNew = WSServiceFactory.getInstance(key, key);
 
@@ -853,7 +854,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 	}
 
 	public void doGetResourcesList() {
-		showProgressDialog(getResources().getString(2131625036));
+		showProgressDialog(getResources().getString(R.string.bank_loading));
 		BreezeLog.i(TAG, StringTable.a(41229));
 		final WSServiceFactory wsServiceFactoryNew
 				= WSServiceFactory.getInstance();
@@ -981,9 +982,9 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 		valuesMap.put(StringTable.a(41249), requestVo);
 
 		BreezeLog.d(TAG, TextBuilder.newBuilder(StringTable.a(41250)).append(Utils.getDeviceId(getApplicationContext())).toString());
-		showProgressDialog(getResources().getString(2131625036));
+		showProgressDialog(getResources().getString(R.string.bank_loading));
 		final WSServiceFactory wsServiceFactoryNew = WSServiceFactory.getInstance();
-		final OnResponseListener listener1 = new OnResponseListener() {
+		final OnResponseListener responseListener = new OnResponseListener() {
 			@Override
 			public void onResult(Object responsePact) {
 				if (responsePact != null) {
@@ -1025,7 +1026,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 							}, null);
 				}
 				else if (wsError.errorCode != null && wsError.errorCode.equalsIgnoreCase(StringTable.a(33140))) {
-					showAlertDialogWithParam(getString(2131625270), false, null, null, true,
+					showAlertDialogWithParam(getString(R.string.bank_fingerprint_device_changed), false, null, null, true,
 							StringTable.a(33141), logoutOrBackListener, null);
 				} else {
 					showAlertDialogWithParam(wsError, false, null, null);
@@ -1033,7 +1034,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 			}
 		};
 
-		wsServiceFactoryNew.callMethod(StringTable.a(41251), this, listener1, valuesMap);
+		wsServiceFactoryNew.callMethod(StringTable.a(41251), this, responseListener, valuesMap);
 	}
 
     public void doPreloginDisable(final String userName, final Touch_Id_Setting_Fragment.TouchIdSettingDisableListener listener) {
@@ -1116,7 +1117,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 		}
 
 		final WSServiceFactory finalWsServiceFactoryNew = wsServiceFactoryNew;
-		final OnResponseListener listener1 = new OnResponseListener() {
+		final OnResponseListener responseListener = new OnResponseListener() {
 			@Override
 			public void onResult(Object responsePact) {
 				if (responsePact != null) {
@@ -1155,7 +1156,7 @@ public abstract class WebserviceActivity extends TrackFragmentActivity implement
 			}
 		};
 
-		finalWsServiceFactoryNew.callMethod(StringTable.a(41258), getApplicationContext(), listener1, valuesMap);
+		finalWsServiceFactoryNew.callMethod(StringTable.a(41258), getApplicationContext(), responseListener, valuesMap);
 	}
 
 	public void doPreloginStatus(String userName) {
