@@ -1,5 +1,6 @@
 package air.app.scb.breeze.android.main.my.prod.fragment;
 
+import air.app.scb.breeze.android.main.my.prod.R;
 import air.app.scb.breeze.android.main.my.prod.activity.BaseActivity;
 import air.app.scb.breeze.android.main.my.prod.adapter.OverviewListAdapter;
 import air.app.scb.breeze.android.main.my.prod.components.dialog.DialogBuilder;
@@ -204,7 +205,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onClick(final View view) {
             final OverviewFragment fragment = OverviewFragment.this;
-            fragment.showProgressDialog(fragment.getResources().getString(2131625036));
+            fragment.showProgressDialog(fragment.getResources().getString(R.string.bank_loading));
             final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
             params.put(StringTable.get(37853), StringTable.get(37854));
             params.put(StringTable.get(37855), StringTable.get(37856));
@@ -288,13 +289,13 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void onDraggedFromTo(final int fromPosition, final int toPosition) {
-            final Object item = OverviewFragment.this.listView.getAdapter().getItem(fromPosition);
-            final Object item2 = OverviewFragment.this.listView.getAdapter().getItem(toPosition);
-            if (item == item2) {
+            final Object fromItem = OverviewFragment.this.listView.getAdapter().getItem(fromPosition);
+            final Object toItem = OverviewFragment.this.listView.getAdapter().getItem(toPosition);
+            if (fromItem == toItem) {
                 return;
             }
-            if (item instanceof BaseAccountVO && item2 instanceof BaseAccountVO) {
-                OverviewFragment.this.doTransfer((BaseAccountVO) item, (BaseAccountVO) item2);
+            if (fromItem instanceof BaseAccountVO && toItem instanceof BaseAccountVO) {
+                OverviewFragment.this.doTransfer((BaseAccountVO) fromItem, (BaseAccountVO) toItem);
             }
         }
 
@@ -337,37 +338,37 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     }
 
     // Replaces each placeholder in the text with its value from the offers JSON, or returns the fallback.
-    public static String replacePlaceholders(String s, String s2) {
+    public static String replacePlaceholders(String text, String fallback) {
         // Blank text returns the fallback. Text with no placeholder is returned unchanged, even
         // when offersJson is null. The whole call returns the fallback as soon as a placeholder's
         // key is missing, or any placeholder is found while offersJson is null.
-        if (!StringUtil.isBlank(s)) {
-            final Matcher matcher = Pattern.compile(StringTable.get(16911)).matcher(s);
+        if (!StringUtil.isBlank(text)) {
+            final Matcher matcher = Pattern.compile(StringTable.get(16911)).matcher(text);
             while (matcher.find()) {
-                final String group = matcher.group(0);
-                final String group2 = matcher.group(1);
+                final String placeholder = matcher.group(0);
+                final String key = matcher.group(1);
                 final JSONObject json = OverviewFragment.offersJson;
                 if (json == null) {
-                    return s2;
+                    return fallback;
                 }
                 try {
-                    final String string = json.getString(group2);
-                    if (string != null) {
+                    final String value = json.getString(key);
+                    if (value != null) {
                         // String.replace swaps every occurrence of the matched token, while the
                         // matcher keeps scanning the original text. Repeats of a token are
                         // therefore already handled by the first replacement.
-                        s = s.replace(group, string);
+                        text = text.replace(placeholder, value);
                         continue;
                     }
-                    return s2;
+                    return fallback;
                 }
                 catch (JSONException ex) {
-                    return s2;
+                    return fallback;
                 }
             }
-            s2 = s;
+            fallback = text;
         }
-        return s2;
+        return fallback;
     }
 
     public static void openDataLockerAlert(final OverviewFragment fragment) {
@@ -375,22 +376,22 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * s is the account description and s2 the account number, as passed from
+     * accountDescription and accountNumber are passed on from
      * doGetTransactionHistory. A non-empty transaction, unit-trust or payment list counts as data.
      * Otherwise the walk advances through loadNextAccountOrFinish.
      */
-    public static void onGetAccountHistoryVO(final OverviewFragment fragment, final String s, final String s2, final Object o) {
-        final AccountHistoryVO accountHistoryVO = (AccountHistoryVO) o;
+    public static void onGetAccountHistoryVO(final OverviewFragment fragment, final String accountDescription, final String accountNumber, final Object result) {
+        final AccountHistoryVO accountHistoryVO = (AccountHistoryVO) result;
         final ArrayList<AccountTransactionVO> accountTransactionList = accountHistoryVO.accountTransactionList;
         final ArrayList<AccountTransactionForUnitTrustVO> accountTransactionForUnitTrustList = accountHistoryVO.accountTransactionForUnitTrustList;
-        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(s2);
+        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(accountNumber);
         if (accountTransactionList != null && accountTransactionList.size() > 0 || (accountTransactionForUnitTrustList != null && accountTransactionForUnitTrustList.size() > 0) || (paymentsByAccountNumber != null && paymentsByAccountNumber.size() > 0)) {
             // Every transaction is stamped with the name and number of the account it was fetched
             // for.
             if (accountTransactionList != null && accountTransactionList.size() > 0) {
                 for (int i = 0; i < accountTransactionList.size(); ++i) {
-                    accountTransactionList.get(i).accountName = s;
-                    accountTransactionList.get(i).accountNumber = s2;
+                    accountTransactionList.get(i).accountName = accountDescription;
+                    accountTransactionList.get(i).accountNumber = accountNumber;
                 }
             }
             // Single-account mode: payments for the account are merged and the list is shown at
@@ -439,7 +440,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      * value. Otherwise the call goes out with no parameters.
      */
     public static void requestSoftTokenVerification(final OverviewFragment fragment) {
-        fragment.showProgressDialog(fragment.getResources().getString(2131625036));
+        fragment.showProgressDialog(fragment.getResources().getString(R.string.bank_loading));
         final String softTokenParams = MySharedPreferences.getSoftTokenParams(fragment.getActivity().getApplicationContext(), StringTable.get(16912));
         LinkedHashMap<String, Object> params;
         if (!StringTable.get(16913).equals(softTokenParams)) {
@@ -489,17 +490,17 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      * The range runs from offset -89 through offset 0 inclusive, which is 90 steps counting both
      * ends.
      */
-    public void doGetTransactionHistory(final String s, final String s2, final String s3, final String s4) {
+    public void doGetTransactionHistory(final String methodName, final String accountDescription, final String accountNumber, final String currencyCode) {
         BreezeLog.i(StringTable.get(16918), StringTable.get(16919));
         final LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
-        final LinkedHashMap keyValue = TextBuilder.pairsToMap(StringTable.get(16920), s3, StringTable.get(16921), s4);
+        final LinkedHashMap keyValue = TextBuilder.pairsToMap(StringTable.get(16920), accountNumber, StringTable.get(16921), currencyCode);
         keyValue.put(StringTable.get(16922), WSServiceFactory.getTimeByOffsetCurrent(-89));
         keyValue.put(StringTable.get(16923), WSServiceFactory.getTimeByOffsetCurrent(0));
         linkedHashMap.put(StringTable.get(16924), keyValue);
         this.showProgressDialog(LOADING_MSG);
         // The result is dispatched on its runtime type. A null or unrecognised result is only
         // logged.
-        WSServiceFactory.getInstance().callMethod(s, this.getActivity(), new OnResponseListener() {
+        WSServiceFactory.getInstance().callMethod(methodName, this.getActivity(), new OnResponseListener() {
             @Override
             public void onFailed(final WSServiceError wsServiceError) {
                 OverviewFragment.this.hideProgressDialog();
@@ -513,13 +514,13 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 if (o != null) {
                     BreezeLog.i(tag, StringTable.get(38164) + o + StringTable.get(38165));
                     if (o instanceof AccountHistoryVO) {
-                        OverviewFragment.onGetAccountHistoryVO(OverviewFragment.this, s2, s3, o);
+                        OverviewFragment.onGetAccountHistoryVO(OverviewFragment.this, accountDescription, accountNumber, o);
                     }
                     else if (o instanceof CardHistoryVO) {
-                        OverviewFragment.this.onGetCardHistoryVO(s2, s3, o);
+                        OverviewFragment.this.onGetCardHistoryVO(accountDescription, accountNumber, o);
                     }
                     else if (o instanceof LoanHistoryVO) {
-                        OverviewFragment.this.onGetLoanHistoryVO(s2, s3, o);
+                        OverviewFragment.this.onGetLoanHistoryVO(accountDescription, accountNumber, o);
                     }
                     else {
                         BreezeLog.e(tag, StringTable.get(38166));
@@ -536,14 +537,14 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      * The source must be an AccountVO. The target's type picks the transfer screen, which opens
      * only after the confirm dialog. Card and loan targets share the same message text.
      */
-    public void doTransfer(final BaseAccountVO baseAccountVO, final BaseAccountVO baseAccountVO2) {
-        if (!(baseAccountVO instanceof AccountVO)) {
+    public void doTransfer(final BaseAccountVO source, final BaseAccountVO target) {
+        if (!(source instanceof AccountVO)) {
             return;
         }
-        if (baseAccountVO2 instanceof AccountVO) {
-            final AccountVO targetAccount = (AccountVO) baseAccountVO2;
-            final AccountVO sourceAccount = (AccountVO) baseAccountVO;
-            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(2131625051),
+        if (target instanceof AccountVO) {
+            final AccountVO targetAccount = (AccountVO) target;
+            final AccountVO sourceAccount = (AccountVO) source;
+            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(R.string.bank_confirm_transfer_between_accounts),
                     sourceAccount.accountDescription, targetAccount.accountDescription), true, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -555,10 +556,10 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 }
             });
         }
-        else if (baseAccountVO2 instanceof CardVO) {
-            final CardVO targetCard = (CardVO) baseAccountVO2;
-            final AccountVO sourceAccount = (AccountVO) baseAccountVO;
-            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(2131625052),
+        else if (target instanceof CardVO) {
+            final CardVO targetCard = (CardVO) target;
+            final AccountVO sourceAccount = (AccountVO) source;
+            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(R.string.bank_confirm_payment_from_account),
                     sourceAccount.accountDescription, targetCard.accountDescription), true, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -570,10 +571,10 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 }
             });
         }
-        else if (baseAccountVO2 instanceof LoanVO) {
-            final LoanVO targetLoan = (LoanVO) baseAccountVO2;
-            final AccountVO sourceAccount = (AccountVO) baseAccountVO;
-            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(2131625052),
+        else if (target instanceof LoanVO) {
+            final LoanVO targetLoan = (LoanVO) target;
+            final AccountVO sourceAccount = (AccountVO) source;
+            this.showAlertDialogWithParam(String.format(this.getActivity().getResources().getString(R.string.bank_confirm_payment_from_account),
                     sourceAccount.accountDescription, targetLoan.accountDescription), true, new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -644,31 +645,31 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
             if (notifyBannerRequired) {
                 showDataLockerNotice = true;
                 if (passportExpired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625085);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_passport_expired);
                 }
                 if (passportExpiringSoon) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625086);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_passport_expiring);
                 }
                 if (taxDeclarationRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625215);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_tax_declaration);
                 }
                 if (residentialAddressUpdateRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625150);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_residential_address);
                 }
                 if (permanentAddressUpdateRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625124);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_permanent_address);
                 }
                 if (officeAddressUpdateRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131625079);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_office_address);
                 }
                 if (mailAddressUpdateRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131624956);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_mail_address);
                 }
                 if (residentialAddressBlank) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131624321);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_residential_address_blank);
                 }
                 if (alternateAddressUpdateRequired) {
-                    dataLockerMessage = dataLockerMessage + this.getString(2131624300);
+                    dataLockerMessage = dataLockerMessage + this.getString(R.string.bank_datalocker_alternate_address);
                 }
             }
         }
@@ -701,7 +702,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                             if (clickToChatVO.isUnreadCount()) {
                                 BreezeLog.d(StringTable.get(16706), StringTable.get(16707));
                                 OverviewFragment.this.mBaseActivity.chatUnreadMessageTextView.setVisibility(View.VISIBLE);
-                                OverviewFragment.this.mBaseActivity.ibClickChat.setImageResource(2131230909);
+                                OverviewFragment.this.mBaseActivity.ibClickChat.setImageResource(R.drawable.ic_chat_unread);
                             }
                         }
                     });
@@ -953,14 +954,14 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      * to the account is type 1. Other payments are only logged.
      */
     public final void addPaymentsForAccount(final ArrayList<PaymentVO> list, final BaseAccount baseAccount) {
-        final String trim = baseAccount.getAccountNumber().trim();
+        final String accountNumber = baseAccount.getAccountNumber().trim();
         for (int i = 0; i < list.size(); ++i) {
             final PaymentVO paymentVO = list.get(i);
-            if (trim.equalsIgnoreCase(paymentVO.transactionFrom)) {
+            if (accountNumber.equalsIgnoreCase(paymentVO.transactionFrom)) {
                 paymentVO.setTransactionType(0);
                 this.transactions.add(paymentVO);
             }
-            else if (trim.equalsIgnoreCase(paymentVO.transactionTo)) {
+            else if (accountNumber.equalsIgnoreCase(paymentVO.transactionTo)) {
                 paymentVO.setTransactionType(1);
                 this.transactions.add(paymentVO);
             }
@@ -974,7 +975,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         final BaseActivity baseActivity = (BaseActivity) this.getActivity();
         final String message = OverviewFragment.dataLockerMessage;
         final View.OnClickListener cancelListener = this.dataLockerCancelListener;
-        final String string = this.getString(2131624487);
+        final String string = this.getString(R.string.bank_datalocker_title);
         final View.OnClickListener confirmListener = this.updateProfileListener;
         baseActivity.showAlertDialogWithParamCustom(message, true, StringTable.get(16947), cancelListener, true, string, confirmListener, null);
     }
@@ -1003,16 +1004,16 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     public void onClick(final View view) {
         // The second case is the info button; its dialog is kept in this.dialog.
         switch (view.getId()) {
-            case 2131297364: {
+            case R.id.layout_history: {
                 ((BaseActivity) this.getActivity()).doShowAllTransactionHistory();
                 return;
             }
-            case 2131296942: {
-                (this.dialog = new Dialog(this.getActivity(), 2131689692)).setContentView(2131492933);
-                ((Button) this.dialog.findViewById(2131296459)).setOnClickListener(new FirstDialogButtonListener(this));
-                ((Button) this.dialog.findViewById(2131296479)).setOnClickListener(new SecondDialogButtonListener(this));
-                ((Button) this.dialog.findViewById(2131296505)).setOnClickListener(new ThirdDialogButtonListener(this));
-                ((RelativeLayout) this.dialog.findViewById(2131297421)).setOnClickListener(new DialogDismissListener(this));
+            case R.id.btn_info: {
+                (this.dialog = new Dialog(this.getActivity(), R.style.QuickPaymentDialog)).setContentView(R.layout.dialog_quick_payment);
+                ((Button) this.dialog.findViewById(R.id.btn_quick_first)).setOnClickListener(new FirstDialogButtonListener(this));
+                ((Button) this.dialog.findViewById(R.id.btn_quick_second)).setOnClickListener(new SecondDialogButtonListener(this));
+                ((Button) this.dialog.findViewById(R.id.btn_quick_third)).setOnClickListener(new ThirdDialogButtonListener(this));
+                ((RelativeLayout) this.dialog.findViewById(R.id.layout_quick_dialog_close)).setOnClickListener(new DialogDismissListener(this));
                 this.dialog.show();
             }
         }
@@ -1090,48 +1091,48 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         // Every handler.post in this class depends on this. Handler() binds to the calling
         // thread's looper, here the main thread, so posted work runs on the UI thread.
         this.handler = new Handler();
-        final View inflate = layoutInflater.inflate(2131493005, viewGroup, false);
-        this.profileImageView = (ImageView) inflate.findViewById(2131297041);
-        this.offerImageView = (ImageView) inflate.findViewById(2131297663);
-        final TextView bannerTitleText = (TextView) inflate.findViewById(2131297664);
-        final TextView bannerDescriptionText = (TextView) inflate.findViewById(2131297662);
-        final TextView bannerActionText = (TextView) inflate.findViewById(2131297661);
-        this.accountNameTextView = (TextView) inflate.findViewById(2131297276);
-        this.accountNumberTextView = (AutoFitTextView) inflate.findViewById(2131297275);
-        this.offerLayout = (RelativeLayout) inflate.findViewById(2131297439);
-        this.welcomeTextView = (TextView) inflate.findViewById(2131298148);
-        this.dateTextView = (TextView) inflate.findViewById(2131296618);
-        this.offerContainer = (RelativeLayout) inflate.findViewById(2131297393);
-        this.bannerLayout = (RelativeLayout) inflate.findViewById(2131297425);
-        this.lastUpdateTextView = (TextView) inflate.findViewById(2131297968);
+        final View view = layoutInflater.inflate(R.layout.fragment_overview, viewGroup, false);
+        this.profileImageView = (ImageView) view.findViewById(R.id.iv_profile);
+        this.offerImageView = (ImageView) view.findViewById(R.id.iv_offer);
+        final TextView bannerTitleText = (TextView) view.findViewById(R.id.tv_banner_title);
+        final TextView bannerDescriptionText = (TextView) view.findViewById(R.id.tv_banner_description);
+        final TextView bannerActionText = (TextView) view.findViewById(R.id.tv_banner_action);
+        this.accountNameTextView = (TextView) view.findViewById(R.id.tv_account_name);
+        this.accountNumberTextView = (AutoFitTextView) view.findViewById(R.id.tv_account_number);
+        this.offerLayout = (RelativeLayout) view.findViewById(R.id.layout_offer);
+        this.welcomeTextView = (TextView) view.findViewById(R.id.tv_welcome);
+        this.dateTextView = (TextView) view.findViewById(R.id.tv_date);
+        this.offerContainer = (RelativeLayout) view.findViewById(R.id.layout_offer_container);
+        this.bannerLayout = (RelativeLayout) view.findViewById(R.id.layout_banner);
+        this.lastUpdateTextView = (TextView) view.findViewById(R.id.tv_last_update);
         this.lastUpdateTextView.setTypeface(Utils.getRobotoBold(this.activity));
-        this.headerTextView = (TextView) inflate.findViewById(2131297866);
+        this.headerTextView = (TextView) view.findViewById(R.id.tv_header);
         this.headerTextView.setTypeface(Utils.getRobotoBold(this.activity));
         if (WSServiceFactory.getInstance() != null) {
             this.lastUpdateTextView.setText(WSServiceFactory.getInstance().getLastUpdateString());
         }
-        (this.historyLayout = (RelativeLayout) inflate.findViewById(2131297364)).setOnClickListener(this);
+        (this.historyLayout = (RelativeLayout) view.findViewById(R.id.layout_history)).setOnClickListener(this);
         (this.activity = (BaseActivity) this.getActivity()).hideVersion();
-        this.activity.showTitle(this.getActivity().getResources().getString(2131624719));
-        Utils.hideSoftKeyboard(this.activity, inflate);
+        this.activity.showTitle(this.getActivity().getResources().getString(R.string.bank_overview_title));
+        Utils.hideSoftKeyboard(this.activity, view);
         if (Utils.showClicktoChat(0)) {
             this.getUnreadCount();
         }
-        final ImageView imageView = (ImageView) inflate.findViewById(2131297041);
-        this.infoButton = (ImageButton) inflate.findViewById(2131296942);
+        final ImageView imageView = (ImageView) view.findViewById(R.id.iv_profile);
+        this.infoButton = (ImageButton) view.findViewById(R.id.btn_info);
         this.infoButton.setOnClickListener(this);
         // The info button is hidden on devices lacking this system feature.
         if (!this.getActivity().getPackageManager().hasSystemFeature(StringTable.get(16961))) {
             this.infoButton.setVisibility(View.GONE);
         }
-        this.listView = (DragListView) inflate.findViewById(2131297174);
+        this.listView = (DragListView) view.findViewById(R.id.list_accounts);
         // Touch prompt only: shows the prompt and switches the touch config off. Notice only:
         // shows the data-locker alert. Both: shows one prompt whose confirm opens the data-locker
         // alert. Each path clears the static notice flag, so it shows once until
         // getErrorMessageForDataLocker sets it again.
         if (this.showTouchIdPrompt && !OverviewFragment.showDataLockerNotice) {
             BreezeLog.d(StringTable.get(16962), StringTable.get(16963));
-            ((BaseActivity) this.getActivity()).showAlertDialogWithParam(this.getString(2131625320), false, null, null, true, StringTable.get(16964), this.dismissListener, null);
+            ((BaseActivity) this.getActivity()).showAlertDialogWithParam(this.getString(R.string.bank_fingerprint_disabled_message), false, null, null, true, StringTable.get(16964), this.dismissListener, null);
             MySharedPreferences.saveTouchIdConfig(this.getActivity(), false);
             OverviewFragment.showDataLockerNotice = false;
         }
@@ -1141,10 +1142,10 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         }
         else if (this.showTouchIdPrompt && OverviewFragment.showDataLockerNotice) {
             final BaseActivity baseActivity = (BaseActivity) this.getActivity();
-            final String string2 = this.getString(2131625320);
+            final String message = this.getString(R.string.bank_fingerprint_disabled_message);
             final View.OnClickListener cancelListener = this.dataLockerCancelListener;
             final View.OnClickListener confirmListener = this.showDataLockerListener;
-            baseActivity.showAlertDialogWithParam(string2, true, StringTable.get(16965), cancelListener, true, StringTable.get(16966), confirmListener, null);
+            baseActivity.showAlertDialogWithParam(message, true, StringTable.get(16965), cancelListener, true, StringTable.get(16966), confirmListener, null);
             OverviewFragment.showDataLockerNotice = false;
         }
         final BaseActivity currentActivity = (BaseActivity) this.getActivity();
@@ -1160,7 +1161,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         if (BaseActivity.shouldDisplayRTPGuide()) {
             // The flag is cleared before the dialog is shown, and both buttons only dismiss it.
             BaseActivity.rtobRALProcess = false;
-            DialogBuilder.buildConfirmationDialog(this.getContext(), 2131231213, this.getResources().getString(2131624486), null, this.getResources().getString(2131624485), new DialogBuilder.OnClickListener() {
+            DialogBuilder.buildConfirmationDialog(this.getContext(), R.drawable.ic_dialog_info, this.getResources().getString(R.string.bank_rtp_guide_title), null, this.getResources().getString(R.string.bank_rtp_guide_message), new DialogBuilder.OnClickListener() {
                 @Override
                 public void onCancel(final Dialog dialog) {
                     dialog.dismiss();
@@ -1172,7 +1173,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                 }
             }).show();
         }
-        return inflate;
+        return view;
     }
 
     @Override
@@ -1184,11 +1185,11 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
      * The card's instalment flag decides the instalment menu. The menu is shown unless the flag
      * equals a fixed value ignoring case, so a null flag shows it.
      */
-    public void onGetCardHistoryVO(final String s, final String s2, final Object o) {
-        MySharedPreferences.saveCardNo(this.getActivity().getApplicationContext(), s2);
-        final CardHistoryVO cardHistoryVO = (CardHistoryVO) o;
+    public void onGetCardHistoryVO(final String accountDescription, final String accountNumber, final Object result) {
+        MySharedPreferences.saveCardNo(this.getActivity().getApplicationContext(), accountNumber);
+        final CardHistoryVO cardHistoryVO = (CardHistoryVO) result;
         final ArrayList<CardTransactionVO> cardTransactionList = cardHistoryVO.cardTransactionList;
-        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(s2);
+        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(accountNumber);
         final CardVO card = cardHistoryVO.card;
         if (card != null) {
             final String isInstallmentOffline = card.isInstallmentOffline;
@@ -1197,8 +1198,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         if (cardTransactionList != null && cardTransactionList.size() > 0 || (paymentsByAccountNumber != null && paymentsByAccountNumber.size() > 0)) {
             if (cardTransactionList != null && cardTransactionList.size() > 0) {
                 for (int i = 0; i < cardTransactionList.size(); ++i) {
-                    cardTransactionList.get(i).accountName = s;
-                    cardTransactionList.get(i).accountNumber = s2;
+                    cardTransactionList.get(i).accountName = accountDescription;
+                    cardTransactionList.get(i).accountNumber = accountNumber;
                 }
             }
             // Unlike the account and loan paths, this does not hide the progress dialog here.
@@ -1232,14 +1233,14 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         this.loadNextAccountOrFinish();
     }
 
-    public void onGetLoanHistoryVO(final String s, final String s2, final Object o) {
-        final ArrayList<LoanTransactionVO> loanTransactionList = ((LoanHistoryVO) o).loanTransactionList;
-        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(s2);
+    public void onGetLoanHistoryVO(final String accountDescription, final String accountNumber, final Object result) {
+        final ArrayList<LoanTransactionVO> loanTransactionList = ((LoanHistoryVO) result).loanTransactionList;
+        final ArrayList<PaymentVO> paymentsByAccountNumber = WSServiceFactory.getInstance().getPaymentsByAccountNumber(accountNumber);
         if (loanTransactionList != null && loanTransactionList.size() > 0 || (paymentsByAccountNumber != null && paymentsByAccountNumber.size() > 0)) {
             if (loanTransactionList != null && loanTransactionList.size() > 0) {
                 for (int i = 0; i < loanTransactionList.size(); ++i) {
-                    loanTransactionList.get(i).accountName = s;
-                    loanTransactionList.get(i).accountNumber = s2;
+                    loanTransactionList.get(i).accountName = accountDescription;
+                    loanTransactionList.get(i).accountNumber = accountNumber;
                 }
             }
             if (this.currentIndex == -1) {
@@ -1278,7 +1279,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        (this.activity = (BaseActivity) this.getActivity()).showTitle(this.getActivity().getResources().getString(2131624719));
+        (this.activity = (BaseActivity) this.getActivity()).showTitle(this.getActivity().getResources().getString(R.string.bank_overview_title));
         if (WSServiceFactory.getInstance() != null) {
             if (WSServiceFactory.getInstance().getProductSummaryVO() == null) {
                 this.loadProductSummary();
@@ -1315,7 +1316,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
     public final void showTransactions(final Object o) {
         if (this.selectedAccount instanceof CardVO && ((ArrayList) o).size() > 0) {
             final Object selectedAccount = this.selectedAccount;
-            this.showProgressDialog(this.getResources().getString(2131625036));
+            this.showProgressDialog(this.getResources().getString(R.string.bank_loading));
             final String accountNumber = ((BaseAccount) selectedAccount).getAccountNumber();
             // Requires a cached product summary.
             final String indexByAccountNumber = WSServiceFactory.getInstance().getProductSummaryVO().getIndexByAccountNumber(accountNumber);
@@ -1441,7 +1442,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                                     final String reference = OverviewFragment.this.offerReference;
                                     params.put(StringTable.get(19127), reference);
                                     final OverviewFragment owner = OverviewFragment.this;
-                                    owner.showProgressDialog(owner.getResources().getString(2131625036));
+                                    owner.showProgressDialog(owner.getResources().getString(R.string.bank_loading));
                                     final WSServiceFactory factory = WSServiceFactory.getInstance();
                                     final FragmentActivity fragmentActivity = OverviewFragment.this.getActivity();
                                     final OnResponseListener ssoListener = new OnResponseListener() {
@@ -1500,7 +1501,7 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         new UrlFetchThread(url, listener, accessToken).start();
     }
 
-    public void requestUdpForFop(final String s) {
+    public void requestUdpForFop(final String accessToken) {
         final OnResponseListener listener = new OnResponseListener() {
             @Override
             public void onFailed(final WSServiceError wsServiceError) {
@@ -1636,8 +1637,8 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
         dialog.requestWindowFeature(1);
         // Back presses and outside taps do not close the dialog; only its button does.
         dialog.setCancelable(false);
-        dialog.setContentView(2131492923);
-        final Button button = (Button) dialog.findViewById(2131296469);
+        dialog.setContentView(R.layout.dialog_card_activated);
+        final Button button = (Button) dialog.findViewById(R.id.btn_card_activated_ok);
         dialog.show();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
