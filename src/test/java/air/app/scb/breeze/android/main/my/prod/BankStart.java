@@ -155,33 +155,33 @@ public class BankStart {
 		BaseActivity a = controller.get();
 		// onCreate's steps after the network check that the screens rely on
 		com.welnozo.breeze.mobile2.SoftTokenAPI.NOTIFICATION_LAUNCH_APP = true;
-		a.setTheme(2131689486);
+		a.setTheme(R.style.BreezeTheme);
 		com.welnozo.breeze.mobile2.LiteLoginClient.context = a.getApplicationContext();
 		a.setContentView(R.layout.activity_base);
 		a.samsung_touch = new air.app.scb.breeze.android.main.my.prod.samsung.Samsung_Touch(a);
-		a.contentFrame = (FrameLayout) a.findViewById(2131296897);
-		a.titleBarView = a.findViewById(2131296915);
+		a.contentFrame = (FrameLayout) a.findViewById(R.id.content_frame);
+		a.titleBarView = a.findViewById(R.id.title_bar);
 		a.titleBarView.setVisibility(View.GONE);
-		a.menuIconView = a.findViewById(2131296522);
-		a.titleTextView = (TextView) a.findViewById(2131298054);
-		a.saveButton = a.findViewById(2131296500);
-		a.demoButtonView = a.findViewById(2131297034);
-		a.versionTextView = (TextView) a.findViewById(2131298076);
+		a.menuIconView = a.findViewById(R.id.menu_icon);
+		a.titleTextView = (TextView) a.findViewById(R.id.tv_title);
+		a.saveButton = a.findViewById(R.id.btn_save);
+		a.demoButtonView = a.findViewById(R.id.iv_demo);
+		a.versionTextView = (TextView) a.findViewById(R.id.tv_version);
 		a.slidingMenu = new SlidingMenu(a);
-		a.slidingMenu.setMode(0);
-		a.slidingMenu.setTouchModeAbove(2);
-		a.slidingMenu.setBehindOffsetRes(2131165626);
-		a.slidingMenu.attachToActivity(a, 1);
-		a.slidingMenu.setMenu(2131493150);
-		((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).setOnMainMenuSelectedListener(a);
-		a.lastUpdateTextView = (TextView) a.findViewById(2131297083);
-		a.ibClickChat = a.findViewById(2131296946);
-		a.c2cMenu = a.findViewById(2131296939);
-		a.chatUnreadMessageTextView = (TextView) a.findViewById(2131296571);
+		a.slidingMenu.setMode(SlidingMenu.LEFT);
+		a.slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+		a.slidingMenu.setBehindOffsetRes(R.dimen.sliding_menu_behind_offset);
+		a.slidingMenu.attachToActivity(a, SlidingMenu.SLIDING_CONTENT);
+		a.slidingMenu.setMenu(R.layout.menu_frame);
+		((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(R.id.main_menu_view)).setOnMainMenuSelectedListener(a);
+		a.lastUpdateTextView = (TextView) a.findViewById(R.id.tv_last_update_menu);
+		a.ibClickChat = a.findViewById(R.id.btn_click_to_chat);
+		a.c2cMenu = a.findViewById(R.id.c2c_menu);
+		a.chatUnreadMessageTextView = (TextView) a.findViewById(R.id.tv_chat_unread);
 		air.app.scb.breeze.android.main.my.prod.fingerprint.FingerprintManagerUtil.initSecureInstance(a);
 		SplashFragment splash = new SplashFragment();
 		a.currentFragment = splash;
-		a.getSupportFragmentManager().beginTransaction().replace(2131296897, splash, SplashFragment.class.getSimpleName()).commit();
+		a.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, splash, SplashFragment.class.getSimpleName()).commit();
 		controller.start().postCreate(null);
 		// onResume's pinning check stops at the same placeholder (isNetworkAvailable); the screens go on behind it.
 		resumeStop = stopOf(controller::resume);
@@ -208,7 +208,7 @@ public class BankStart {
 
 	/** A tap on the side menu's row of this menu id. */
 	static void menu(BaseActivity a, int menuId) {
-		android.widget.ListView rows = ((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(2131297182)).getListView();
+		android.widget.ListView rows = ((com.aleph.mainmenu.view.MainMenuView) a.slidingMenu.getMenu().findViewById(R.id.main_menu_view)).getListView();
 		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
 			if (strings.StringPool.get(menuId).equals(((com.aleph.mainmenu.adapter.MainMenuAdapter.Item) rows.getAdapter().getItem(i)).id)) {
 				rows.performItemClick(null, i, i);
@@ -231,7 +231,7 @@ public class BankStart {
 	}
 
 	static Fragment screen(BaseActivity a) {
-		return a.getSupportFragmentManager().findFragmentById(2131296897);
+		return a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 	}
 
 	static void waitForScreen(BaseActivity a, Class<?> type) throws InterruptedException {

@@ -84,7 +84,7 @@ import javax.imageio.ImageIO;
 import StringResources.StringTable;
 
 /**
- * The profile, information, live chat and logout jobs of the banking app (issue 12), each from the
+ * The profile, information, live chat and logout jobs of the banking app, each from the
  * app's start (BankStart: the icon, behind the start's placeholder stops), login first where the
  * app needs it, against the bank stand-in. Menu entries are chosen as the side menu reports a row:
  * BaseActivity.onMenuItemSelected with the row's id.
@@ -117,14 +117,14 @@ public class ProfileInfoLogoutJobsTest {
 		BankStart.waitFor(() -> PreloginBannerHelper.getBannerConfig(a) != null, 15_000);
 		BankStart.behindChecks(controller);
 		BroadcastUtil.registerSecureReceiver(a, new unnamed.SessionEventReceiver(a), new IntentFilter(StringTable.get(26442)));
-		a.clickToChatMenuLayout = (RelativeLayout) a.findViewById(2131297375);
+		a.clickToChatMenuLayout = (RelativeLayout) a.findViewById(R.id.layout_c2c_menu);
 		a.clickToChatMenuLayout.setVisibility(View.INVISIBLE);
-		a.clickToChatOption1Button = a.findViewById(2131296944);
+		a.clickToChatOption1Button = a.findViewById(R.id.btn_c2c_option1);
 		a.clickToChatOption1Button.setOnClickListener(a);
-		a.clickToChatOption1Text = (TextView) a.findViewById(2131297904);
-		a.clickToChatOption2Button = a.findViewById(2131296943);
-		a.clickToChatOption2Text = (TextView) a.findViewById(2131297903);
-		a.clickToChatSecondLayout = (RelativeLayout) a.findViewById(2131297371);
+		a.clickToChatOption1Text = (TextView) a.findViewById(R.id.tv_c2c_option1);
+		a.clickToChatOption2Button = a.findViewById(R.id.btn_c2c_option2);
+		a.clickToChatOption2Text = (TextView) a.findViewById(R.id.tv_c2c_option2);
+		a.clickToChatSecondLayout = (RelativeLayout) a.findViewById(R.id.layout_c2c_second);
 		a.clickToChatSecondLayout.setVisibility(View.INVISIBLE);
 		a.ibClickChat.setOnClickListener(a);
 		a.isResumed = true;
@@ -397,7 +397,7 @@ public class ProfileInfoLogoutJobsTest {
 		assertTrue(a.isLoggedIn());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-		assertTrue(dialogTexts(a).contains(a.getString(2131625050)));
+		assertTrue(dialogTexts(a).contains(a.getString(R.string.bank_session_timeout_message)));
 		assertFalse(a.isLoggedIn());
 		assertTrue(BankStart.screen(a) instanceof MainHomeFragment);
 	}
