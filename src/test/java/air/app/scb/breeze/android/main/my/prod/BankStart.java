@@ -53,6 +53,8 @@ public class BankStart {
 	static final String USER = "alice.tan";
 	static final String PASSWORD = "Breeze#2024";
 	static Process bank;
+	/** What the stand-in printed (the calls it took, the SMS it sent), line by line, across starts. */
+	static final StringBuffer bankOutput = new StringBuffer();
 	/** Where onResume stopped in the last behindChecks. */
 	static String resumeStop;
 
@@ -69,6 +71,7 @@ public class BankStart {
 			try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(bank.getInputStream()))) {
 				for (String line; (line = in.readLine()) != null; ) {
 					System.out.println("[bank] " + line);
+					bankOutput.append(line).append('\n');
 				}
 			} catch (java.io.IOException e) {
 				// the stand-in ended

@@ -68,9 +68,7 @@ public class BankStartTest {
 
 	@Test
 	public void passphraseWithoutTheUserNameAsksForIt() throws Exception {
-		ActivityController<BaseActivity> controller = BankStart.launch();
-		BankStart.stopOfCreate(controller);
-		BaseActivity a = BankStart.behindChecks(controller);
+		BaseActivity a = BankStart.start();
 		BankStart.enterUser(a, BankStart.USER);
 		((EditText) a.findViewById(R.id.passphrase_username)).setText("");
 		BankStart.enterPassword(a, BankStart.PASSWORD);

@@ -68,22 +68,10 @@ public class LoginAndHistoryFaultsTest {
 
 	@Test
 	public void theServiceListIsAskedForWithItsPageType() throws Exception {
-		java.io.PrintStream out = System.out;
-		StringBuffer console = new StringBuffer();
-		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
-			@Override
-			public void write(int b) {
-				out.write(b);
-				console.append((char) b);
-			}
-		}, true));
-		try {
-			BankStart.login();
-			BankStart.waitFor(() -> console.toString().contains("ws s41223 "), 15_000);
-		} finally {
-			System.setOut(out);
-		}
-		String call = console.toString().replaceAll("(?s).*ws s41223 (\\[[^\\]]*\\]).*", "$1");
+		int mark = BankStart.bankOutput.length();
+		BankStart.login();
+		BankStart.waitFor(() -> BankStart.bankOutput.substring(mark).contains("ws s41223 "), 15_000);
+		String call = BankStart.bankOutput.substring(mark).replaceAll("(?s).*ws s41223 (\\[[^\\]]*\\]).*", "$1");
 		assertTrue(call, call.contains("s41221") && call.contains("s41222"));
 	}
 

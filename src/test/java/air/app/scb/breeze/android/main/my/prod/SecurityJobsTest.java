@@ -39,36 +39,22 @@ import org.robolectric.shadows.ShadowBuild;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest {
 
-	/** The stand-in's console (its output comes through System.out): where it prints the SMS it sends. */
-	static final StringBuffer console = new StringBuffer();
-
-	static java.io.PrintStream out;
-
 	@BeforeClass
 	public static void startBank() throws Exception {
-		out = System.out;
-		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
-			@Override
-			public void write(int b) {
-				out.write(b);
-				console.append((char) b);
-			}
-		}, true));
 		BankStart.startBank();
 	}
 
 	@AfterClass
 	public static void stopBank() {
 		BankStart.stopBank();
-		System.setOut(out);
 	}
 
-	/** The code of the last SMS the stand-in sent after {@code from} (an index into the console). */
+	/** The code of the last SMS the stand-in sent after {@code from} (an index into the stand-in's output). */
 	static String sms(int from) throws InterruptedException {
 		java.util.regex.Pattern code = java.util.regex.Pattern.compile("SMS to [^:]*: .* (\\d{6})");
 		String[] found = new String[1];
 		BankStart.waitFor(() -> {
-			java.util.regex.Matcher m = code.matcher(console.substring(from));
+			java.util.regex.Matcher m = code.matcher(BankStart.bankOutput.substring(from));
 			while (m.find()) {
 				found[0] = m.group(1);
 			}
@@ -81,7 +67,7 @@ public class SecurityJobsTest {
 	static void registerSoftToken(BaseActivity a) throws InterruptedException {
 		BankStart.menu(a, 26521);
 		BankStart.waitForScreen(a, SettingsFragment.class);
-		int mark = console.length();
+		int mark = BankStart.bankOutput.length();
 		String earlierKey = SoftTokenAPI.PUBLIC_KEY;
 		((ListView) a.findViewById(R.id.list_items)).performItemClick(null, 4, 4);
 		BankStart.waitForScreen(a, LiteLoginOTPFragment.class);
