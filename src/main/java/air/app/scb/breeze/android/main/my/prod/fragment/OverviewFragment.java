@@ -1049,7 +1049,6 @@ public class OverviewFragment extends BaseFragment implements View.OnClickListen
                         OTPEntity otpEntity;
                         try {
                             tokenValue = MySoftTokenPlugin.getInstance().getString(this.mBaseActivity.getApplicationContext(), StringTable.get(16953));
-                            BreezeLog.d(tag, tokenValue);
                         }
                         catch (SoftTokenException ex) {
                             BreezeLog.d(tag, StringTable.get(16954) + tokenValue);
