@@ -255,6 +255,8 @@ internal class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEven
     }
 
     override fun sendChatSurvey(survey: ChatSurvey) {
+        // The survey's own answers replace any saved for it, so they are the ones sent.
+        savedAnswers[survey.id] = HashMap(survey.answers)
         sendChatSurvey(survey.id)
     }
 }
