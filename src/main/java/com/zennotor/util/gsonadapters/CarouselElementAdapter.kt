@@ -28,7 +28,7 @@ class CarouselElementAdapter : JsonDeserializer<CarouselElement> {
             val contentElementsJsonArray = it.getAsJsonArray(n_2.a(37591))
             // JSON null entries are dropped before mapping, so [null, {...}] yields one button;
             // the order of the rest is kept.
-            val nonNullContentElements = contentElementsJsonArray.filter { it !is JsonNull }
+            val nonNullContentElements = contentElementsJsonArray?.filter { it !is JsonNull }.orEmpty()
             val contentElements = nonNullContentElements
                 .map { richContentElementAdapter.deserialize(it, type, context) }
                 .toTypedArray()

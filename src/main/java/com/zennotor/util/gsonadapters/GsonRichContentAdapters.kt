@@ -66,7 +66,7 @@ fun GsonBuilder.registerQuickReplyRichContentAdapter(): GsonBuilder = registerTy
                 val buttonsJsonArray = it.getAsJsonArray(n_2.a(54435))
                 // JSON null buttons are skipped before mapping, so the array can be shorter than
                 // the source.
-                val nonNullButtons = buttonsJsonArray.filter { it !is JsonNull }
+                val nonNullButtons = buttonsJsonArray?.filter { it !is JsonNull }.orEmpty()
                 val buttons = nonNullButtons
                     .map { richContentElementAdapter.deserialize(it, type, context) }
                     .toTypedArray()
@@ -131,7 +131,7 @@ fun GsonBuilder.registerCarouselRichContentAdapter(): GsonBuilder = registerType
             val contentElementsJsonArray = it.getAsJsonArray(n_2.a(36839))
             // Null entries are skipped before mapping, and the order of the remaining elements is
             // kept.
-            val nonNullContentElements = contentElementsJsonArray.filter { it !is JsonNull }
+            val nonNullContentElements = contentElementsJsonArray?.filter { it !is JsonNull }.orEmpty()
             val contentElements = nonNullContentElements
                 .map { carouselElementAdapter.deserialize(it, type, context) }
                 .toTypedArray()
@@ -165,7 +165,7 @@ fun GsonBuilder.registerButtonsRichContentAdapter(): GsonBuilder = registerTypeA
                     .getIgnoreCase(n_2.a(49351))
                     .findRichContentTypeEnum()
                 val buttonsJsonArray = it.getAsJsonArray(n_2.a(49352))
-                val nonNullButtons = buttonsJsonArray.filter { it !is JsonNull }
+                val nonNullButtons = buttonsJsonArray?.filter { it !is JsonNull }.orEmpty()
                 val buttons = nonNullButtons
                     .map { richContentElementAdapter.deserialize(it, type, context) }
                     .toTypedArray()
