@@ -35,6 +35,7 @@ import com.zennotor.vcc.android.components.chat.receiving.LivebankChatReceivingC
 import com.zennotor.vcc.android.components.survey.SurveyQuestion;
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer;
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnsweredListener;
+import com.zennotor.vcc.android.components.survey.chat.ChatSurvey;
 import com.zennotor.vcc.android.feature.richContent.model.ButtonsMessage;
 import com.zennotor.vcc.android.feature.richContent.model.CarouselMessage;
 import com.zennotor.vcc.android.feature.richContent.model.QuickReplyMessage;
@@ -361,6 +362,8 @@ public class SdkChatJobsTest {
 				54433, "Rate us", 54435, "[" + option("Good", "QuickReply", "good") + "]"), "rc-3", ChatEntryType.RichContent, time));
 		String link = StringTable.get(47120);
 		frame(InteractionCallbackAction.RelayChatMessage, message("See " + link, "m-9", time));
+		frame(InteractionCallbackAction.RelayChatMessage, message(keyed(16185, "QuickReplies", 54434, "QuickReplies",
+				54433, "Any questions?"), "rc-4", ChatEntryType.RichContent, time));
 
 		List<ChatMessage> entries = list.search(m -> m.getSource() == ChatMessageSource.RichContent
 				|| m.getSource() == ChatMessageSource.Consultant);
@@ -368,6 +371,8 @@ public class SdkChatJobsTest {
 		assertEquals("More", ((CarouselMessage) entries.get(1)).getRichContent().Elements[0].Buttons[0].Title);
 		assertEquals("Good", ((QuickReplyMessage) entries.get(2)).getRichContent().Buttons[0].Title);
 		assertEquals(link, entries.get(3).getLinkUrl());
+		// quick replies without a buttons key arrive with no buttons
+		assertEquals(0, ((QuickReplyMessage) entries.get(4)).getRichContent().Buttons.length);
 		assertTrue(sent("HyperLinkWithImageOperationService", "GetHyperLinkMetadata").contains(link));
 	}
 
@@ -424,6 +429,14 @@ public class SdkChatJobsTest {
 			idle();
 		}
 		assertEquals(SurveyChatMessage.SurveyState.Rejected, entry.getSurveyState());
+
+		// A survey handed on with its own answers sends those, not the ones kept from before.
+		synchronized (logged) {
+			logged.clear();
+		}
+		core.chatSurveyComponent().sendChatSurvey(new ChatSurvey("sv-1",
+				Map.of(11L, new SurveyQuestionAnswer.OpenQuestionAnswer("All good in the end"))));
+		assertTrue(sent("SurveyOperationService", "PostSurveyById").contains("All good in the end"));
 	}
 
 	/**
