@@ -151,11 +151,6 @@ class ErrorActivity : VccBaseActivity() {
                 else -> errorMessage
             } ?: errorMessage
         }
-        // Every case except a session error code fires the exit action at once, the same action
-        // the close button triggers.
-        if (intent.extras?.containsKey(SESSION_ERROR_CODE) != true)
-            exitActionsNavigator.exitErrorScreenPressed()
-
         // The message is parsed as HTML, so resource texts may carry markup.
         val span = HtmlHelper.fromHtml(errorMessage)
         errorTextView.text = span
