@@ -83,7 +83,8 @@ class LiveBankFilesSendingComponent @Inject constructor(fileUploadEventsProvider
     }
 
     override fun cancelFileUpload(fileId: String) {
-        uploadManager.cancel()
+        // The manager's cancel stops its current upload, so it runs only when that is this file.
+        if (uploadManager.currentTransfers.any { it.fileInfo.fileId == fileId }) uploadManager.cancel()
     }
 
     override fun detachSendingFilesListener(listener: FileUploadListener) {
