@@ -288,7 +288,7 @@ class DemoNewPopupRenderingComponent(
         onAccepted: (() -> Unit)?,
         onDecline: (() -> Unit)?
     ) {
-        alertDialog(context, DisconnectInteractionConfig(this, agentName, onAccepted))
+        alertDialog(context, DisconnectInteractionConfig(this, agentName, onAccepted, onDecline))
             .create()
             .also { dialogActions(it) }
             .show()

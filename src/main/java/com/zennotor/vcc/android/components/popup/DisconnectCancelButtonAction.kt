@@ -7,10 +7,8 @@ class DisconnectCancelButtonAction(
     private val parent: DisconnectInteractionPopupBuilderAction
 ) : Function1<NegativeButton, Unit> {
 
-    /**
-     * Only sets the caption. No click listener is assigned, so cancelling runs no caller callback.
-     */
     override operator fun invoke(button: NegativeButton) {
         button.text = parent.component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption)
+        button.onClickListener = { _, _ -> parent.declineButtonAction?.invoke() }
     }
 }

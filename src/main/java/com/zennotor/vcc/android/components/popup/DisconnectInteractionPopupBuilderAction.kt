@@ -7,12 +7,13 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 
 /**
  * Configures the disconnect confirmation alert. The button actions keep a reference to this
- * instance so they read component and acceptButtonAction from it.
+ * instance so they read component and their button action from it.
  */
 class DisconnectInteractionPopupBuilderAction(
     val component: DemoNewPopupRenderingComponent,
     val message: String,
-    val acceptButtonAction: (() -> Unit)?
+    val acceptButtonAction: (() -> Unit)?,
+    val declineButtonAction: (() -> Unit)?
 ) : Function1<AlertDialogBuilder, Unit> {
 
     override operator fun invoke(builder: AlertDialogBuilder) {
