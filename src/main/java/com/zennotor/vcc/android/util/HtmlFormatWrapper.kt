@@ -18,8 +18,8 @@ import n.n_2
 class HtmlFormatWrapper: IHtmlFormatWrapper {
 
     /**
-     * One span instance per tag is created with the wrapper and reused for every match of that
-     * tag.
+     * One span instance per tag is created with the wrapper. Each match gets its own copy of it
+     * (a span set twice on one text only moves).
      */
     private data class SupportedTag(val element: String, val span: CharacterStyle) {
         val openingElement get() = '<'.toString() + element + '>'
@@ -57,18 +57,22 @@ class HtmlFormatWrapper: IHtmlFormatWrapper {
 
             while (!positionStack.isEmpty()) {
                 val positions = positionStack.pop()
-                spannable.setSpan(tag.span, positions.first, positions.second, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                spannable.setSpan(CharacterStyle.wrap(tag.span), positions.first, positions.second, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }
 
             Pattern.compile(n_2.a(30985) + tag.openingElement).matcher(spannable).run {
                 while (find()) {
                     spannable.delete(start(), end())
+                    // Restarts on the shortened text: the matcher would keep the old length and read
+                    // past its end.
+                    reset()
                 }
             }
 
             Pattern.compile(n_2.a(30985) + tag.closingElement).matcher(spannable).run {
                 while (find()) {
                     spannable.delete(start(), end())
+                    reset()
                 }
             }
         }
@@ -80,6 +84,7 @@ class HtmlFormatWrapper: IHtmlFormatWrapper {
                 val urlSpan = URLSpan(group(1))
                 spannable.setSpan(urlSpan, start(2), end(2), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 spannable.replace(start(), end(), group(2))
+                reset()
             }
         }
 
