@@ -145,7 +145,7 @@ fun <A : Number, B : String, R> checkNotNullOrInvalid(
 ): R? {
     // All three numbers must be non-null and neither 0 nor -1 before the strings are checked.
     // Otherwise the block is skipped and null is returned.
-    if (arg1 != null && arg1.toDouble() != 0.0 && arg1.toDouble() != -1.0 && arg2 != null && arg2.toDouble() != 0.0 && arg2.toDouble() != -1.0 && arg3 != null && arg3.toDouble() != 0.0 && arg3.toDouble() != -1.0) {
+    if (arg1 != null && arg1.isNotNullOrInvalid && arg2 != null && arg2.isNotNullOrInvalid && arg3 != null && arg3.isNotNullOrInvalid) {
         val invalidValue = StringTable.stringToken(2775)
         // Empty strings and the invalid token are both rejected.
         if (arg4 != null && arg4 != invalidValue && arg4.isNotEmpty() && arg5 != null && arg5 != invalidValue && arg5.isNotEmpty()) {
